@@ -1,0 +1,262 @@
+package app.ads;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.evtelin.connect.ConnectAppUser;
+import com.evtelin.connect.core.Callback;
+import com.evtelin.connect.dto.ReportEcpmDto;
+import com.zenberia.rmon.App;
+import com.zenberia.rmon.thinkevent.AdType;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import app.keys.KeyHolder;
+import app.report.AdReporter;
+import app.support.AppUtils;
+import app.support.DateUtils;
+import app.support.DebugLog;
+import app.ui.AdConfig;
+import app.ui.AppConfig;
+
+public class NewUserVideoAds {
+    public static NewUserVideoAds instance;
+
+    public final boolean debug = false;
+    public static AdConfig.AdEnvironment environment = AdConfig.AdEnvironment.DEVELOPMENT;
+    public static String codeId = AdConfig.AdCodeIds.codeIdFor(environment);
+    public boolean loading = false;
+    public TTFullScreenVideoAd ad;
+
+    public static NewUserVideoAds getInstance() {
+        if (instance == null) {
+            instance = new NewUserVideoAds();
+        }
+        if (AppConfig.info != null) {
+            // 首次时间距今超过一天
+            Date firstDate = DateUtils.parseDate(AppConfig.info.getFirstTime(), KeyHolder.get("", ""));
+            if (AppUtils.getCurrentTimeMillis() - firstDate.getTime() > TimeUnit.DAYS.toMillis(1)) {
+                environment = AdConfig.AdEnvironment.DEVELOPMENT;
+            }
+        }
+        codeId = AdConfig.AdCodeIds.codeIdFor(environment);
+        return instance;
+    }
+
+    public boolean isAdReady() {
+        return ad != null && ad.getMediationManager().isReady();
+    }
+
+    public void preload() {
+        loadAd(null);
+    }
+
+    public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
+        if (loading || isAdReady()) {
+            return;
+        }
+
+        loading = true;
+
+        // 设置广告参数
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(codeId) // 广告位ID
+                .setOrientation(1) // 竖屏
+                .setMediationAdSlot(new MediationAdSlot.Builder()
+                        .setMuted(true)
+                        .setVolume(0.7f)
+                        .setBidNotify(true)
+                        .build())
+                .build();
+
+        // 没有可加载 ad 的 activity
+        if (App.activities.isEmpty()) {
+            loading = false;
+            return;
+        }
+
+        // 加载广告
+        TTAdNative ttAdNative = TTAdSdk.getAdManager()
+                .createAdNative(App.activities.get(App.activities.size() - 1));
+        AdReporter.INSTANCE.reportRequest(KeyHolder.get("", ""), adSlot.getCodeId(), AdType.inter);
+        ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                loading = false;
+                DebugLog.logInfo(KeyHolder.get("", "") + code + KeyHolder.get("", "") + message);
+                AdReporter.INSTANCE.reportError(KeyHolder.get("", ""), adSlot.getCodeId(), environment.getLabel(), AdType.inter, message, code);
+                if (listener != null) {
+                    listener.onError(code, message);
+                }
+            }
+
+            @Override
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+                DebugLog.logInfo(KeyHolder.get("", ""));
+                if (listener != null) {
+                    listener.onFullScreenVideoAdLoad(ad);
+                }
+            }
+
+            @Override
+            public void onFullScreenVideoCached() {
+                DebugLog.logInfo(KeyHolder.get("", ""));
+                if (listener != null) {
+                    listener.onFullScreenVideoCached();
+                }
+            }
+
+            @Override
+            public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+                DebugLog.logInfo(KeyHolder.get("", ""));
+                NewUserVideoAds.this.ad = ad;
+                loading = false;
+                AdReporter.INSTANCE.reportRequest(KeyHolder.get("", ""), adSlot.getCodeId(), AdType.inter);
+                if (listener != null) {
+                    listener.onFullScreenVideoCached(ad);
+                }
+            }
+        });
+    }
+
+    public void showAd(Activity activity) {
+        showAd(activity, null);
+    }
+
+    public void showAd(Activity activity, @Nullable AdCallback callback) {
+        if (!isAdReady()) {
+            loadAd(new TTAdNative.FullScreenVideoAdListener() {
+                @Override
+                public void onError(int code, String message) {
+                    if (callback != null && activity != null && !activity.isFinishing()) {
+                        callback.fail();
+                    }
+                }
+
+                @Override
+                public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+                }
+
+                @Override
+                public void onFullScreenVideoCached() {
+                }
+
+                @Override
+                public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+                    if (activity != null && !activity.isFinishing()) {
+                        showAd(activity, callback);
+                    }
+                }
+            });
+            return;
+        }
+        TTFullScreenVideoAd showingAd = this.ad;
+        this.ad = null;
+        showingAd.setFullScreenVideoAdInteractionListener(new ReportingInteractionListener("", showingAd, callback));
+        showingAd.showFullScreenVideoAd(activity);
+    }
+
+    public static MediationAdEcpmInfo getEcpmInfo(TTFullScreenVideoAd ad) {
+        MediationBaseManager baseManager = ad.getMediationManager();
+        if (baseManager != null) {
+            return baseManager.getShowEcpm();
+        }
+        return new MediationAdEcpmInfo();
+    }
+
+    public class ReportingInteractionListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+
+        public String position;
+        public TTFullScreenVideoAd ad;
+        public AdCallback callback;
+
+        public ReportingInteractionListener(String position, @NonNull TTFullScreenVideoAd ad, @Nullable AdCallback callback) {
+            this.position = position;
+            this.ad = ad;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onAdShow() {
+            DebugLog.logInfo(KeyHolder.get("", ""));
+            // 广告展示成功后调用SDK的getShowEcpm()获取广告展示的ECPM信息并记录
+            MediationAdEcpmInfo ecpmInfo = getEcpmInfo(ad);
+            AdReporter.INSTANCE.reportShow(KeyHolder.get("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), position);
+
+            // 上报eCPM
+            ReportEcpmDto ecpmDto = new ReportEcpmDto();
+            // 这里注意使用MediationAdEcpmInfo的ecpm属性
+            ecpmDto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
+            // 这里注意使用MediationAdEcpmInfo的slotId属性
+            ecpmDto.setCodeLoc(ecpmInfo.getSlotId());
+            ConnectAppUser.reportEcpm(ecpmDto, new Callback<Void>() {
+                @Override
+                public void ok(Void aVoid) {
+
+                }
+
+                @Override
+                public void error(Integer integer, String s) {
+
+                }
+
+                @Override
+                public void warn(Integer integer, String s) {
+
+                }
+            });
+            if (callback != null) {
+                callback.show();
+            }
+        }
+
+        @Override
+        public void onAdVideoBarClick() {
+            DebugLog.logInfo(KeyHolder.get("", ""));
+            AdReporter.INSTANCE.reportRequest(KeyHolder.get("", ""), codeId, AdType.inter);
+        }
+
+        @Override
+        public void onAdClose() {
+            DebugLog.logInfo(KeyHolder.get("", ""));
+            final MediationAdEcpmInfo ecpmInfo = getEcpmInfo(ad);
+            if (ecpmInfo != null) {
+                AdReporter.INSTANCE.reportShow(KeyHolder.get("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), position);
+            }
+            if (ad.getMediationManager() != null) {
+                ad.getMediationManager().destroy();
+            }
+            if (callback != null) {
+                callback.close();
+            }
+        }
+
+        @Override
+        public void onVideoComplete() {
+            DebugLog.logInfo(KeyHolder.get("", ""));
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            DebugLog.logInfo(KeyHolder.get("", ""));
+        }
+    }
+
+    public interface AdCallback {
+        void fail();
+        void show();
+        void close();
+    }
+}

@@ -1,0 +1,72 @@
+package app.cache.key;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Collection;
+
+import app.resource.AppConfig;
+import app.strings.KeyBuilder;
+
+@SuppressWarnings("unchecked")
+public class MultiTransformation<T> implements Transformation<T> {
+  public final Collection<? extends Transformation<T>> models;
+
+  @SafeVarargs
+  public MultiTransformation(@NonNull Transformation<T>... transformations) {
+    if (transformations.length == 0) {
+      throw new IllegalArgumentException(KeyBuilder.build("", ""));
+    }
+    this.models = Arrays.asList(transformations);
+  }
+
+  public MultiTransformation(@NonNull Collection<? extends Transformation<T>> transformations) {
+    if (transformations.isEmpty()) {
+      throw new IllegalArgumentException(KeyBuilder.build("", ""));
+    }
+    this.models = transformations;
+  }
+
+  @NonNull
+  @Override
+  public AppConfig<T> transform(@NonNull Context context, @NonNull AppConfig<T> resource, int outWidth, int outHeight) {
+    AppConfig<T> previous = resource;
+
+    for (Transformation<T> transformation : models) {
+      AppConfig<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
+
+
+      if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
+        previous.recycle();
+      }
+
+      previous = transformed;
+    }
+
+    return previous;
+  }
+
+  @Override
+  public void updateDigest(@NonNull MessageDigest messageDigest) {
+    for (Transformation<T> transformation : models) {
+      transformation.updateDigest(messageDigest);
+    }
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof MultiTransformation) {
+      MultiTransformation<?> other = (MultiTransformation<?>) o;
+      return models.equals(other.models);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return models.hashCode();
+  }
+}

@@ -1,0 +1,50 @@
+package app.ipc;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import decoder.StringDecoder;
+
+public interface IAppInfoQuery extends IInterface {
+    String queryAppInfo(String first, String second, String third) throws RemoteException;
+
+    public abstract static class Stub extends Binder implements IAppInfoQuery {
+        public static final int transactionCode = 0;
+
+        public static class Proxy2 implements IAppInfoQuery {
+            public IBinder remote;
+
+            public Proxy2(IBinder remote) {
+                this.remote = remote;
+            }
+
+            @Override
+            public String queryAppInfo(String first, String second, String third) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+
+                try {
+                    data.writeInterfaceToken(StringDecoder.decode("", ""));
+                    data.writeString(first);
+                    data.writeString(second);
+                    data.writeString(third);
+                    this.remote.transact(1, data, reply, 0);
+                    reply.readException();
+                    String result = reply.readString();
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this.remote;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ipc;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import decoder.StringDecoder;
+
+public interface IRemoteInfo extends IInterface {
+    String getRemoteInfo() throws RemoteException;
+
+    public abstract static class Stub extends Binder implements IRemoteInfo {
+        public static final int transactionCode = 0;
+
+        public static class Proxy2 implements IRemoteInfo {
+            public IBinder remote;
+
+            public Proxy2(IBinder remote) {
+                this.remote = remote;
+            }
+
+            @Override
+            public String getRemoteInfo() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+
+                String result;
+                try {
+                    data.writeInterfaceToken(StringDecoder.decode("", ""));
+                    this.remote.transact(1, data, reply, 0);
+                    reply.readException();
+                    result = reply.readString();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+
+                return result;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this.remote;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.telemetry;
+
+public final class FlushOnEventListener implements SessionFilters.Visitor {
+   @Override
+   public void visit(final AppConfig tracker) {
+      AppExecutors.executor.execute(new Runnable() {
+         @Override
+         public void run() {
+            ConfigStore config;
+            if (tracker.isEngineBlocked(Strings.StringDecoder.decode("", ""))) {
+               config = null;
+            } else {
+               config = tracker.engine.configStore;
+            }
+
+            if (config != null && !config.enabled && !config.primaryStore.getBoolean(Strings.StringDecoder.decode("", ""), false)) {
+               tracker.flush();
+            }
+
+         }
+      });
+   }
+}

@@ -1,0 +1,129 @@
+package app.telemetry;
+
+import android.text.TextUtils;
+
+import java.util.Iterator;
+
+import app.sdk.AppIdentity;
+import app.sdk.SdkCore;
+import app.strings.StringDecoder;
+import app.util.StringBuilderHelper;
+
+public final class SessionFilters {
+
+    public static Predicate activeFilter = new Predicate() {
+        @Override
+        public boolean test(AppConfig appConfig) {
+            return appConfig.isActive();
+        }
+    };
+
+    public static Predicate runningFilter = new Predicate() {
+        @Override
+        public boolean test(AppConfig appConfig) {
+            return appConfig.getConfigManager() != null && appConfig.getConfigManager().isEnabled();
+        }
+    };
+
+    public static Predicate idleFilter = new Predicate() {
+        @Override
+        public boolean test(AppConfig appConfig) {
+            return !(appConfig.getConfigManager() != null && appConfig.getConfigManager().isBlocked());
+        }
+    };
+
+    public static AppConfig findByName(String appName) {
+        if (TextUtils.isEmpty(appName)) {
+            return null;
+        }
+        for (AppConfig appConfig : AppConfig.INSTANCES) {
+            if (appName.equals(appConfig.appId)) {
+                return appConfig;
+            }
+        }
+        return null;
+    }
+
+    public static String buildKey(AppIdentity data, String prefix) {
+        if (SdkCore.getCurrent() == data) {
+            return prefix;
+        }
+        return StringBuilderHelper.create(prefix).append(StringDecoder.decode("", "")).append(data.getAppId()).toString();
+    }
+
+    public interface Visitor {
+        void visit(AppConfig appConfig);
+    }
+
+    public interface Predicate {
+        boolean test(AppConfig appConfig);
+    }
+
+    public interface ValueFactory {
+        BaseEvent create();
+    }
+
+    public static void forEachSession(Visitor visitor) {
+        for (AppConfig appConfig : AppConfig.INSTANCES) {
+            visitor.visit(appConfig);
+        }
+    }
+
+    public static void applyToMatching(ValueFactory factory, Predicate predicate) {
+        BaseEvent proto = null;
+        for (AppConfig appConfig : AppConfig.INSTANCES) {
+            if (predicate.test(appConfig)) {
+                if (proto == null) {
+                    proto = factory.create();
+                }
+                appConfig.addEvent(proto.clone());
+            }
+        }
+    }
+
+    public static void applyCopyToMatching(BaseEvent prototype, Predicate predicate) {
+        for (AppConfig appConfig : AppConfig.INSTANCES) {
+            if (predicate.test(appConfig)) {
+                appConfig.addEvent(prototype.clone());
+            }
+        }
+    }
+
+    public static void setAllArgs(String[] args) {
+        for (AppConfig appConfig : AppConfig.INSTANCES) {
+            appConfig.setArgs(args.clone());
+        }
+    }
+
+    public static boolean anyMatches(Predicate predicate) {
+        for (AppConfig appConfig : AppConfig.INSTANCES) {
+            if (predicate.test(appConfig)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean containsName(String name) {
+        boolean found;
+        if (!TextUtils.isEmpty(name)) {
+            Iterator iterator = AppConfig.INSTANCES.iterator();
+            while (true) {
+                if (iterator.hasNext()) {
+                    if (name.equals(((AppConfig) iterator.next()).appId)) {
+                        found = true;
+                        break;
+                    }
+                } else {
+                    found = false;
+                    break;
+                }
+            }
+            if (!found) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,47 @@
+package com.dorlarex.libui.ui.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import decoder.StringDecoder
+
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
+    companion object {
+        private val TAG = StringDecoder.decode("", "")
+    }
+    lateinit var binding: VB
+    lateinit var mActivity: Activity
+
+    private fun getConfigurationContext(context: Context): Context {
+        val configuration: Configuration = context.resources.getConfiguration()
+        configuration.fontScale = 1.0f
+        return context.createConfigurationContext(configuration)
+    }
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = getVB()
+        setContentView(binding.root)
+        mActivity = this
+        init()
+    }
+
+    abstract fun getVB(): VB
+
+    abstract fun init()
+    fun openActivity(`package`: Context, cls: Class<*>?) {
+        val intent = Intent(`package`, cls)
+        `package`.startActivity(intent)
+    }
+
+    public override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    public override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(getConfigurationContext(newBase))
+    }
+}

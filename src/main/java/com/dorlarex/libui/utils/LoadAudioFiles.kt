@@ -1,0 +1,5 @@
+package com.dorlarex.libui.utils
+
+internal suspend fun LoadAudioFiles(helper: WeiXinCleanHelper): List<DeepCleanHelper.AudioItem> {
+    return helper.getAudioFiles()
+}

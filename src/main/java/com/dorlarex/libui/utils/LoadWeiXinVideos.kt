@@ -1,0 +1,5 @@
+package com.dorlarex.libui.utils
+
+internal suspend fun LoadWeiXinVideos(helper: WeiXinCleanHelper): List<DeepCleanHelper.MediaItem> {
+    return helper.getWeiXinMedia(isVideo = true)
+}

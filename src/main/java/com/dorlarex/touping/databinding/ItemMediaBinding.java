@@ -1,0 +1,120 @@
+package com.dorlarex.touping.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorlarex.touping.R;
+
+import keys.KeyHolder;
+
+public final class ItemMediaBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView fifeImage;
+
+  @NonNull
+  public final TextView placeholders;
+
+  @NonNull
+  public final TextView screenCasting;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView tvFileName;
+
+  @NonNull
+  public final TextView tvFileSize;
+
+  private ItemMediaBinding(@NonNull LinearLayout rootView, @NonNull ImageView fifeImage,
+      @NonNull TextView placeholders, @NonNull TextView screenCasting,
+      @NonNull TextView tvDuration, @NonNull TextView tvFileName, @NonNull TextView tvFileSize) {
+    this.rootView = rootView;
+    this.fifeImage = fifeImage;
+    this.placeholders = placeholders;
+    this.screenCasting = screenCasting;
+    this.tvDuration = tvDuration;
+    this.tvFileName = tvFileName;
+    this.tvFileSize = tvFileSize;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMediaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_media, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMediaBinding bind(@NonNull View rootView) {
+    // The id is set before each lookup so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.fifeImage;
+      ImageView fifeImage = rootView.findViewById(id);
+      if (fifeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.placeholders;
+      TextView placeholders = rootView.findViewById(id);
+      if (placeholders == null) {
+        break missingId;
+      }
+
+      id = R.id.screenCasting;
+      TextView screenCasting = rootView.findViewById(id);
+      if (screenCasting == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_Duration;
+      TextView tvDuration = rootView.findViewById(id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_file_name;
+      TextView tvFileName = rootView.findViewById(id);
+      if (tvFileName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_file_size;
+      TextView tvFileSize = rootView.findViewById(id);
+      if (tvFileSize == null) {
+        break missingId;
+      }
+
+      return new ItemMediaBinding((LinearLayout) rootView, fifeImage, placeholders, screenCasting,
+          tvDuration, tvFileName, tvFileSize);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(KeyHolder.decode("", "").concat(missingId));
+  }
+}

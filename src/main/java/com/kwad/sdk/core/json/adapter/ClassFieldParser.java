@@ -1,0 +1,85 @@
+package com.kwad.sdk.core.json.adapter;
+
+public final class ClassFieldParser implements com.kwad.sdk.core.JsonConverter {
+    @Override
+    public final void fromJson(com.kwad.sdk.core.JsonModel jsonModel, org.json.JSONObject jsonObject) {
+        parseClassField((com.kwad.sdk.report.model.ReflectNode.MatrixTemplateInfo) jsonModel, jsonObject);
+    }
+
+    @Override
+    public final org.json.JSONObject toJson(com.kwad.sdk.core.JsonModel jsonModel, org.json.JSONObject jsonObject) {
+        return buildClassFieldJson((com.kwad.sdk.report.model.ReflectNode.MatrixTemplateInfo) jsonModel, jsonObject);
+    }
+
+    private static void parseClassField(com.kwad.sdk.report.model.ReflectNode.MatrixTemplateInfo matrixTemplateInfo, org.json.JSONObject jSONObject) {
+        if (jSONObject == null) {
+            return;
+        }
+        matrixTemplateInfo.moduleName = jSONObject.optString(KeyLookup.StringDecoder.decode("", ""));
+        // optString yields the text "null" for a JSON null; store it as empty
+        if (org.json.JSONObject.NULL.toString().equals(matrixTemplateInfo.moduleName)) {
+            matrixTemplateInfo.moduleName = "";
+        }
+        matrixTemplateInfo.methodName = jSONObject.optString(KeyLookup.StringDecoder.decode("", ""));
+        if (org.json.JSONObject.NULL.toString().equals(matrixTemplateInfo.methodName)) {
+            matrixTemplateInfo.methodName = "";
+        }
+        matrixTemplateInfo.signature = jSONObject.optString(KeyLookup.StringDecoder.decode("", ""));
+        if (org.json.JSONObject.NULL.toString().equals(matrixTemplateInfo.signature)) {
+            matrixTemplateInfo.signature = "";
+        }
+        matrixTemplateInfo.aliases = new java.util.ArrayList();
+        org.json.JSONArray optJSONArray = jSONObject.optJSONArray(KeyLookup.StringDecoder.decode("", ""));
+        if (optJSONArray != null) {
+            for (int i = 0; i < optJSONArray.length(); i++) {
+                matrixTemplateInfo.aliases.add((String) optJSONArray.opt(i));
+            }
+        }
+        matrixTemplateInfo.fieldName = jSONObject.optString(KeyLookup.StringDecoder.decode("", ""));
+        if (org.json.JSONObject.NULL.toString().equals(matrixTemplateInfo.fieldName)) {
+            matrixTemplateInfo.fieldName = "";
+        }
+        matrixTemplateInfo.className = jSONObject.optString(KeyLookup.StringDecoder.decode("", ""));
+        if (org.json.JSONObject.NULL.toString().equals(matrixTemplateInfo.className)) {
+            matrixTemplateInfo.className = "";
+        }
+        matrixTemplateInfo.children = new java.util.ArrayList();
+        org.json.JSONArray optJSONArray2 = jSONObject.optJSONArray(KeyLookup.StringDecoder.decode("", ""));
+        if (optJSONArray2 != null) {
+            for (int i2 = 0; i2 < optJSONArray2.length(); i2++) {
+                com.kwad.sdk.report.model.ReflectNode.MatrixTemplateInfo matrixTemplateInfo2 = new com.kwad.sdk.report.model.ReflectNode.MatrixTemplateInfo();
+                matrixTemplateInfo2.parseJson(optJSONArray2.optJSONObject(i2));
+                matrixTemplateInfo.children.add(matrixTemplateInfo2);
+            }
+        }
+    }
+
+    private static org.json.JSONObject buildClassFieldJson(com.kwad.sdk.report.model.ReflectNode.MatrixTemplateInfo matrixTemplateInfo, org.json.JSONObject jSONObject) {
+        if (jSONObject == null) {
+            jSONObject = new org.json.JSONObject();
+        }
+        String str = matrixTemplateInfo.moduleName;
+        if (str != null && !str.equals("")) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), matrixTemplateInfo.moduleName);
+        }
+        String str2 = matrixTemplateInfo.methodName;
+        if (str2 != null && !str2.equals("")) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), matrixTemplateInfo.methodName);
+        }
+        String str3 = matrixTemplateInfo.signature;
+        if (str3 != null && !str3.equals("")) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), matrixTemplateInfo.signature);
+        }
+        com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), matrixTemplateInfo.aliases);
+        String str4 = matrixTemplateInfo.fieldName;
+        if (str4 != null && !str4.equals("")) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), matrixTemplateInfo.fieldName);
+        }
+        String str5 = matrixTemplateInfo.className;
+        if (str5 != null && !str5.equals("")) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), matrixTemplateInfo.className);
+        }
+        com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), matrixTemplateInfo.children);
+        return jSONObject;
+    }
+}

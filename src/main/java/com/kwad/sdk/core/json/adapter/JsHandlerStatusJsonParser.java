@@ -1,0 +1,33 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.components.core.webview.jshandler.JsStatusHandler.JsHandlerStatusModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.utils.JsonUtils;
+
+import org.json.JSONObject;
+
+public final class JsHandlerStatusJsonParser implements JsonConverter {
+    @Override
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
+        JsHandlerStatusModel jsHandlerStatusModel = (JsHandlerStatusModel) jsonModel;
+        if (jSONObject != null) {
+            jsHandlerStatusModel.status = jSONObject.optInt(KeyLookup.StringDecoder.decode("", ""));
+        }
+    }
+
+    @Override
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
+        JSONObject jSONObject2;
+        JsHandlerStatusModel jsHandlerStatusModel = (JsHandlerStatusModel) jsonModel;
+        if (jSONObject == null) {
+            jSONObject2 = new JSONObject();
+        } else {
+            jSONObject2 = jSONObject;
+        }
+        if (jsHandlerStatusModel.status != 0) {
+            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), jsHandlerStatusModel.status);
+        }
+        return jSONObject2;
+    }
+}

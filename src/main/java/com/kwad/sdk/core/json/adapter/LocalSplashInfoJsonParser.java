@@ -1,0 +1,38 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.components.ad.splashscreen.local.LocalSplashInfo;
+import com.kwad.sdk.core.JsonModel;
+
+import decoder.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class LocalSplashInfoJsonParser implements com.kwad.sdk.core.JsonConverter {
+    @Override
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
+        LocalSplashInfo localSplashInfo = (LocalSplashInfo) jsonModel;
+    if (jSONObject == null) {
+        return;
+    }
+    localSplashInfo.lastShowTime = jSONObject.optLong(StringDecoder.decode("", ""));
+    localSplashInfo.showCount = jSONObject.optInt(StringDecoder.decode("", ""));
+    }
+
+    @Override
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
+        LocalSplashInfo localSplashInfo = (LocalSplashInfo) jsonModel;
+        JSONObject obj = jSONObject;
+    if (obj == null) {
+        obj = new JSONObject();
+    }
+    long j = localSplashInfo.lastShowTime;
+    if (j != 0) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), localSplashInfo.lastShowTime);
+    }
+    int i = localSplashInfo.showCount;
+    if (i != 0) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), localSplashInfo.showCount);
+    }
+    return obj;
+    }
+}

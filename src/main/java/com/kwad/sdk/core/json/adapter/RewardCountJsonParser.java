@@ -1,0 +1,36 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.components.ad.reward.model.RewardCountModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.utils.JsonUtils;
+
+import org.json.JSONObject;
+
+public final class RewardCountJsonParser implements JsonConverter {
+    @Override
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
+        RewardCountModel rewardCountModel = (RewardCountModel) jsonModel;
+        if (jSONObject != null) {
+            rewardCountModel.count = jSONObject.optInt(KeyLookup.StringDecoder.decode("", ""), new Integer(KeyLookup.StringDecoder.decode("", "")).intValue());
+            rewardCountModel.type = jSONObject.optInt(KeyLookup.StringDecoder.decode("", ""));
+        }
+    }
+
+    @Override
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
+        JSONObject jSONObject2;
+        RewardCountModel rewardCountModel = (RewardCountModel) jsonModel;
+        if (jSONObject == null) {
+            jSONObject2 = new JSONObject();
+        } else {
+            jSONObject2 = jSONObject;
+        }
+        // written even when zero, since parsing falls back to a non-zero default
+        JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), rewardCountModel.count);
+        if (rewardCountModel.type != 0) {
+            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), rewardCountModel.type);
+        }
+        return jSONObject2;
+    }
+}

@@ -1,0 +1,81 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.sdk.commercial.smallApp.SmallAppInfo;
+import com.kwad.sdk.core.JsonModel;
+
+import decoder.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class SmallAppInfoJsonParser implements com.kwad.sdk.core.JsonConverter {
+    @Override
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
+        SmallAppInfo smallAppInfo = (SmallAppInfo) jsonModel;
+    if (jSONObject == null) {
+        return;
+    }
+    smallAppInfo.status = jSONObject.optInt(StringDecoder.decode("", ""));
+    smallAppInfo.url = jSONObject.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(smallAppInfo.url)) {
+        smallAppInfo.url = "";
+    }
+    smallAppInfo.title = jSONObject.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(smallAppInfo.title)) {
+        smallAppInfo.title = "";
+    }
+    smallAppInfo.subtitle = jSONObject.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(smallAppInfo.subtitle)) {
+        smallAppInfo.subtitle = "";
+    }
+    smallAppInfo.iconUrl = jSONObject.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(smallAppInfo.iconUrl)) {
+        smallAppInfo.iconUrl = "";
+    }
+    smallAppInfo.appName = jSONObject.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(smallAppInfo.appName)) {
+        smallAppInfo.appName = "";
+    }
+    smallAppInfo.buttonText = jSONObject.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(smallAppInfo.buttonText)) {
+        smallAppInfo.buttonText = "";
+    }
+    }
+
+    @Override
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
+        SmallAppInfo smallAppInfo = (SmallAppInfo) jsonModel;
+        JSONObject obj = jSONObject;
+    if (obj == null) {
+        obj = new JSONObject();
+    }
+    int i = smallAppInfo.status;
+    if (i != 0) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.status);
+    }
+    String str = smallAppInfo.url;
+    if (str != null && !str.equals("")) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.url);
+    }
+    str = smallAppInfo.title;
+    if (str != null && !str.equals("")) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.title);
+    }
+    str = smallAppInfo.subtitle;
+    if (str != null && !str.equals("")) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.subtitle);
+    }
+    str = smallAppInfo.iconUrl;
+    if (str != null && !str.equals("")) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.iconUrl);
+    }
+    str = smallAppInfo.appName;
+    if (str != null && !str.equals("")) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.appName);
+    }
+    str = smallAppInfo.buttonText;
+    if (str != null && !str.equals("")) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.buttonText);
+    }
+    return obj;
+    }
+}

@@ -1,0 +1,43 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.response.model.AdProductInfo;
+
+import decoder.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class SpikeInfoJsonParser implements com.kwad.sdk.core.JsonConverter {
+    @Override
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
+        AdProductInfo.SpikeInfo spikeInfo = (AdProductInfo.SpikeInfo) jsonModel;
+    if (jSONObject == null) {
+        return;
+    }
+    spikeInfo.endTime = jSONObject.optLong(StringDecoder.decode("", ""));
+    spikeInfo.soldStock = jSONObject.optInt(StringDecoder.decode("", ""));
+    spikeInfo.originalStock = jSONObject.optInt(StringDecoder.decode("", ""));
+    }
+
+    @Override
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
+        AdProductInfo.SpikeInfo spikeInfo = (AdProductInfo.SpikeInfo) jsonModel;
+        JSONObject obj = jSONObject;
+    if (obj == null) {
+        obj = new JSONObject();
+    }
+    long j = spikeInfo.endTime;
+    if (j != 0) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), spikeInfo.endTime);
+    }
+    int i = spikeInfo.soldStock;
+    if (i != 0) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), spikeInfo.soldStock);
+    }
+    i = spikeInfo.originalStock;
+    if (i != 0) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), spikeInfo.originalStock);
+    }
+    return obj;
+    }
+}

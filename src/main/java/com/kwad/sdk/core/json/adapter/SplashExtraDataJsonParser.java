@@ -1,0 +1,43 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.internal.api.SplashExtraDataImpl;
+
+import decoder.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class SplashExtraDataJsonParser implements com.kwad.sdk.core.JsonConverter {
+    @Override
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
+        SplashExtraDataImpl splashExtraDataImpl = (SplashExtraDataImpl) jsonModel;
+    if (jSONObject == null) {
+        return;
+    }
+    splashExtraDataImpl.disableShake = jSONObject.optBoolean(StringDecoder.decode("", ""));
+    splashExtraDataImpl.disableRotate = jSONObject.optBoolean(StringDecoder.decode("", ""));
+    splashExtraDataImpl.disableSlide = jSONObject.optBoolean(StringDecoder.decode("", ""));
+    }
+
+    @Override
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
+        SplashExtraDataImpl splashExtraDataImpl = (SplashExtraDataImpl) jsonModel;
+        JSONObject obj = jSONObject;
+    if (obj == null) {
+        obj = new JSONObject();
+    }
+    boolean z = splashExtraDataImpl.disableShake;
+    if (z) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), splashExtraDataImpl.disableShake);
+    }
+    z = splashExtraDataImpl.disableRotate;
+    if (z) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), splashExtraDataImpl.disableRotate);
+    }
+    z = splashExtraDataImpl.disableSlide;
+    if (z) {
+        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), splashExtraDataImpl.disableSlide);
+    }
+    return obj;
+    }
+}

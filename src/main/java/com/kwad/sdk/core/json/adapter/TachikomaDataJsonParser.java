@@ -1,0 +1,36 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.components.core.webview.tachikoma.model.TachikomaDataModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.utils.JsonUtils;
+
+import org.json.JSONObject;
+
+public final class TachikomaDataJsonParser implements JsonConverter {
+    @Override
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
+        TachikomaDataModel tachikomaDataModel = (TachikomaDataModel) jsonModel;
+        if (jSONObject != null) {
+            tachikomaDataModel.data = jSONObject.optString(KeyLookup.StringDecoder.decode("", ""));
+            if (JSONObject.NULL.toString().equals(tachikomaDataModel.data)) {
+                tachikomaDataModel.data = "";
+            }
+        }
+    }
+
+    @Override
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
+        JSONObject jSONObject2;
+        TachikomaDataModel tachikomaDataModel = (TachikomaDataModel) jsonModel;
+        if (jSONObject == null) {
+            jSONObject2 = new JSONObject();
+        } else {
+            jSONObject2 = jSONObject;
+        }
+        if (tachikomaDataModel.data != null && !tachikomaDataModel.data.equals("")) {
+            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), tachikomaDataModel.data);
+        }
+        return jSONObject2;
+    }
+}

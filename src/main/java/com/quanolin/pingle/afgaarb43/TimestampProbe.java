@@ -1,0 +1,63 @@
+package com.quanolin.pingle.afgaarb43;
+
+import codec.StringDecoder;
+
+import java.util.Date;
+
+public class TimestampProbe {
+    
+    public void throwWrappedFailure() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    
+    public void printClockStatusFirst() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    
+    public void throwWrappedException() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    
+    public void throwWrappedFailureAgain() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    
+    public static void printBannerFirst(String[] xs) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    
+    public Date createTimestamp() {
+        return new Date();
+    }
+
+    
+    public Date createTimestampAgain() {
+        return new Date();
+    }
+
+    
+}

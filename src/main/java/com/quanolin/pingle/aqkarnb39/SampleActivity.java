@@ -1,0 +1,60 @@
+package com.quanolin.pingle.aqkarnb39;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import decoder.StringDecoder;
+
+import java.util.Date;
+
+public class SampleActivity extends Activity {
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.wef_com_quanolin_pingle_aqkarnb39_activity_rcgroi8);
+    }
+
+    public void compareClockTicks() {
+        long lastTimingMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < lastTimingMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == lastTimingMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public static void main(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public Date createDateFirst() {
+        return new Date();
+    }
+
+    public Date createDateSecond() {
+        return new Date();
+    }
+
+    public void loopTenTimes() {
+        for (int i = 0; i < 10; ++i) {
+
+        }
+    }
+
+    public Date createDateThird() {
+        return new Date();
+    }
+}

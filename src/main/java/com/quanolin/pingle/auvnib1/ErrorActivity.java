@@ -1,0 +1,84 @@
+package com.quanolin.pingle.auvnib1;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import strings.StringDecoder;
+
+import java.util.Date;
+
+public class ErrorActivity extends Activity {
+    
+    
+    public static void banner(String[] args) {
+        System.out.println(StringDecoder.decode(
+                "",
+                ""
+        ));
+    }
+    
+    public Date getCurrentDate() {
+        return new Date();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_quanolin_pingle_auvnib1_activity_rdbxbh7);
+    }
+    public static void printFooter(String[] args) {
+        System.out.println(StringDecoder.decode(
+                "",
+                ""
+        ));
+    }
+     public void reportClockDrift() {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println(StringDecoder.decode(
+                    "",
+                    ""
+            ));
+        } else if (
+                System.currentTimeMillis() == start) {
+            System.out.println(StringDecoder.decode(
+                    "",
+                    ""
+            ));
+        } else {
+            System.out.println(StringDecoder.decode(
+                    "",
+                    ""
+            ));
+        }
+    }
+    
+      public void spinWait() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+      
+      public void throwLogged() {
+        try {
+            throw new Exception(StringDecoder.decode(
+                    "",
+                    ""
+            ));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode(
+                    "",
+                    ""
+            ));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    
+}

@@ -1,0 +1,47 @@
+package com.quanolin.pingle.bwuswvb47;
+
+import strings.StringDecoder;
+
+public class LoopTimer {
+    
+    public void compareClockTime() {
+        long anchor = System.currentTimeMillis();
+        if (System.currentTimeMillis() < anchor) { System.out.println(StringDecoder.decode("", "")); return; }
+        if (System.currentTimeMillis() == anchor) { System.out.println(StringDecoder.decode("", "")); return; }
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception error) {
+            throw new RuntimeException(error);
+        }
+    }
+
+    public void spinTenTimes() {
+        for (int slot = 0; slot < 10; slot++) {
+        }
+    }
+
+    public void pauseTenTimes() {
+        for (int slot = 0; slot < 10; slot++) {
+        }
+    }
+
+    public void idleTenTimes() {
+        for (int slot = 0; slot < 10; slot++) {
+        }
+    }
+
+    public void waitTenTimes() {
+        for (int slot = 0; slot < 10; slot++) {
+        }
+    }
+
+    public void countToTen() {
+        for (int slot = 0; slot < 10; slot++) {
+        }
+    }
+
+}

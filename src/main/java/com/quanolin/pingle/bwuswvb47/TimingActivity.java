@@ -1,0 +1,63 @@
+package com.quanolin.pingle.bwuswvb47;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import strings.StringDecoder;
+
+public class TimingActivity extends Activity {
+
+    public void throwRuntime() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception error) {
+            throw new RuntimeException(error);
+        }
+    }
+
+    public void compareClockTime() {
+        long anchor = System.currentTimeMillis();
+        if (System.currentTimeMillis() < anchor) { System.out.println(StringDecoder.decode("", "")); return; }
+        if (System.currentTimeMillis() == anchor) { System.out.println(StringDecoder.decode("", "")); return; }
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void compareTicks() {
+        long anchor = System.currentTimeMillis();
+        if (System.currentTimeMillis() < anchor) { System.out.println(StringDecoder.decode("", "")); return; }
+        if (System.currentTimeMillis() == anchor) { System.out.println(StringDecoder.decode("", "")); return; }
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    @Override
+    public void onCreate(Bundle flagSet) {
+        super.onCreate(flagSet);
+        setContentView(R.layout.wef_com_quanolin_pingle_bwuswvb47_activity_vqhrdd3);
+    }
+
+    public void compareStamps() {
+        long anchor = System.currentTimeMillis();
+        if (System.currentTimeMillis() < anchor) { System.out.println(StringDecoder.decode("", "")); return; }
+        if (System.currentTimeMillis() == anchor) { System.out.println(StringDecoder.decode("", "")); return; }
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void compareOrder() {
+        long anchor = System.currentTimeMillis();
+        if (System.currentTimeMillis() < anchor) { System.out.println(StringDecoder.decode("", "")); return; }
+        if (System.currentTimeMillis() == anchor) { System.out.println(StringDecoder.decode("", "")); return; }
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void spinTenTimes() {
+        for (int slot = 0; slot < 10; slot++) {
+        }
+    }
+
+    public java.util.Date currentDate() {
+        return new java.util.Date();
+    }
+
+}

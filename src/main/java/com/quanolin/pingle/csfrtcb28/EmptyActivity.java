@@ -1,0 +1,62 @@
+package com.quanolin.pingle.csfrtcb28;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import strings.StringDecoder;
+
+import java.util.Date;
+
+public class EmptyActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_quanolin_pingle_csfrtcb28_activity_jjlizj9);
+    }
+    public static void printNotice(String[] values) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    public Date getCurrentDate() {
+        return new Date();
+    }
+    public Date getSystemDate() {
+        return new Date();
+    }
+    public void compareClockTimes() {
+        long reference = System.currentTimeMillis();
+        if (System.currentTimeMillis() < reference) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == reference) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    public void compareClockTimesAlt() {
+        long reference = System.currentTimeMillis();
+        if (System.currentTimeMillis() < reference) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == reference) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    public void compareClockTimesLast() {
+        long reference = System.currentTimeMillis();
+        if (System.currentTimeMillis() < reference) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == reference) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    public void throwWrapped() {
+        try { throw new Exception(StringDecoder.decode("", "")); }
+        catch (Exception ex) { throw new RuntimeException(ex); }
+    }
+}

@@ -1,0 +1,60 @@
+package com.quanolin.pingle.csfrtcb28;
+
+import decoder.StringDecoder;
+
+/**
+ * 错误处理工具类，用于异常包装。
+ */
+public class ErrorHelper {
+
+    // 先记下当前时间，再与重新读取的时间比较，按结果输出
+    public void compareClock() {
+        long t1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t1) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == t1) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    // 空循环
+    public void spinLoop() {
+        for (int i = 0; i < 10; i++) { }
+    }
+
+    // 空循环
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) { }
+    }
+
+    // 抛出异常并包装为 RuntimeException
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    // 抛出异常并包装为 RuntimeException
+    public void raiseError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    // 输出一条消息
+    public static void printBanner(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    // 输出一条消息
+    public static void printNotice(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.quanolin.pingle.csfrtcb28;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import decoder.StringDecoder;
+
+import java.util.Date;
+
+public class ThrowingActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_quanolin_pingle_csfrtcb28_activity_ttcqoi8);
+    }
+
+    // 返回当前时间
+    public Date currentDate() {
+        return new Date();
+    }
+
+    // 返回当前时间
+    public Date newDate() {
+        return new Date();
+    }
+
+    // 空循环
+    public void spinLoop() {
+        for (int i = 0; i < 10; i++) { }
+    }
+
+    // 空循环
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) { }
+    }
+
+    // 抛出异常并包装为 RuntimeException
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    // 抛出异常并包装为 RuntimeException
+    public void failWithCause() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    // 抛出异常并包装为 RuntimeException
+    public void raiseError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.quanolin.pingle.csfrtcb28;
+
+import strings.StringDecoder;
+
+import java.util.Date;
+
+public class TimeHelperFive {
+    public void compareClockTimes() {
+        long reference = System.currentTimeMillis();
+        if (System.currentTimeMillis() < reference) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == reference) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    public void throwWrapped() {
+        try { throw new Exception(StringDecoder.decode("", "")); }
+        catch (Exception ex) { throw new RuntimeException(ex); }
+    }
+    public void throwWrappedAlt() {
+        try { throw new Exception(StringDecoder.decode("", "")); }
+        catch (Exception ex) { throw new RuntimeException(ex); }
+    }
+    public void throwWrappedLast() {
+        try { throw new Exception(StringDecoder.decode("", "")); }
+        catch (Exception ex) { throw new RuntimeException(ex); }
+    }
+    public void compareClockTimesAlt() {
+        long reference = System.currentTimeMillis();
+        if (System.currentTimeMillis() < reference) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == reference) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    public void idleTenTimes() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+    public Date getCurrentDate() {
+        return new Date();
+    }
+}

@@ -1,0 +1,94 @@
+package com.quanolin.pingle.demo;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import strings.StringDecoder;
+
+import java.util.Date;
+
+public class FourthActivity extends Activity
+{
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_quanolin_pingle_jrpnxr17_activity_yhldfg6);
+    }
+
+
+    public void failAndWrap()
+    {
+        try
+        {
+            throw new Exception(StringDecoder.decode("", ""));
+        }
+        catch (Exception e)
+        {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void checkClock()
+    {
+        long time = 0;
+        time = System.currentTimeMillis();
+
+        if(System.currentTimeMillis() < time)
+        {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+        else if(System.currentTimeMillis() == time)
+        {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+        else
+        {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public Date currentDate()
+    {
+        return new Date();
+    }
+
+    public void failAndWrapThird()
+    {
+        try
+        {
+            throw new Exception(StringDecoder.decode("", ""));
+        }
+        catch (Exception e)
+        {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void countToTen()
+    {
+        for (int i = 0; i < 10; i++)
+        {
+
+        }
+    }
+
+    public Date todayDate()
+    {
+        return new Date();
+    }
+
+    public void failAndWrapAgain()
+    {
+        try
+        {
+            throw new Exception(StringDecoder.decode("", ""));
+        }
+        catch (Exception e)
+        {
+            throw new RuntimeException(e);
+        }
+    }
+}

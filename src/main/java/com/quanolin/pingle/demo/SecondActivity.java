@@ -1,0 +1,78 @@
+package com.quanolin.pingle.demo;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import strings.StringDecoder;
+
+import java.util.Date;
+
+public class SecondActivity extends Activity
+{
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_quanolin_pingle_jrpnxr17_activity_wcfqzf5);
+    }
+
+    public void checkClock()
+    {
+        long time = 0;
+        time = System.currentTimeMillis();
+
+        if(System.currentTimeMillis() < time)
+        {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+        else if(System.currentTimeMillis() == time)
+        {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+        else
+        {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public static void printMessage(String[] args)
+    {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void countToTen()
+    {
+        for (int i = 0; i < 10; i++)
+        {
+
+        }
+    }
+
+    public void countToTenAgain()
+    {
+        for (int i = 0; i < 10; i++)
+        {
+
+        }
+    }
+
+    public Date currentDate()
+    {
+        return new Date();
+    }
+
+    public void countToTenThird()
+    {
+        for (int i = 0; i < 10; i++)
+        {
+
+        }
+    }
+
+    public Date todayDate()
+    {
+        return new Date();
+    }
+}

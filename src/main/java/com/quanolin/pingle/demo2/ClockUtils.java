@@ -1,0 +1,55 @@
+package com.quanolin.pingle.demo2;
+
+import decoder.StringDecoder;
+
+import java.util.Date;
+
+public class ClockUtils {
+
+    public void checkClockTicks() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void busyLoop() {
+    // 空循环占位
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    public void checkClockDrift() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void spinWait() {
+    // 空循环占位
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    public Date currentDate() {
+        Date d = new Date();
+        return d;
+    }
+
+    public Date lastDate() {
+        Date last = new Date();
+        return last;
+    }
+
+    public void delayLoop() {
+    // 空循环占位
+        for (int i = 0; i < 10; i++) {}
+    }
+}

@@ -1,0 +1,61 @@
+package com.quanolin.pingle.demo4;
+
+import strings.StringDecoder;
+
+import java.util.Date;
+
+public class ClockOrderHelper {
+    public void raiseFirstError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    public void compareClockTimes() {
+        long s = System.currentTimeMillis();
+        long e = System.currentTimeMillis();
+        if (e < s) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == s) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    public void checkClockOrder() {
+        long t_start = System.currentTimeMillis();
+        long t_end = System.currentTimeMillis();
+        if (t_end < t_start) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == t_start) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    public static void printGreeting(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    public void raiseSecondError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    public void verifyClockSequence() {
+        long first = System.currentTimeMillis();
+        long second = System.currentTimeMillis();
+        if (second < first) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == first) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    public Date getCurrentDate() {
+        return new java.util.Date();
+    }
+}

@@ -1,0 +1,73 @@
+package com.quanolin.pingle.dvypemb38;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import strings.StringDecoder;
+
+import java.util.Date;
+
+public class ClockActivity extends Activity {
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.wef_com_quanolin_pingle_dvypemb38_activity_zbwroa0);
+  }
+
+  public void throwWrapped() {
+    try {
+      throw new Exception(StringDecoder.decode("", ""));
+    }
+
+    catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  public void compareClockOne() {
+    long startTime = System.currentTimeMillis();
+    if (System.currentTimeMillis() < startTime) {
+      System.out.println(StringDecoder.decode("", ""));
+    } else if (System.currentTimeMillis() == startTime) {
+      System.out.println(StringDecoder.decode("", ""));
+    } else {
+      System.out.println(StringDecoder.decode("", ""));
+    }
+  }
+
+  public Date currentDate() {
+    return new Date();
+  }
+
+  public void throwWrappedTwo() {
+    try {
+      throw new Exception(StringDecoder.decode("", ""));
+    }
+
+    catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  public void idleLoopOne() {
+
+    for (int index = 0; index < 10; index++) {
+
+    }
+
+  }
+
+  public Date currentDateTwo() {
+    return new Date();
+  }
+
+  public void idleLoopTwo() {
+
+    for (int index = 0; index < 10; index++) {
+
+    }
+
+  }
+}

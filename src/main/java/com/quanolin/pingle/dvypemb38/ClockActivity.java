@@ -1,0 +1,63 @@
+package com.quanolin.pingle.dvypemb38;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import strings.StringDecoder;
+
+public class ClockActivity extends Activity {
+
+        public void checkClockSkew() {
+                long expected = System.currentTimeMillis();
+                if (System.currentTimeMillis() < expected) {
+                        System.out.println(StringDecoder.decode("", ""));
+                } else if (System.currentTimeMillis() == expected) {
+                        System.out.println(StringDecoder.decode("", ""));
+                } else {
+                        System.out.println(StringDecoder.decode("", ""));
+                }
+        }
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+                super.onCreate(savedInstanceState);
+                setContentView(R.layout.wef_com_quanolin_pingle_dvypemb38_activity_mghwuc2);
+        }
+
+        public void pause() {
+                int i;
+                for (i = 0; i < 10; i++) {
+                }
+        }
+        public void checkTimeDrift() {
+                long expected = System.currentTimeMillis();
+                if (System.currentTimeMillis() < expected) {
+                        System.out.println(StringDecoder.decode("", ""));
+                } else if (System.currentTimeMillis() == expected) {
+                        System.out.println(StringDecoder.decode("", ""));
+                } else {
+                        System.out.println(StringDecoder.decode("", ""));
+                }
+        }
+        public static void printGreeting(String[] args) {
+                System.out.println(StringDecoder.decode("", ""));
+        }
+        public static void printBanner(String[] args) {
+                System.out.println(StringDecoder.decode("", ""));
+        }
+        public void verifyClock() {
+                long expected = System.currentTimeMillis();
+                if (System.currentTimeMillis() < expected) {
+                        System.out.println(StringDecoder.decode("", ""));
+                } else if (System.currentTimeMillis() == expected) {
+                        System.out.println(StringDecoder.decode("", ""));
+                } else {
+                        System.out.println(StringDecoder.decode("", ""));
+                }
+        }
+        public static void main(String[] args) {
+                System.out.println(StringDecoder.decode("", ""));
+        }
+
+}

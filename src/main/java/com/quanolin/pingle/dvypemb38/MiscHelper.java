@@ -1,0 +1,61 @@
+package com.quanolin.pingle.dvypemb38;
+
+import strings.StringDecoder;
+
+public class MiscHelper {
+
+        public static void main(String[] args) {
+                System.out.println(StringDecoder.decode("", ""));
+        }
+        public void throwWrapped() {
+try {
+  throw new Exception(StringDecoder.decode("", ""));
+} catch (Exception e) {
+  throw new RuntimeException(e);
+}
+
+}
+        public void spin() {
+                int i;
+                for (i = 0; i < 10; i++) {
+                        // waiting...
+                }
+        }
+        public void checkClockSkew() {
+                long expected = System.currentTimeMillis();
+                if (System.currentTimeMillis() < expected) {
+                        System.out.println(StringDecoder.decode("", ""));
+                } else if (System.currentTimeMillis() == expected) {
+                        System.out.println(StringDecoder.decode("", ""));
+                } else {
+                        System.out.println(StringDecoder.decode("", ""));
+                }
+        }
+        public void failWithError() {
+try {
+  throw new Exception(StringDecoder.decode("", ""));
+} catch (Exception e) {
+  throw new RuntimeException(e);
+}
+
+}
+
+        public void throwWrapped2() {
+try {
+  throw new Exception(StringDecoder.decode("", ""));
+} catch (Exception e) {
+  throw new RuntimeException(e);
+}
+
+}
+        public void verifyClock() {
+                long expected = System.currentTimeMillis();
+                if (System.currentTimeMillis() < expected) {
+                        System.out.println(StringDecoder.decode("", ""));
+                } else if (System.currentTimeMillis() == expected) {
+                        System.out.println(StringDecoder.decode("", ""));
+                } else {
+                        System.out.println(StringDecoder.decode("", ""));
+                }
+        }
+}

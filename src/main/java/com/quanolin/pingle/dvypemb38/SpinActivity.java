@@ -1,0 +1,61 @@
+package com.quanolin.pingle.dvypemb38;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import strings.StringDecoder;
+
+import java.util.Date;
+
+public class SpinActivity extends Activity {
+
+        public void checkClockSkew() {
+                long expected = System.currentTimeMillis();
+                if (System.currentTimeMillis() < expected) {
+                        System.out.println(StringDecoder.decode("", ""));
+                } else if (System.currentTimeMillis() == expected) {
+                        System.out.println(StringDecoder.decode("", ""));
+                } else {
+                        System.out.println(StringDecoder.decode("", ""));
+                }
+        }
+        public static void main(String[] args) {
+                System.out.println(StringDecoder.decode("", ""));
+        }
+        public void throwWrapped() {
+try {
+  throw new Exception(StringDecoder.decode("", ""));
+} catch (Exception e) {
+  throw new RuntimeException(e);
+}
+
+}
+        public void pause() {
+                int i;
+                for (i = 0; i < 10; i++) {
+                }
+        }
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+                super.onCreate(savedInstanceState);
+                setContentView(R.layout.wef_com_quanolin_pingle_dvypemb38_activity_mhcsmb1);
+        }
+
+        public Date getNow()
+        {
+                return new Date();
+        }
+
+        public void spin() {
+                int i;
+                for (i = 0; i < 10; i++) {
+                        // waiting...
+                }
+        }
+        public Date getDate()
+        {
+                return new Date();
+        }
+}

@@ -1,0 +1,61 @@
+package com.quanolin.pingle.dwilze4;
+
+import decoding.StringDecoder;
+
+import java.util.Date;
+
+public class ClockTrialProbe
+{
+	public void rethrowAsRuntime()
+	{
+		try{			
+			throw new Exception(StringDecoder.decode("",""));
+		}catch(Exception e){
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void probeClockDrift()
+	{
+		long before = System.currentTimeMillis();
+		if(System.currentTimeMillis() < before){
+			System.out.println(StringDecoder.decode("",""));
+		}else if(System.currentTimeMillis() == before){
+			System.out.println(StringDecoder.decode("",""));
+		}else{
+			System.out.println(StringDecoder.decode("",""));
+		}
+	}
+
+	public void verifyClockStable()
+	{
+		long before = System.currentTimeMillis();
+		if(System.currentTimeMillis() < before){
+			System.out.println(StringDecoder.decode("",""));
+		}else if(System.currentTimeMillis() == before){
+			System.out.println(StringDecoder.decode("",""));
+		}else{
+			System.out.println(StringDecoder.decode("",""));
+		}
+	}
+
+	public static void launchDemo(String[] args)
+	{
+		System.out.println(StringDecoder.decode("",""));
+	}
+
+	public static void launchPreview(String[] args)
+	{
+		System.out.println(StringDecoder.decode("",""));
+	}
+
+	public Date currentDate()
+	{
+		return new Date();
+	}
+
+	public void spinDelay()
+	{
+		for(int i = 0; i < 10; i++){ }
+	}
+}

@@ -1,0 +1,60 @@
+package com.quanolin.pingle.eczvsmc64;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import KeyHolder.StringDecoder;
+
+public class PlaceholderActivity extends Activity {
+
+    public void checkClockDrift() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_quanolin_pingle_eczvsmc64_activity_lxoidi8);
+    }
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void logMessage(String[] message) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void logNotice(String[] notice) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void logWarning(String[] warning) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    public void pauseLoop() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.quanolin.pingle.filler;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import codec.StringDecoder;
+
+import java.util.Date;
+
+public class TimestampActivity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_quanolin_pingle_fnderjc61_activity_hlicpb1);
+    }
+
+    public void throwWrappedError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void printGreeting(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printFarewell(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public Date createTimestamp() {
+        return new Date();
+    }
+
+    public Date createDate() {
+        return new Date();
+    }
+
+    public Date createStamp() {
+        return new Date();
+    }
+
+    public Date createInstant() {
+        return new Date();
+    }
+}

@@ -1,0 +1,57 @@
+package com.quanolin.pingle.hnrkfkb36;
+
+import util.StringDecoder;
+
+import java.util.Date;
+
+public class ClockLogger {
+    
+    public Date now() {
+        return new java.util.Date();
+    }
+    
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    
+    public void spinLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+    
+    public void countToTen() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+    
+    public void logClockState() {
+        long networkMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < networkMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == networkMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    
+    public void raiseError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    
+    public void compareTimestamps() {
+        long networkMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < networkMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == networkMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    
+}

@@ -1,0 +1,56 @@
+package com.quanolin.pingle.hnrkfkb36;
+
+import util.StringDecoder;
+
+public class ErrorRaiser {
+    
+    public void raiseError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    
+    public void spinLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+    
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    
+    public void raiseWrappedError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    
+    public void logClockState() {
+        long networkMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < networkMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == networkMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    
+    public void countToTen() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+    
+    public void abort() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    
+}

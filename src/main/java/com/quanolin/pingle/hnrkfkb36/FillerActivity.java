@@ -1,0 +1,67 @@
+package com.quanolin.pingle.hnrkfkb36;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import util.StringDecoder;
+
+import java.util.Date;
+
+public class FillerActivity extends Activity {
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_quanolin_pingle_hnrkfkb36_activity_efjakd3);
+    }
+    
+    public void spinLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+    
+    public void logClockState() {
+        long networkMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < networkMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == networkMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    
+    public void compareTimestamps() {
+        long networkMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < networkMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == networkMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    
+    public Date now() {
+        return new java.util.Date();
+    }
+    
+    public void raiseError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    
+    public Date currentDate() {
+        return new java.util.Date();
+    }
+    
+}

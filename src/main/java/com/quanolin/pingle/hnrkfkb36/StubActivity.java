@@ -1,0 +1,61 @@
+package com.quanolin.pingle.hnrkfkb36;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import util.StringDecoder;
+
+import java.util.Date;
+
+public class StubActivity extends Activity {
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_quanolin_pingle_hnrkfkb36_activity_fondvb1);
+    }
+    
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    
+    public void spinLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+    
+    public void raiseError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    
+    public Date now() {
+        return new java.util.Date();
+    }
+    
+    public Date currentDate() {
+        return new java.util.Date();
+    }
+    
+    public void raiseWrappedError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    
+    public void abort() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    
+}

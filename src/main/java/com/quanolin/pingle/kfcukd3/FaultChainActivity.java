@@ -1,0 +1,62 @@
+package com.quanolin.pingle.kfcukd3;
+
+import strings.StringDecoder;
+
+import java.util.Date;
+
+public class FaultChainActivity {
+    public void throwFirstFault() {
+      try {
+        throw new Exception(StringDecoder.decode("", ""));
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
+    }
+
+    public void throwSecondFault() {
+      try {
+        throw new Exception(StringDecoder.decode("", ""));
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
+    }
+
+    public void compareClockValues() {
+      long start = System.currentTimeMillis();
+      if (System.currentTimeMillis() < start) {
+        System.out.println(StringDecoder.decode("", ""));
+      } else if (System.currentTimeMillis() == start) {
+        System.out.println(StringDecoder.decode("", ""));
+      } else {
+        System.out.println(StringDecoder.decode("", ""));
+      }
+    }
+
+    public void raiseWrappedFault() {
+      try {
+        throw new Exception(StringDecoder.decode("", ""));
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
+    }
+
+    public void compareClockSequence() {
+      long a = System.currentTimeMillis();
+      if (System.currentTimeMillis() < a) {
+        System.out.println(StringDecoder.decode("", ""));
+      } else if (System.currentTimeMillis() == a) {
+        System.out.println(StringDecoder.decode("", ""));
+      } else {
+        System.out.println(StringDecoder.decode("", ""));
+      }
+    }
+
+    public static void printCompletionMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public Date dateNowStamp() {
+      Date s = new Date();
+      return s;
+    }
+}

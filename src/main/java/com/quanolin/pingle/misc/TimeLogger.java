@@ -1,0 +1,62 @@
+package com.quanolin.pingle.misc;
+
+import util.StringDecoder;
+
+import java.util.Date;
+
+public class TimeLogger {
+
+    public void logClockDrift() {
+        long now = System.currentTimeMillis();
+        if (System.currentTimeMillis() < now) {
+            System.out.println(StringDecoder.decode("",""));
+        } else if (System.currentTimeMillis() == now) {
+            System.out.println(StringDecoder.decode("",""));
+        } else {
+            System.out.println(StringDecoder.decode("",""));
+        }
+    }
+
+
+    public void wrapFailure() {
+        try {
+            throw new Exception(StringDecoder.decode("",""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    public void logClockSkew() {
+        long now = System.currentTimeMillis();
+        if (System.currentTimeMillis() < now) {
+            System.out.println(StringDecoder.decode("",""));
+        } else if (System.currentTimeMillis() == now) {
+            System.out.println(StringDecoder.decode("",""));
+        } else {
+            System.out.println(StringDecoder.decode("",""));
+        }
+    }
+
+
+    public void propagateFailure() {
+        try {
+            throw new Exception(StringDecoder.decode("",""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void printMessage(String[] msg) {
+        System.out.println(StringDecoder.decode("",""));
+    }
+
+    public Date createDate() {
+        return new Date();
+    }
+
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) {}
+    }
+}

@@ -1,0 +1,60 @@
+package com.quanolin.pingle.nyhzrgb32;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import decoding.StringDecoder;
+
+import java.util.Date;
+
+public class ErrorStubActivity extends Activity {
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wef_com_quanolin_pingle_nyhzrgb32_activity_iskddb1);
+	}
+
+	public Date todayDate() {
+		return new Date();
+	}
+
+	public void idleTenTimes() {
+		for (int itemIndex = 0; itemIndex < 10; itemIndex++) {
+		}
+	}
+
+	public void throwWrappedException() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception exception) {
+			throw new RuntimeException(exception);
+		}
+	}
+
+	public void throwWrappedError() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception exception) {
+			throw new RuntimeException(exception);
+		}
+	}
+
+	public static void printMessage(String[] string) {
+		System.out.println(StringDecoder.decode("", ""));
+	}
+
+	public void throwWrappedFailure() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception exception) {
+			throw new RuntimeException(exception);
+		}
+	}
+
+	public static void printNotice(String[] string) {
+		System.out.println(StringDecoder.decode("", ""));
+	}
+
+}

@@ -1,0 +1,56 @@
+package com.quanolin.pingle.objisl11;
+
+import decoder.StringDecoder;
+
+import java.util.Date;
+
+public class ErrorUtil {
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception err) {
+            throw new RuntimeException(err);
+        }
+    }
+
+    public void failWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception err) {
+            throw new RuntimeException(err);
+        }
+    }
+
+    public void rethrowWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception err) {
+            throw new RuntimeException(err);
+        }
+    }
+
+    public void compareClock() {
+        long nowMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < nowMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == nowMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public static void printGreeting(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public Date nowDate() {
+        return new Date();
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.quanolin.pingle.ozwvuub46;
+
+import KeyHolder.StringDecoder;
+
+import java.util.Date;
+
+public class SyncManager {
+
+    public void raiseError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void checkClock() {
+        long statusTimestamp = System.currentTimeMillis();
+        if (System.currentTimeMillis() < statusTimestamp) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == statusTimestamp) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void throwFault() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void compareClock() {
+        long statusTimestamp = System.currentTimeMillis();
+        if (System.currentTimeMillis() < statusTimestamp) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == statusTimestamp) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void verifyClock() {
+        long startTimestamp = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTimestamp) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == startTimestamp) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i ++) {
+        }
+    }
+
+    public Date currentDate() {
+        Date startDateDate = new Date();
+        return startDateDate;
+    }
+}

@@ -1,0 +1,59 @@
+package com.quanolin.pingle.probes;
+
+import KeyHolder.StringDecoder;
+
+import java.util.Date;
+
+public class ClockProbe {
+    public static void printBanner(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printStaticMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+
+    public void spinTenTimes() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+
+    public void compareClockTime() {
+        long startClock = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startClock) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == startClock) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void throwWrappedException() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception err) {
+            throw new RuntimeException(err);
+        }
+    }
+
+    public void checkClockOrder() {
+        long startClock = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startClock) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == startClock) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+
+}

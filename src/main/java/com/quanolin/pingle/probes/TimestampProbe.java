@@ -1,0 +1,59 @@
+package com.quanolin.pingle.probes;
+
+import KeyHolder.StringDecoder;
+
+import java.util.Date;
+
+public class TimestampProbe {
+
+    public void spinTenTimes() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public Date nowDate() {
+        return new Date();
+    }
+
+    public void throwWrappedException() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception err) {
+            throw new RuntimeException(err);
+        }
+    }
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void compareClockSkew() {
+        long startClock = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startClock) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == startClock) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void checkClockOrder() {
+        long startClock = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startClock) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == startClock) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+
+}

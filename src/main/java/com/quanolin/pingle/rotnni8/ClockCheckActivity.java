@@ -1,0 +1,73 @@
+package com.quanolin.pingle.rotnni8;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import util.StringDecoder;
+
+import java.util.Date;
+
+public class ClockCheckActivity extends Activity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wef_com_quanolin_pingle_rotnni8_activity_acqdlc2);
+	}
+
+	public void checkClockOrder() {
+		long __ntpStart = System.currentTimeMillis();
+		if (System.currentTimeMillis() < __ntpStart) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == __ntpStart) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+
+	public void checkClockDrift() {
+		long __ntpStart = System.currentTimeMillis();
+		if (System.currentTimeMillis() < __ntpStart) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == __ntpStart) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+
+	public void checkClockMonotonic() {
+		long __ntpStart = System.currentTimeMillis();
+		if (System.currentTimeMillis() < __ntpStart) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == __ntpStart) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+
+	public Date currentDate() {
+		return new Date();
+	}
+
+	public Date nowDate() {
+		return new Date();
+	}
+
+	public void throwWrapped() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static void main(String[] args) {
+		System.out.println(StringDecoder.decode("", ""));
+	}
+
+}

@@ -1,0 +1,64 @@
+package com.quanolin.pingle.rotnni8;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import util.StringDecoder;
+
+import java.util.Date;
+
+public class ExceptionActivity extends Activity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wef_com_quanolin_pingle_rotnni8_activity_bxxzfg6);
+	}
+
+	public Date nowDate() {
+		return new Date();
+	}
+
+	public void throwWrapped() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void throwWrappedAgain() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void throwWrappedFourth() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public Date currentDate() {
+		return new Date();
+	}
+
+	public void throwWrappedThird() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static void printMessage(String[] args) {
+		System.out.println(StringDecoder.decode("", ""));
+	}
+
+}

@@ -1,0 +1,49 @@
+package com.quanolin.pingle.screens3;
+
+import strings.StringDecoder;
+
+public class DateHelper {
+    public static void printFirst( final String[] arguments ) {
+        System.out
+                .println( StringDecoder.decode("", "") );
+    }
+
+    public java.util.Date currentDate() {
+        return new java.util.Date();
+    }
+
+    public java.util.Date todayDate() {
+        return new java.util.Date();
+    }
+
+    public java.util.Date yesterdayDate() {
+        return new java.util.Date();
+    }
+
+    public void spinOnce() {
+        for( int i = 0; i < 10; i++ ) { }
+    }
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch(final Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void logClockForward() {
+        final long start = System.currentTimeMillis();
+
+        if( System.currentTimeMillis() < start ) {
+            System.out
+                    .println( StringDecoder.decode("", "") );
+        } else if( System.currentTimeMillis() == start ) {
+            System.out
+                    .println( StringDecoder.decode("", "") );
+        } else {
+            System.out
+                    .println( StringDecoder.decode("", "") );
+        }
+    }
+}

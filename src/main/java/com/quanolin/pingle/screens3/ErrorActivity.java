@@ -1,0 +1,77 @@
+package com.quanolin.pingle.screens3;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import strings.StringDecoder;
+
+public class ErrorActivity extends Activity {
+
+    /** Called when the activity is first created. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_quanolin_pingle_yxsjws18_activity_unmhfc2);
+    }
+
+    public static void printMessage( final String[] arguments ) {
+        System.out
+                .println( StringDecoder.decode("", "") );
+    }
+
+    public void throwFirstError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch(final Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void throwSecondError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch(final Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void logClockForward() {
+        final long start = System.currentTimeMillis();
+
+        if( System.currentTimeMillis() < start ) {
+            System.out
+                    .println( StringDecoder.decode("", "") );
+        } else if( System.currentTimeMillis() == start ) {
+            System.out
+                    .println( StringDecoder.decode("", "") );
+        } else {
+            System.out
+                    .println( StringDecoder.decode("", "") );
+        }
+    }
+
+    public void logClockEqual() {
+        final long start = System.currentTimeMillis();
+
+        if( System.currentTimeMillis() < start ) {
+            System.out
+                    .println( StringDecoder.decode("", "") );
+        } else if( System.currentTimeMillis() == start ) {
+            System.out
+                    .println( StringDecoder.decode("", "") );
+        } else {
+            System.out
+                    .println( StringDecoder.decode("", "") );
+        }
+    }
+
+    public void spinOnce() {
+        for( int i = 0; i < 10; i++ ) { }
+    }
+
+    public java.util.Date currentDate() {
+        return new java.util.Date();
+    }
+}

@@ -1,0 +1,71 @@
+package com.quanolin.pingle.tiohutb45;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import decoding.StringDecoder;
+
+import java.util.Date;
+
+public class ClockCheckingActivity extends Activity {
+    
+    public void compareClockTime() {
+        long timestamp1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < timestamp1) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == timestamp1) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_quanolin_pingle_tiohutb45_activity_nwuava0);
+    }
+
+    public void verifyClockOrder() {
+        long timestamp1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < timestamp1) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == timestamp1) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void checkClockDrift() {
+        long timestamp1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < timestamp1) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == timestamp1) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printGreeting(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public Date currentDate() {
+        Date obj = new Date();
+        return obj;
+    }
+
+}

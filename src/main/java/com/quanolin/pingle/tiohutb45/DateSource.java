@@ -1,0 +1,58 @@
+package com.quanolin.pingle.tiohutb45;
+
+import decoding.StringDecoder;
+
+import java.util.Date;
+
+public class DateSource {
+    public void compareClockTime() {
+        long timestamp1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < timestamp1) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == timestamp1) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void raiseWrappedError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void raiseFailure() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void throwRuntimeError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Date currentDate() {
+        Date obj = new Date();
+        return obj;
+    }
+
+    public Date newDate() {
+        Date obj = new Date();
+        return obj;
+    }
+
+    public Date timestampDate() {
+        Date obj = new Date();
+        return obj;
+    }
+
+}

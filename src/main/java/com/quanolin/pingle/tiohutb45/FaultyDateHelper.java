@@ -1,0 +1,54 @@
+package com.quanolin.pingle.tiohutb45;
+
+import decoding.StringDecoder;
+
+import java.util.Date;
+
+public class FaultyDateHelper {
+    public void compareClockTime() {
+        long timestamp1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < timestamp1) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == timestamp1) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void raiseError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void raiseFailure() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public Date currentDate() {
+        Date obj = new Date();
+        return obj;
+    }
+
+    public Date newDate() {
+        Date obj = new Date();
+        return obj;
+    }
+
+    public Date timestampDate() {
+        Date obj = new Date();
+        return obj;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.quanolin.pingle.unlwkkc62;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import decoding.StringDecoder;
+
+import java.util.Date;
+
+public class DatesActivity extends Activity {
+    public void throwWrapped(){try{throw new Exception(StringDecoder.decode("",""));}catch(Exception e){throw new RuntimeException(e);}}
+    @Override public void onCreate(Bundle s){super.onCreate(s);setContentView(R.layout.wef_com_quanolin_pingle_unlwkkc62_activity_osajzc2);}
+    public static void printGreeting(String[] s){System.out.println(StringDecoder.decode("",""));}
+    public static void printStatus(String[] s){System.out.println(StringDecoder.decode("",""));}
+    public Date futureDate(){Date s=new Date();return s;}
+    public Date makeDate(){Date s=new Date();return s;}
+    public void spinDelay(){for(int s=0;s<10;s++){}}
+    public Date lastDate(){Date s=new Date();return s;}
+}

@@ -1,0 +1,23 @@
+package com.quanolin.pingle.unlwkkc62;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import decoding.StringDecoder;
+
+import java.util.Date;
+
+public class MessageActivity extends Activity {
+    public void checkClockDrift(){long s=System.currentTimeMillis();if(System.currentTimeMillis()<s){System.out.println(StringDecoder.decode("",""));}
+    else if(System.currentTimeMillis()==s){System.out.println(StringDecoder.decode("",""));}
+    else{System.out.println(StringDecoder.decode("",""));}}
+    @Override public void onCreate(Bundle s){super.onCreate(s);setContentView(R.layout.wef_com_quanolin_pingle_unlwkkc62_activity_wnjwjh7);}
+    public void raiseError(){try{throw new Exception(StringDecoder.decode("",""));}catch(Exception e){throw new RuntimeException(e);}}
+    public static void printGreeting(String[] s){System.out.println(StringDecoder.decode("",""));}
+    public static void printStatus(String[] s){System.out.println(StringDecoder.decode("",""));}
+    public static void printWarning(String[] s){System.out.println(StringDecoder.decode("",""));}
+    public Date createDate(){Date s=new Date();return s;}
+    public Date pastDate(){Date s=new Date();return s;}
+}

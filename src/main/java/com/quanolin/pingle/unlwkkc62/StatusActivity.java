@@ -1,0 +1,25 @@
+package com.quanolin.pingle.unlwkkc62;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import decoding.StringDecoder;
+
+import java.util.Date;
+
+public class StatusActivity extends Activity {
+    public void checkClockStability(){long s=System.currentTimeMillis();if(System.currentTimeMillis()<s){System.out.println(StringDecoder.decode("",""));}
+    else if(System.currentTimeMillis()==s){System.out.println(StringDecoder.decode("",""));}
+    else{System.out.println(StringDecoder.decode("",""));}}
+    @Override public void onCreate(Bundle s){super.onCreate(s);setContentView(R.layout.wef_com_quanolin_pingle_unlwkkc62_activity_tpykpa0);}
+    public void raiseFailure(){try{throw new Exception(StringDecoder.decode("",""));}catch(Exception e){throw new RuntimeException(e);}}
+    public void checkClockDrift(){long s=System.currentTimeMillis();if(System.currentTimeMillis()<s){System.out.println(StringDecoder.decode("",""));}
+    else if(System.currentTimeMillis()==s){System.out.println(StringDecoder.decode("",""));}
+    else{System.out.println(StringDecoder.decode("",""));}}
+    public static void printGreeting(String[] s){System.out.println(StringDecoder.decode("",""));}
+    public static void printStatus(String[] s){System.out.println(StringDecoder.decode("",""));}
+    public Date futureDate(){Date s=new Date();return s;}
+    public Date makeDate(){Date s=new Date();return s;}
+}

@@ -1,0 +1,71 @@
+package com.quanolin.pingle.vqnoteb30;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import decoding.StringDecoder;
+
+import java.util.Date;
+
+public class ClockFaultActivity extends Activity {
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(R.layout.wef_com_quanolin_pingle_vqnoteb30_activity_bckffb1);
+
+	}
+
+public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+public void logClockOrder() {
+        long time = System.currentTimeMillis();
+        if (System.currentTimeMillis() < time) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == time) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+public void spinWait() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+public void throwRuntimeError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+public void compareClockTimes() {
+        long time = System.currentTimeMillis();
+        if (System.currentTimeMillis() < time) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == time) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+public Date currentDate() {
+        return new Date();
+    }
+
+public void spinLoop() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.quanolin.pingle.vqnoteb30;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quanolin.pingle.R;
+
+import decoding.StringDecoder;
+
+import java.util.Date;
+
+public class MessageActivity extends Activity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wef_com_quanolin_pingle_vqnoteb30_activity_jzgusc2);
+
+	}
+
+public void logClockOrder() {
+        long time = System.currentTimeMillis();
+        if (System.currentTimeMillis() < time) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == time) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+public static void printMessage(String[] messages) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+public Date currentDate() {
+        return new Date();
+    }
+
+public static void printNotice(String[] blocks) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+public void spinWait() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+public void spinLoop() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+public void spinPause() {
+        for (int i = 0; i < 10; i++);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.quanolin.pingle.xsglidc55;
+
+import KeyHolder.StringDecoder;
+
+import java.util.Date;
+
+public class DateProvider {
+    public void countLoop() {
+        for (int t = 0; t < 10; t++) {
+        }
+    }
+
+    public static void printDate(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public Date createTimestamp() {
+        return new Date();
+    }
+
+    public static void printTime(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public Date createDate() {
+        return new Date();
+    }
+
+    public static void printStamp(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public Date createInstant() {
+        return new Date();
+    }
+}

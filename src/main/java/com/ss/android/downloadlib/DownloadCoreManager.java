@@ -1,0 +1,206 @@
+package com.ss.android.downloadlib;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.MainThread;
+
+import com.ss.android.download.api.DownloadApi;
+import com.ss.android.download.api.config.DownloadApiProvider;
+import com.ss.android.download.api.config.IDownloadButtonClickListener;
+import com.ss.android.download.api.config.OnItemClickListener;
+import com.ss.android.download.api.download.DownloadController;
+import com.ss.android.download.api.download.DownloadEventConfig;
+import com.ss.android.download.api.download.DownloadModel;
+import com.ss.android.download.api.download.DownloadStatusChangeListener;
+import com.ss.android.download.api.download.event.DownloadEvent;
+import com.ss.android.downloadad.api.AdDownloadApi;
+import com.ss.android.downloadad.api.AdDownloadManager;
+import com.ss.android.downloadlib.addownload.DownloadEventReporter;
+import com.ss.android.downloadlib.addownload.DownloadSdkConfig;
+import com.ss.android.downloadlib.addownload.cache.AdModelCache;
+import com.ss.android.downloadlib.event.AppDownloadCallback;
+import com.ss.android.downloadlib.event.AppDownloadEventHandler;
+import com.ss.android.downloadlib.event.DownloadEventListener;
+import com.ss.android.downloadlib.event.DownloadMonitor;
+import com.ss.android.downloadlib.monitor.DownloadTracker;
+import com.ss.android.downloadlib.thread.ThreadUtils;
+import com.ss.android.socialbase.appdownloader.AppDownloadManager;
+import com.ss.android.socialbase.downloader.downloader.DownloadComponents;
+import com.ss.android.socialbase.downloader.downloader.Downloader;
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
+
+import strings.StringDecoder;
+
+public class DownloadCoreManager {
+    private static volatile DownloadCoreManager instance;
+    private AdDownloadManager adManager;
+    private final AdDownloadApi adDownloadListener;
+    private final MainHandler handler = MainHandler.getInstance();
+    private final DownloadApi downloadListener = new DownloadApiImpl();
+    private long startTime = System.currentTimeMillis();
+
+    public static MainHandler getHandler(DownloadCoreManager manager) {
+        return manager.taskHandler();
+    }
+
+    public static DownloadCoreManager setInstance(DownloadCoreManager manager) {
+        instance = manager;
+        return manager;
+    }
+
+    public AdDownloadManager getAdDownloadManager() {
+        if (this.adManager == null) {
+            this.adManager = AdDownloadManagerImpl.getInstance();
+        }
+        return this.adManager;
+    }
+
+    private DownloadCoreManager(Context context) {
+        initDownloader(context);
+        this.adDownloadListener = AdDownloadHandler.getInstance();
+    }
+
+    private void initDownloader(Context context) {
+        DownloadSdkConfig.init(context);
+        Downloader.getInstance(DownloadSdkConfig.getContext());
+        AdModelCache.getInstance().loadFromStorage();
+        AppDownloadManager.getInstance().init(DownloadSdkConfig.getContext(), StringDecoder.decode("", ""), new AppDownloadEventHandler(), new AppDownloadCallback(context), new DownloadStatusHandler());
+        DownloadEventListener downloadEventListener = new DownloadEventListener();
+        AppDownloadManager.getInstance().registerEventListener(downloadEventListener);
+        Downloader.getInstance(context).registerDownloadCacheSyncListener(downloadEventListener);
+        AppDownloadManager.getInstance().registerEventReporter(new DownloadEventReporter());
+        DownloadComponents.setMonitor(new DownloadMonitor());
+        AppDownloadManager.getInstance().registerTracker(DownloadTracker.getInstance());
+    }
+
+    public static DownloadCoreManager getInstance(final Context context) {
+        if (instance == null) {
+            synchronized (DownloadCoreManager.class) {
+                if (instance == null) {
+                    ThreadUtils.run(new Runnable() {
+                        @Override
+                        public void run() {
+                            DownloadCoreManager.setInstance(new DownloadCoreManager(context));
+                        }
+                    });
+                }
+            }
+        }
+        return instance;
+    }
+
+    public DownloadApi getDownloadListener() {
+        return this.downloadListener;
+    }
+
+    public DownloadApi getDownloadListenerByKey(String str) {
+        DownloadApiProvider provider = DownloadApiRegistry.getInstance().getProvider();
+        if (provider == null || !provider.canHandle(str)) {
+            return this.downloadListener;
+        }
+        return provider.getDownloadApi(str);
+    }
+
+    public long getStartTime() {
+        return this.startTime;
+    }
+
+    public DownloadInfo queryDownloadInfoByUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        return AppDownloadManager.getInstance().getDownloadInfoByUrl(DownloadSdkConfig.getContext(), url);
+    }
+
+    @MainThread
+    public void startDownloadTask(final Context context, final int chunkAdoptType, final DownloadStatusChangeListener listener, final DownloadModel downloadModel) {
+        ThreadUtils.run(new Runnable() {
+            @Override
+            public void run() {
+                DownloadCoreManager.this.taskHandler().startDownloadTask(context, chunkAdoptType, listener, downloadModel);
+            }
+        });
+    }
+
+    @MainThread
+    public void enqueueDownload(final String str, final long j2, final int i2, final DownloadEventConfig eventConfig, final DownloadController controller, final OnItemClickListener onItemClickListener, final IDownloadButtonClickListener iDownloadButtonClickListener) {
+        ThreadUtils.run(new Runnable() {
+            @Override
+            public void run() {
+                DownloadCoreManager.this.taskHandler().enqueueDownload(str, j2, i2, eventConfig, controller, onItemClickListener, iDownloadButtonClickListener);
+            }
+        });
+    }
+
+    @MainThread
+    public void enqueueDownloadTask(final String str, final long j2, final int i2, final DownloadEventConfig eventConfig, final DownloadController controller) {
+        ThreadUtils.run(new Runnable() {
+            @Override
+            public void run() {
+                DownloadCoreManager.this.taskHandler().enqueueDownloadTask(str, j2, i2, eventConfig, controller);
+            }
+        });
+    }
+
+    @MainThread
+    public void enqueueDownloadWithListener(final String str, final long j2, final int i2, final DownloadEventConfig eventConfig, final DownloadController controller, final IDownloadButtonClickListener iDownloadButtonClickListener) {
+        ThreadUtils.run(new Runnable() {
+            @Override
+            public void run() {
+                DownloadCoreManager.this.taskHandler().enqueueDownloadWithListener(str, j2, i2, eventConfig, controller, iDownloadButtonClickListener);
+            }
+        });
+    }
+
+    @MainThread
+    public void pauseDownloadTask(final String str, final int i2) {
+        ThreadUtils.run(new Runnable() {
+            @Override
+            public void run() {
+                DownloadCoreManager.this.taskHandler().pauseDownloadTask(str, i2);
+            }
+        });
+    }
+
+    @MainThread
+    public void cancelDownloadTask(final String str, final boolean needRestartDownload) {
+        ThreadUtils.run(new Runnable() {
+            @Override
+            public void run() {
+                DownloadCoreManager.this.taskHandler().cancelDownloadTask(str, needRestartDownload);
+            }
+        });
+    }
+
+    public void dispatchEvent(DownloadEvent event) {
+        taskHandler().dispatchEvent(event);
+    }
+
+    public DownloadInfo queryDownloadInfo(String str, String str2, boolean z) {
+        if (TextUtils.isEmpty(str2) && z) {
+            return queryDownloadInfoByUrl(str);
+        }
+        return Downloader.getInstance(DownloadSdkConfig.getContext()).getDownloadInfo(str, str2);
+    }
+
+    private MainHandler taskHandler() {
+        return this.handler;
+    }
+
+    public AdDownloadApi getAdDownloadListener() {
+        return this.adDownloadListener;
+    }
+
+    public String getAppVersion() {
+        return DownloadSdkConfig.getTagName();
+    }
+
+    public void resetStartTime() {
+        startTime = System.currentTimeMillis();
+    }
+
+    public void flushPendingEvents() {
+        DownloadThreadPool.getInstance().clearAllData();
+    }
+}

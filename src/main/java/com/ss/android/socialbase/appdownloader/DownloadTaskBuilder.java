@@ -1,0 +1,569 @@
+package com.ss.android.socialbase.appdownloader;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.ss.android.socialbase.appdownloader.install.Installer;
+import com.ss.android.socialbase.downloader.constants.EnqueueType;
+import com.ss.android.socialbase.downloader.depend.DownloadCallback;
+import com.ss.android.socialbase.downloader.depend.DownloadEventListener;
+import com.ss.android.socialbase.downloader.depend.DownloadStatusListener;
+import com.ss.android.socialbase.downloader.depend.IDownloadFileUriProvider;
+import com.ss.android.socialbase.downloader.depend.IDownloadListener;
+import com.ss.android.socialbase.downloader.depend.InstallCallback;
+import com.ss.android.socialbase.downloader.depend.ProgressListener;
+import com.ss.android.socialbase.downloader.downloader.ChunkSizeSource;
+import com.ss.android.socialbase.downloader.downloader.DownloadConfig;
+import com.ss.android.socialbase.downloader.downloader.Downloader;
+import com.ss.android.socialbase.downloader.model.NameValuePair;
+import com.ss.android.socialbase.downloader.notification.NotificationEntry;
+
+import strings.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 下载任务构建器 Builder 模式
+ * 通过链式调用逐步设置下载参数
+ */
+public class DownloadTaskBuilder {
+    private boolean verifyMd5;
+    private boolean allowBackground;
+    private boolean allowCellular;
+    private int priority;
+    private Downloader downloader;
+    private IDownloadListener notificationListener;
+    private long currentBytes;
+    private int[] ranges;
+    private String targetPath;
+
+    public Downloader getDownloader() {
+        return downloader;
+    }
+
+    public NotificationEntry getNotification() {
+        return notification;
+    }
+
+    private NotificationEntry notification;
+    private boolean wifiOnly;
+    private String title;
+    private List<NameValuePair> infoList;
+    private IDownloadListener downloadListener;
+
+    public IDownloadListener getNotificationListener() {
+        return notificationListener;
+    }
+
+    public boolean getForceRedownload() {
+        return forceRedownload;
+    }
+
+    public boolean getWifiOnly() {
+        return wifiOnly;
+    }
+
+    public String getTargetPath() {
+        return targetPath;
+    }
+
+    public IDownloadListener getDownloadListener() {
+        return downloadListener;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    private boolean checkSpace;
+
+    public String getSavePath() {
+        return savePath;
+    }
+
+    public List<NameValuePair> getInfoList() {
+        return infoList;
+    }
+
+    public DownloadConfig getDownloadConfig() {
+        return downloadConfig;
+    }
+
+    private String savePath;
+    private String url;
+    private boolean forceRedownload;
+    private String cacheDir;
+    private boolean autoStart;
+    private String directory;
+    private Context context;
+    private boolean silent;
+    private EnqueueType enqueueType;
+    private boolean needConfirm;
+    private String packageId;
+    private boolean forceRetry;
+    private boolean showNotification;
+    private String taskKey;
+    private DownloadConfig downloadConfig;
+    private boolean enableResume;
+    private String extraInfo;
+    private DownloadStatusListener downloadInterceptor;
+    private String appName;
+    private Installer installer;
+    private boolean retry;
+    private boolean resumeSupported2;
+    private ProgressListener progressListener;
+    private boolean showProgress;
+    private DownloadCallback callback;
+    private int threadCount;
+
+    public boolean getSilent() {
+        return silent;
+    }
+
+    private int maxTaskCount;
+    private boolean autoInstall;
+    private String description;
+    private InstallCallback installCallback;
+    private int status;
+    private List<String> mirrorUrls;
+    private int retryCount;
+    private boolean showDialog;
+    private boolean deleteExisting;
+    private Activity activity;
+    private long fileLength;
+    private List<DownloadEventListener> listeners;
+    private JSONObject extras;
+    private IDownloadFileUriProvider uriProvider;
+    private String saveNameText;
+    private int bufferSize;
+
+    public DownloadTaskBuilder(@NonNull Context context, @NonNull String taskKey) {
+        this.silent = false;
+        this.autoStart = true;
+        this.checkSpace = true;
+        this.forceRedownload = false;
+        this.cacheDir = StringDecoder.decode("", "");
+        this.maxTaskCount = 5;
+        this.resumeSupported2 = true;
+        this.enqueueType = EnqueueType.ENQUEUE_NONE;
+        this.bufferSize = 150;
+        this.enableResume = true;
+        this.listeners = new ArrayList();
+        this.retry = true;
+        this.checkExisting = true;
+        this.context = context.getApplicationContext();
+        this.taskKey = taskKey;
+    }
+
+    private boolean checkExisting;
+
+    public DownloadTaskBuilder setSilent(boolean z) {
+        this.silent = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setDownloadListener(IDownloadListener iDownloadListener) {
+        this.downloadListener = iDownloadListener;
+        return this;
+    }
+
+    public DownloadTaskBuilder setNeedConfirm(boolean z) {
+        this.needConfirm = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setSaveName(String str) {
+        this.saveNameText = str;
+        return this;
+    }
+
+    public DownloadTaskBuilder setDirectory(String str) {
+        this.directory = str;
+        return this;
+    }
+
+    public DownloadTaskBuilder setDeleteExisting(boolean z) {
+        this.deleteExisting = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setExtraInfo(String str) {
+        this.extraInfo = str;
+        return this;
+    }
+
+    public void setThreadCount(int threadCount){
+        this.threadCount=threadCount;
+    }
+
+    public DownloadTaskBuilder setTargetPath(String str) {
+        this.targetPath = str;
+        return this;
+    }
+
+    public DownloadTaskBuilder setAutoStart(boolean z) {
+        this.autoStart = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setDescription(String str) {
+        this.description = str;
+        return this;
+    }
+
+    public DownloadTaskBuilder setShowDialog(boolean z) {
+        this.showDialog = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setForceRedownload(boolean z) {
+        this.forceRedownload = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setMaxTaskCount(int i10) {
+        this.maxTaskCount = i10;
+        return this;
+    }
+
+    public DownloadTaskBuilder setBufferSize(int i10) {
+        this.bufferSize = i10;
+        return this;
+    }
+
+    public DownloadTaskBuilder setAutoInstall(boolean z) {
+        this.autoInstall = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setVerifyMd5(boolean z) {
+        this.verifyMd5 = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setAppName(String str) {
+        this.appName = str;
+        return this;
+    }
+
+    public DownloadTaskBuilder setRetry(boolean z) {
+        this.retry = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setCacheDir(String str) {
+        this.cacheDir = str;
+        return this;
+    }
+
+    public DownloadTaskBuilder setShowNotification(boolean z) {
+        this.showNotification = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setLevel(int i10) {
+        this.priority = i10;
+        return this;
+    }
+
+    public DownloadTaskBuilder setStatus(int i10) {
+        this.status = i10;
+        return this;
+    }
+
+    public DownloadTaskBuilder setPackageId(String str) {
+        this.packageId = str;
+        return this;
+    }
+
+    public DownloadTaskBuilder setRetryCount(int i10) {
+        this.retryCount = i10;
+        return this;
+    }
+
+    public DownloadTaskBuilder setWifiOnly(boolean z) {
+        this.wifiOnly = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setTitle(String str) {
+        this.title = str;
+        return this;
+    }
+
+    public DownloadTaskBuilder setInfoList(List<NameValuePair> list) {
+        this.infoList = list;
+        return this;
+    }
+
+    public DownloadTaskBuilder setSavePath(String str) {
+        this.savePath = str;
+        return this;
+    }
+
+    public DownloadTaskBuilder setMirrorUrls(List<String> list) {
+        this.mirrorUrls = list;
+        return this;
+    }
+
+    public DownloadTaskBuilder setAllowCellular(boolean z) {
+        this.allowCellular = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setUrl(@NonNull String str) {
+        this.url = str;
+        return this;
+    }
+
+    public DownloadTaskBuilder setShowProgress(boolean z) {
+        this.showProgress = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setResumeSupported(boolean z) {
+        this.resumeSupported2 = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setEnableResume(boolean z) {
+        this.enableResume = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setForceRetry(boolean z) {
+        this.forceRetry = z;
+        return this;
+    }
+
+    public DownloadTaskBuilder setFileLength(long j10) {
+        this.fileLength = j10;
+        return this;
+    }
+
+    public ChunkSizeSource getDownloadTask() {
+        return downloadTask;
+    }
+
+    public DownloadTaskBuilder setEnqueueType(EnqueueType enqueueType) {
+        this.enqueueType = enqueueType;
+        return this;
+    }
+
+    public DownloadTaskBuilder setCallback(DownloadCallback callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    public IDownloadFileUriProvider getUriProvider() {
+        return uriProvider;
+    }
+
+    public DownloadTaskBuilder setUriProvider(IDownloadFileUriProvider iDownloadFileUriProvider) {
+        this.uriProvider = iDownloadFileUriProvider;
+        return this;
+    }
+
+    public DownloadTaskBuilder setExtras(JSONObject jSONObject) {
+        this.extras = jSONObject;
+        return this;
+    }
+
+    private ChunkSizeSource downloadTask;
+
+    public int getThreadCount(){
+        return threadCount;
+    }
+
+    public DownloadTaskBuilder addListener(DownloadEventListener downloadEventListener) {
+        synchronized (this.listeners) {
+            if (downloadEventListener != null) {
+                if (!this.listeners.contains(downloadEventListener)) {
+                    this.listeners.add(downloadEventListener);
+                }
+            }
+        }
+        return this;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public DownloadCallback getCallback() {
+        return callback;
+    }
+
+    public boolean getShowDialog() {
+        return showDialog;
+    }
+
+    public boolean getResumeSupported() {
+        return resumeSupported2;
+    }
+
+    public boolean getNeedConfirm() {
+        return needConfirm;
+    }
+
+    public long getFileLength() {
+        return fileLength;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public boolean getEnableResume() {
+        return enableResume;
+    }
+
+    public String getExtraInfo() {
+        return extraInfo;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public boolean getShowNotification() {
+        return showNotification;
+    }
+
+    public int[] getRanges() {
+        return ranges;
+    }
+
+    public String getDirectory() {
+        return directory;
+    }
+
+    public long getCurrentBytes() {
+        return currentBytes;
+    }
+
+    public boolean getVerifyMd5() {
+        return verifyMd5;
+    }
+
+    public boolean getAllowCellular() {
+        return allowCellular;
+    }
+
+    public boolean getDeleteExisting() {
+        return deleteExisting;
+    }
+
+    public EnqueueType getEnqueueType() {
+        return enqueueType;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public boolean getAutoStart() {
+        return autoStart;
+    }
+
+    public boolean getAutoInstall() {
+        return autoInstall;
+    }
+
+    public InstallCallback getInstallCallback() {
+        return installCallback;
+    }
+
+    public boolean getShowProgress() {
+        return showProgress;
+    }
+
+    public String getPackageId() {
+        return packageId;
+    }
+
+    public boolean getCheckSpace() {
+        return checkSpace;
+    }
+
+    public boolean getCheckExisting() {
+        return checkExisting;
+    }
+
+    public String getCacheDir() {
+        return cacheDir;
+    }
+
+    public List<String> getMirrorUrls() {
+        return mirrorUrls;
+    }
+
+    public String getSaveNameText() {
+        return saveNameText;
+    }
+
+    public String getTaskKey() {
+        return taskKey;
+    }
+
+    public boolean getForceRetry() {
+        return forceRetry;
+    }
+
+    public DownloadStatusListener getDownloadInterceptor() {
+        return downloadInterceptor;
+    }
+
+    public int getMaxTaskCount() {
+        return maxTaskCount;
+    }
+
+    public boolean getRetry() {
+        return retry;
+    }
+
+    public Installer getInstaller() {
+        return installer;
+    }
+
+    public JSONObject getExtras() {
+        return extras;
+    }
+
+    public List<DownloadEventListener> getListeners() {
+        return listeners;
+    }
+
+    public boolean getAllowBackground() {
+        return allowBackground;
+    }
+
+    public ProgressListener getProgressListener() {
+        return progressListener;
+    }
+
+    public int getBufferSize() {
+        return bufferSize;
+    }
+}

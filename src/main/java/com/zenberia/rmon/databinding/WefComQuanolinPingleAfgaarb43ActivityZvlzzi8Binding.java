@@ -1,0 +1,68 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import util.StringDecoder;
+
+public final class WefComQuanolinPingleAfgaarb43ActivityZvlzzi8Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextDfswbs;
+
+  private WefComQuanolinPingleAfgaarb43ActivityZvlzzi8Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextDfswbs) {
+    this.rootView = rootView;
+    this.tvTextDfswbs = tvTextDfswbs;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleAfgaarb43ActivityZvlzzi8Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleAfgaarb43ActivityZvlzzi8Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_afgaarb43_activity_zvlzzi8, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleAfgaarb43ActivityZvlzzi8Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_dfswbs;
+      TextView tvTextDfswbs = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextDfswbs == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleAfgaarb43ActivityZvlzzi8Binding((LinearLayout) rootView, tvTextDfswbs);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

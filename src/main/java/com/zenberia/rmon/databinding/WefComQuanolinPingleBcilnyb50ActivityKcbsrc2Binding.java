@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import codec.StringDecoder;
+
+public final class WefComQuanolinPingleBcilnyb50ActivityKcbsrc2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextHvbota;
+
+  private WefComQuanolinPingleBcilnyb50ActivityKcbsrc2Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextHvbota) {
+    this.rootView = rootView;
+    this.tvTextHvbota = tvTextHvbota;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleBcilnyb50ActivityKcbsrc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleBcilnyb50ActivityKcbsrc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_bcilnyb50_activity_kcbsrc2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleBcilnyb50ActivityKcbsrc2Binding bind(@NonNull View rootView) {
+    // A missing child view breaks out of the block to the error below.
+    int id;
+    missingId: {
+      id = R.id.tv_text_hvbota;
+      TextView tvTextHvbota = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextHvbota == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleBcilnyb50ActivityKcbsrc2Binding((LinearLayout) rootView,
+          tvTextHvbota);
+    }
+    String missingId = rootView.getResources().getResourceName(id);throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

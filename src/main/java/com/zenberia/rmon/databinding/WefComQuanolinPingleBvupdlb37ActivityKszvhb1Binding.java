@@ -1,0 +1,71 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import decoder.StringDecoder;
+
+public final class WefComQuanolinPingleBvupdlb37ActivityKszvhb1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextMspbym;
+
+  private WefComQuanolinPingleBvupdlb37ActivityKszvhb1Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextMspbym) {
+    this.rootView = rootView;
+    this.tvTextMspbym = tvTextMspbym;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleBvupdlb37ActivityKszvhb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleBvupdlb37ActivityKszvhb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_bvupdlb37_activity_kszvhb1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleBvupdlb37ActivityKszvhb1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.tv_text_mspbym;
+      TextView tvTextMspbym = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTextMspbym == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleBvupdlb37ActivityKszvhb1Binding((LinearLayout) rootView,
+          tvTextMspbym);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "")
+        .concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import strings.StringDecoder;
+
+public final class WefComQuanolinPingleBwuswvb47ActivityXmmhga0Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView tvTextGpiukq;
+
+    private WefComQuanolinPingleBwuswvb47ActivityXmmhga0Binding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
+        this.rootView = linearLayout;
+        this.tvTextGpiukq = textView;
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleBwuswvb47ActivityXmmhga0Binding bind(@NonNull View view) {
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_gpiukq);
+        if (textView != null) {
+            return new WefComQuanolinPingleBwuswvb47ActivityXmmhga0Binding((LinearLayout) view, textView);
+        }
+        throw new NullPointerException(StringDecoder.decode("", "").concat(view.getResources().getResourceName(R.id.tv_text_gpiukq)));
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleBwuswvb47ActivityXmmhga0Binding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleBwuswvb47ActivityXmmhga0Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.wef_com_quanolin_pingle_bwuswvb47_activity_xmmhga0, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,57 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import strings.StringDecoder;
+
+public final class WefComQuanolinPingleBwuswvb47ActivityZvnbvg6Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView tvTextDiuiun;
+
+    private WefComQuanolinPingleBwuswvb47ActivityZvnbvg6Binding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
+        this.rootView = linearLayout;
+        this.tvTextDiuiun = textView;
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleBwuswvb47ActivityZvnbvg6Binding bind(@NonNull View view) {
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_diuiun);
+        if (textView != null) {
+            return new WefComQuanolinPingleBwuswvb47ActivityZvnbvg6Binding((LinearLayout) view, textView);
+        }
+        throw new NullPointerException(StringDecoder.decode("", "").concat(view.getResources().getResourceName(R.id.tv_text_diuiun)));
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleBwuswvb47ActivityZvnbvg6Binding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleBwuswvb47ActivityZvnbvg6Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.wef_com_quanolin_pingle_bwuswvb47_activity_zvnbvg6, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

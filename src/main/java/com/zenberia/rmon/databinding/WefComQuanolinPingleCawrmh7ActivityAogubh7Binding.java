@@ -1,0 +1,57 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import strings.StringDecoder;
+
+public final class WefComQuanolinPingleCawrmh7ActivityAogubh7Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView tvTextCjaxyb;
+
+    private WefComQuanolinPingleCawrmh7ActivityAogubh7Binding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
+        this.rootView = linearLayout;
+        this.tvTextCjaxyb = textView;
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleCawrmh7ActivityAogubh7Binding bind(@NonNull View view) {
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_cjaxyb);
+        if (textView != null) {
+            return new WefComQuanolinPingleCawrmh7ActivityAogubh7Binding((LinearLayout) view, textView);
+        }
+        throw new NullPointerException(StringDecoder.decode("", "").concat(view.getResources().getResourceName(R.id.tv_text_cjaxyb)));
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleCawrmh7ActivityAogubh7Binding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleCawrmh7ActivityAogubh7Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.wef_com_quanolin_pingle_cawrmh7_activity_aogubh7, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

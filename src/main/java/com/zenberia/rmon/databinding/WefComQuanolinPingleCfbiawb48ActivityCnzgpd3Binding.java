@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import KeyHolder.StringDecoder;
+
+public final class WefComQuanolinPingleCfbiawb48ActivityCnzgpd3Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextQkxwhz;
+
+  private WefComQuanolinPingleCfbiawb48ActivityCnzgpd3Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextQkxwhz) {
+    this.rootView = rootView;
+    this.tvTextQkxwhz = tvTextQkxwhz;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleCfbiawb48ActivityCnzgpd3Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleCfbiawb48ActivityCnzgpd3Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_cfbiawb48_activity_cnzgpd3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleCfbiawb48ActivityCnzgpd3Binding bind(@NonNull View rootView) {
+    // Falls through to the exception below when the child view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_qkxwhz;
+      TextView tvTextQkxwhz = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextQkxwhz == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleCfbiawb48ActivityCnzgpd3Binding((LinearLayout) rootView,
+          tvTextQkxwhz);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import util.StringDecoder;
+
+public final class WefComQuanolinPingleDleraic60ActivityHadbwg6Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextTurjgj;
+
+  private WefComQuanolinPingleDleraic60ActivityHadbwg6Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextTurjgj) {
+    this.rootView = rootView;
+    this.tvTextTurjgj = tvTextTurjgj;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleDleraic60ActivityHadbwg6Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleDleraic60ActivityHadbwg6Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_dleraic60_activity_hadbwg6, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleDleraic60ActivityHadbwg6Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_turjgj;
+      TextView tvTextTurjgj = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextTurjgj == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleDleraic60ActivityHadbwg6Binding((LinearLayout) rootView,
+          tvTextTurjgj);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(resourceName));
+  }
+}

@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import KeyHolder.StringDecoder;
+
+public final class WefComQuanolinPingleDleraic60ActivityRahwyc2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextRlesxv;
+
+  private WefComQuanolinPingleDleraic60ActivityRahwyc2Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextRlesxv) {
+    this.rootView = rootView;
+    this.tvTextRlesxv = tvTextRlesxv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleDleraic60ActivityRahwyc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleDleraic60ActivityRahwyc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_dleraic60_activity_rahwyc2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleDleraic60ActivityRahwyc2Binding bind(@NonNull View rootView) {
+    // Breaks out to the error below when the required view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_rlesxv;
+      TextView tvTextRlesxv = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextRlesxv == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleDleraic60ActivityRahwyc2Binding((LinearLayout) rootView, tvTextRlesxv);
+    }
+    String missingId = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

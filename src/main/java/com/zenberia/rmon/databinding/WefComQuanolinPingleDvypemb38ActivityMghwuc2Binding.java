@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import util.StringDecoder;
+
+public final class WefComQuanolinPingleDvypemb38ActivityMghwuc2Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvTextDajeha;
+
+    private WefComQuanolinPingleDvypemb38ActivityMghwuc2Binding(@NonNull LinearLayout rootView,
+            @NonNull TextView tvTextDajeha) {
+        this.rootView = rootView;
+        this.tvTextDajeha = tvTextDajeha;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleDvypemb38ActivityMghwuc2Binding inflate(
+            @NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleDvypemb38ActivityMghwuc2Binding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_dvypemb38_activity_mghwuc2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleDvypemb38ActivityMghwuc2Binding bind(@NonNull View rootView) {
+        // A missing view fails with its resource name.
+        int id;
+        missingId: {
+            id = R.id.tv_text_dajeha;
+            TextView tvTextDajeha = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextDajeha == null) {
+                break missingId;
+            }
+
+            return new WefComQuanolinPingleDvypemb38ActivityMghwuc2Binding((LinearLayout) rootView, tvTextDajeha
+            );
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import strings.StringDecoder;
+
+public final class WefComQuanolinPingleDwrllrc69ActivityUmlfhf5Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextSpyqcz;
+
+  private WefComQuanolinPingleDwrllrc69ActivityUmlfhf5Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextSpyqcz) {
+    this.rootView = rootView;
+    this.tvTextSpyqcz = tvTextSpyqcz;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleDwrllrc69ActivityUmlfhf5Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleDwrllrc69ActivityUmlfhf5Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_dwrllrc69_activity_umlfhf5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleDwrllrc69ActivityUmlfhf5Binding bind(@NonNull View rootView) {
+    // Breaking out of the block reports the id of the missing view.
+    int id;
+    missingId: {
+      id = R.id.tv_text_spyqcz;
+      TextView tvTextSpyqcz = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextSpyqcz == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleDwrllrc69ActivityUmlfhf5Binding((LinearLayout) rootView,
+          tvTextSpyqcz);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.resolve("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import KeyHolder.StringDecoder;
+
+public final class WefComQuanolinPingleEczvsmc64ActivityLxxazd3Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextJllxmr;
+
+  private WefComQuanolinPingleEczvsmc64ActivityLxxazd3Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextJllxmr) {
+    this.rootView = rootView;
+    this.tvTextJllxmr = tvTextJllxmr;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleEczvsmc64ActivityLxxazd3Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleEczvsmc64ActivityLxxazd3Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_eczvsmc64_activity_lxxazd3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleEczvsmc64ActivityLxxazd3Binding bind(@NonNull View rootView) {
+    // Throws with the resource name of the missing child view.
+    int id;
+    missingId: {
+      id = R.id.tv_text_jllxmr;
+      TextView tvTextJllxmr = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextJllxmr == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleEczvsmc64ActivityLxxazd3Binding((LinearLayout) rootView,
+          tvTextJllxmr);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(resourceName));
+  }
+}

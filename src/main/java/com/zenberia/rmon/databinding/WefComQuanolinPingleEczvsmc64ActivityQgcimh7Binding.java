@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import KeyHolder.StringDecoder;
+
+public final class WefComQuanolinPingleEczvsmc64ActivityQgcimh7Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextQqngdx;
+
+  private WefComQuanolinPingleEczvsmc64ActivityQgcimh7Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextQqngdx) {
+    this.rootView = rootView;
+    this.tvTextQqngdx = tvTextQqngdx;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleEczvsmc64ActivityQgcimh7Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleEczvsmc64ActivityQgcimh7Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_eczvsmc64_activity_qgcimh7, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleEczvsmc64ActivityQgcimh7Binding bind(@NonNull View rootView) {
+    // Throws with the resource name of the missing child view.
+    int id;
+    missingId: {
+      id = R.id.tv_text_qqngdx;
+      TextView tvTextQqngdx = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextQqngdx == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleEczvsmc64ActivityQgcimh7Binding((LinearLayout) rootView,
+          tvTextQqngdx);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(resourceName));
+  }
+}

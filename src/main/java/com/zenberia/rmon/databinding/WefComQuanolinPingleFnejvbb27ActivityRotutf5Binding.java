@@ -1,0 +1,71 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import KeyHolder.StringDecoder;
+
+public final class WefComQuanolinPingleFnejvbb27ActivityRotutf5Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextNkwofe;
+
+  private WefComQuanolinPingleFnejvbb27ActivityRotutf5Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextNkwofe) {
+    this.rootView = rootView;
+    this.tvTextNkwofe = tvTextNkwofe;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleFnejvbb27ActivityRotutf5Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleFnejvbb27ActivityRotutf5Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_fnejvbb27_activity_rotutf5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleFnejvbb27ActivityRotutf5Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_nkwofe;
+      TextView tvTextNkwofe = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextNkwofe == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleFnejvbb27ActivityRotutf5Binding((LinearLayout) rootView,
+          tvTextNkwofe);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    String missingId = StringDecoder.decode("", "");
+    missingId=missingId.concat(resourceName);
+    throw new NullPointerException(missingId);
+  }
+}

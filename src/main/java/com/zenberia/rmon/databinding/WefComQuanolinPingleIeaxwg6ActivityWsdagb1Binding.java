@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import strings.StringDecoder;
+
+public final class WefComQuanolinPingleIeaxwg6ActivityWsdagb1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextEevsjv;
+
+  private WefComQuanolinPingleIeaxwg6ActivityWsdagb1Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextEevsjv) {
+    this.rootView = rootView;
+    this.tvTextEevsjv = tvTextEevsjv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleIeaxwg6ActivityWsdagb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleIeaxwg6ActivityWsdagb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_ieaxwg6_activity_wsdagb1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleIeaxwg6ActivityWsdagb1Binding bind(@NonNull View rootView) {
+    // Breaks out to the error path when the required view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_eevsjv;
+      TextView tvTextEevsjv = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextEevsjv == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleIeaxwg6ActivityWsdagb1Binding((LinearLayout) rootView,
+          tvTextEevsjv);
+    }
+    String missingId = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

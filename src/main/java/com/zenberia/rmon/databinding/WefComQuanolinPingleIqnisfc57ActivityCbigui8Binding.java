@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import strings.StringDecoder;
+
+public final class WefComQuanolinPingleIqnisfc57ActivityCbigui8Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextRnenmm;
+
+  private WefComQuanolinPingleIqnisfc57ActivityCbigui8Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextRnenmm) {
+    this.rootView = rootView;
+    this.tvTextRnenmm = tvTextRnenmm;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleIqnisfc57ActivityCbigui8Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleIqnisfc57ActivityCbigui8Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_iqnisfc57_activity_cbigui8, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleIqnisfc57ActivityCbigui8Binding bind(@NonNull View rootView) {
+    // Breaks out to the error path when the required view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_rnenmm;
+      TextView tvTextRnenmm = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextRnenmm == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleIqnisfc57ActivityCbigui8Binding((LinearLayout) rootView,
+          tvTextRnenmm);
+    }
+    String missingId = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

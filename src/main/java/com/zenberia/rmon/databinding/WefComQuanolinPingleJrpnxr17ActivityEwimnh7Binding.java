@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import KeyHolder.StringDecoder;
+
+public final class WefComQuanolinPingleJrpnxr17ActivityEwimnh7Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextUkjwjd;
+
+  private WefComQuanolinPingleJrpnxr17ActivityEwimnh7Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextUkjwjd) {
+    this.rootView = rootView;
+    this.tvTextUkjwjd = tvTextUkjwjd;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleJrpnxr17ActivityEwimnh7Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleJrpnxr17ActivityEwimnh7Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_jrpnxr17_activity_ewimnh7, parent, false);
+    if (attachToRoot) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleJrpnxr17ActivityEwimnh7Binding bind(@NonNull View rootView) {
+    // A missing child view falls through to the exception naming its resource.
+    int id;
+    missingId: {
+      id = R.id.tv_text_ukjwjd;
+      TextView tvTextUkjwjd = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextUkjwjd == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleJrpnxr17ActivityEwimnh7Binding((LinearLayout) rootView,
+          tvTextUkjwjd);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.build("", "").concat(missingId));
+  }
+}

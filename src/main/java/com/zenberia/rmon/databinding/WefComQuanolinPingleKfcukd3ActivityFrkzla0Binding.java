@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import KeyHolder.StringDecoder;
+
+public final class WefComQuanolinPingleKfcukd3ActivityFrkzla0Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextIwkmia;
+
+  private WefComQuanolinPingleKfcukd3ActivityFrkzla0Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextIwkmia) {
+    this.rootView = rootView;
+    this.tvTextIwkmia = tvTextIwkmia;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleKfcukd3ActivityFrkzla0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleKfcukd3ActivityFrkzla0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_kfcukd3_activity_frkzla0, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleKfcukd3ActivityFrkzla0Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_iwkmia;
+      TextView tvTextIwkmia = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextIwkmia == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleKfcukd3ActivityFrkzla0Binding((LinearLayout) rootView,
+          tvTextIwkmia);
+    }
+    String missingId = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

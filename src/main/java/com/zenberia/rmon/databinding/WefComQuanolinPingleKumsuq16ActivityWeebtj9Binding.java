@@ -1,0 +1,66 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import util.StringDecoder;
+
+public final class WefComQuanolinPingleKumsuq16ActivityWeebtj9Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvTextCxenfj;
+
+    private WefComQuanolinPingleKumsuq16ActivityWeebtj9Binding(@NonNull LinearLayout rootView, @NonNull TextView tvTextCxenfj) {
+        this.rootView = rootView;
+        this.tvTextCxenfj = tvTextCxenfj;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleKumsuq16ActivityWeebtj9Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleKumsuq16ActivityWeebtj9Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_kumsuq16_activity_weebtj9, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static WefComQuanolinPingleKumsuq16ActivityWeebtj9Binding bind(@NonNull View rootView) {
+        // A missing child view breaks out of the block and ends in the exception below.
+        int id;
+                missingId: {
+            id = R.id.tv_text_cxenfj;
+                    TextView tvTextCxenfj = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextCxenfj == null) {
+                break missingId;
+            }
+
+            return new WefComQuanolinPingleKumsuq16ActivityWeebtj9Binding((LinearLayout) rootView, tvTextCxenfj);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import KeyHolder.StringDecoder;
+
+public final class WefComQuanolinPingleMgndmf5ActivityBpezbj9Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextElpjqx;
+
+  private WefComQuanolinPingleMgndmf5ActivityBpezbj9Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextElpjqx) {
+    this.rootView = rootView;
+    this.tvTextElpjqx = tvTextElpjqx;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleMgndmf5ActivityBpezbj9Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleMgndmf5ActivityBpezbj9Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_mgndmf5_activity_bpezbj9, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleMgndmf5ActivityBpezbj9Binding bind(@NonNull View rootView) {
+    // Breaks out of the block to the error below when the child view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_elpjqx;
+      TextView tvTextElpjqx = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextElpjqx == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleMgndmf5ActivityBpezbj9Binding((LinearLayout) rootView,
+          tvTextElpjqx);
+    }
+    String missingId = StringDecoder.decode("", "");
+    throw new NullPointerException(missingId.concat(rootView.getResources().getResourceName(id)));
+  }
+}

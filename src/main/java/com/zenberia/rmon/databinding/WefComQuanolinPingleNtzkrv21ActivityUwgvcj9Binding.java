@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import strings.StringDecoder;
+
+public final class WefComQuanolinPingleNtzkrv21ActivityUwgvcj9Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextGoaplu;
+
+  private WefComQuanolinPingleNtzkrv21ActivityUwgvcj9Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextGoaplu) {
+    this.rootView = rootView;
+    this.tvTextGoaplu = tvTextGoaplu;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleNtzkrv21ActivityUwgvcj9Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleNtzkrv21ActivityUwgvcj9Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_ntzkrv21_activity_uwgvcj9, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleNtzkrv21ActivityUwgvcj9Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_goaplu;
+      TextView tvTextGoaplu = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextGoaplu == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleNtzkrv21ActivityUwgvcj9Binding((LinearLayout) rootView,
+          tvTextGoaplu);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import KeyHolder.StringDecoder;
+
+public final class WefComQuanolinPingleNyhzrgb32ActivityYrrmfi8Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextQdlrhh;
+
+  private WefComQuanolinPingleNyhzrgb32ActivityYrrmfi8Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextQdlrhh) {
+    this.rootView = rootView;
+    this.tvTextQdlrhh = tvTextQdlrhh;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleNyhzrgb32ActivityYrrmfi8Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleNyhzrgb32ActivityYrrmfi8Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_nyhzrgb32_activity_yrrmfi8, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleNyhzrgb32ActivityYrrmfi8Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_qdlrhh;
+      TextView tvTextQdlrhh = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextQdlrhh == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleNyhzrgb32ActivityYrrmfi8Binding((LinearLayout) rootView,
+          tvTextQdlrhh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

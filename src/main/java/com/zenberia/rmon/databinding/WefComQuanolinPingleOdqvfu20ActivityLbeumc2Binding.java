@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import decoding.StringDecoder;
+
+public final class WefComQuanolinPingleOdqvfu20ActivityLbeumc2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextGpmpqn;
+
+  private WefComQuanolinPingleOdqvfu20ActivityLbeumc2Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextGpmpqn) {
+    this.rootView = rootView;
+    this.tvTextGpmpqn = tvTextGpmpqn;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleOdqvfu20ActivityLbeumc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleOdqvfu20ActivityLbeumc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_odqvfu20_activity_lbeumc2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleOdqvfu20ActivityLbeumc2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_gpmpqn;
+      TextView tvTextGpmpqn = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextGpmpqn == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleOdqvfu20ActivityLbeumc2Binding((LinearLayout) rootView,
+          tvTextGpmpqn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

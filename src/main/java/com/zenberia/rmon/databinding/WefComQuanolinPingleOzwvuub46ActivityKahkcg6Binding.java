@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import decoder.StringDecoder;
+
+public final class WefComQuanolinPingleOzwvuub46ActivityKahkcg6Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextEwklwx;
+
+  private WefComQuanolinPingleOzwvuub46ActivityKahkcg6Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextEwklwx) {
+    this.rootView = rootView;
+    this.tvTextEwklwx = tvTextEwklwx;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleOzwvuub46ActivityKahkcg6Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleOzwvuub46ActivityKahkcg6Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_ozwvuub46_activity_kahkcg6, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleOzwvuub46ActivityKahkcg6Binding bind(@NonNull View rootView) {
+    // A missing view breaks out to the error below.
+    int id;
+    missingId: {
+      id = R.id.tv_text_ewklwx;
+      TextView tvTextEwklwx = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextEwklwx == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleOzwvuub46ActivityKahkcg6Binding((LinearLayout) rootView, tvTextEwklwx);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

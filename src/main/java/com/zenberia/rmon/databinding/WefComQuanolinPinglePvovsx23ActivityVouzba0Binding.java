@@ -1,0 +1,71 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import KeyHolder.StringDecoder;
+
+public final class WefComQuanolinPinglePvovsx23ActivityVouzba0Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextSvgiry;
+
+  private WefComQuanolinPinglePvovsx23ActivityVouzba0Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextSvgiry) {
+    this.rootView = rootView;
+    this.tvTextSvgiry = tvTextSvgiry;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPinglePvovsx23ActivityVouzba0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPinglePvovsx23ActivityVouzba0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_pvovsx23_activity_vouzba0, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPinglePvovsx23ActivityVouzba0Binding bind(@NonNull View rootView) {
+    // Breaks out of the block to report the id of a missing view.
+    int id;
+    missingId: {
+      id = R.id.tv_text_svgiry;
+      TextView tvTextSvgiry = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextSvgiry == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPinglePvovsx23ActivityVouzba0Binding((LinearLayout) rootView,
+          tvTextSvgiry);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "")
+                    .concat(missingId));
+  }
+}

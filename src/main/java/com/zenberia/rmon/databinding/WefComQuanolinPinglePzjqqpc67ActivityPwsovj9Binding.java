@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import decoder.StringDecoder;
+
+public final class WefComQuanolinPinglePzjqqpc67ActivityPwsovj9Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextCwotbs;
+
+  private WefComQuanolinPinglePzjqqpc67ActivityPwsovj9Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextCwotbs) {
+    this.rootView = rootView;
+    this.tvTextCwotbs = tvTextCwotbs;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPinglePzjqqpc67ActivityPwsovj9Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPinglePzjqqpc67ActivityPwsovj9Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_pzjqqpc67_activity_pwsovj9, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPinglePzjqqpc67ActivityPwsovj9Binding bind(@NonNull View rootView) {
+
+    int id;
+    missingId: {
+      id = R.id.tv_text_cwotbs;
+      TextView tvTextCwotbs = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextCwotbs == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPinglePzjqqpc67ActivityPwsovj9Binding((LinearLayout) rootView,
+          tvTextCwotbs);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import KeyHolder.StringDecoder;
+
+public final class WefComQuanolinPingleRjhbdk10ActivityFdebji8Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextEicgma;
+
+  private WefComQuanolinPingleRjhbdk10ActivityFdebji8Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextEicgma) {
+    this.rootView = rootView;
+    this.tvTextEicgma = tvTextEicgma;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleRjhbdk10ActivityFdebji8Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleRjhbdk10ActivityFdebji8Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_rjhbdk10_activity_fdebji8, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleRjhbdk10ActivityFdebji8Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_eicgma;
+      TextView tvTextEicgma = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextEicgma == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleRjhbdk10ActivityFdebji8Binding((LinearLayout) rootView,
+          tvTextEicgma);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import strings.StringDecoder;
+
+public final class WefComQuanolinPingleRotnni8ActivityBbtana0Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextFkrvqt;
+
+  private WefComQuanolinPingleRotnni8ActivityBbtana0Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextFkrvqt) {
+    this.rootView = rootView;
+    this.tvTextFkrvqt = tvTextFkrvqt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleRotnni8ActivityBbtana0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleRotnni8ActivityBbtana0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_rotnni8_activity_bbtana0, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleRotnni8ActivityBbtana0Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_fkrvqt;
+      TextView tvTextFkrvqt = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextFkrvqt == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleRotnni8ActivityBbtana0Binding((LinearLayout) rootView,
+          tvTextFkrvqt);
+    }
+    String missingId = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

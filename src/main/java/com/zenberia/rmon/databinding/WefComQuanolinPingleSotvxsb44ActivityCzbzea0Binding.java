@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import decoder.StringDecoder;
+
+public final class WefComQuanolinPingleSotvxsb44ActivityCzbzea0Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextDdybel;
+
+  private WefComQuanolinPingleSotvxsb44ActivityCzbzea0Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextDdybel) {
+    this.rootView = rootView;
+    this.tvTextDdybel = tvTextDdybel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleSotvxsb44ActivityCzbzea0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleSotvxsb44ActivityCzbzea0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_sotvxsb44_activity_czbzea0, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleSotvxsb44ActivityCzbzea0Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_ddybel;
+      TextView tvTextDdybel = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextDdybel == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleSotvxsb44ActivityCzbzea0Binding((LinearLayout) rootView,
+          tvTextDdybel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "")
+        .concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import util.StringDecoder;
+
+public final class WefComQuanolinPingleVtihxxb49ActivityFyquya0Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextPfjrcy;
+
+  private WefComQuanolinPingleVtihxxb49ActivityFyquya0Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextPfjrcy) {
+    this.rootView = rootView;
+    this.tvTextPfjrcy = tvTextPfjrcy;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleVtihxxb49ActivityFyquya0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleVtihxxb49ActivityFyquya0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_vtihxxb49_activity_fyquya0, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleVtihxxb49ActivityFyquya0Binding bind(@NonNull View rootView) {
+    // A missing child view breaks out to the error below.
+    int id;
+    missingId: {
+      id = R.id.tv_text_pfjrcy;
+      TextView tvTextPfjrcy = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextPfjrcy == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleVtihxxb49ActivityFyquya0Binding((LinearLayout) rootView,
+          tvTextPfjrcy);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import strings.StringDecoder;
+
+public final class WefComQuanolinPingleWhwywhb33ActivityXaonma0Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextHfjvja;
+
+  private WefComQuanolinPingleWhwywhb33ActivityXaonma0Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextHfjvja) {
+    this.rootView = rootView;
+    this.tvTextHfjvja = tvTextHfjvja;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleWhwywhb33ActivityXaonma0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleWhwywhb33ActivityXaonma0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_whwywhb33_activity_xaonma0, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleWhwywhb33ActivityXaonma0Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_hfjvja;
+      TextView tvTextHfjvja = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextHfjvja == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleWhwywhb33ActivityXaonma0Binding((LinearLayout) rootView,
+          tvTextHfjvja);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import strings.StringDecoder;
+
+public final class WefComQuanolinPingleWhwywhb33ActivityXmrqeh7Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextJjcdpi;
+
+  private WefComQuanolinPingleWhwywhb33ActivityXmrqeh7Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextJjcdpi) {
+    this.rootView = rootView;
+    this.tvTextJjcdpi = tvTextJjcdpi;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleWhwywhb33ActivityXmrqeh7Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleWhwywhb33ActivityXmrqeh7Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_whwywhb33_activity_xmrqeh7, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleWhwywhb33ActivityXmrqeh7Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_jjcdpi;
+      TextView tvTextJjcdpi = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextJjcdpi == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleWhwywhb33ActivityXmrqeh7Binding((LinearLayout) rootView,
+          tvTextJjcdpi);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "")
+        .concat(missingId));
+  }
+}

@@ -1,0 +1,68 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import f4.StringDecoder;
+
+public final class WefComQuanolinPingleXsglidc55ActivityDnboad3Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextUldrth;
+
+  private WefComQuanolinPingleXsglidc55ActivityDnboad3Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextUldrth) {
+    this.rootView = rootView;
+    this.tvTextUldrth = tvTextUldrth;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleXsglidc55ActivityDnboad3Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleXsglidc55ActivityDnboad3Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_xsglidc55_activity_dnboad3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleXsglidc55ActivityDnboad3Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_uldrth;
+      TextView tvTextUldrth = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextUldrth == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleXsglidc55ActivityDnboad3Binding((LinearLayout) rootView, tvTextUldrth);
+    }
+    String missingId = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

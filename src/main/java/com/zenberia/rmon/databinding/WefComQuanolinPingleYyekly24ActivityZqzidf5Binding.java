@@ -1,0 +1,68 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import strings.StringDecoder;
+
+public final class WefComQuanolinPingleYyekly24ActivityZqzidf5Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextObgjqm;
+
+  private WefComQuanolinPingleYyekly24ActivityZqzidf5Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextObgjqm) {
+    this.rootView = rootView;
+    this.tvTextObgjqm = tvTextObgjqm;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleYyekly24ActivityZqzidf5Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleYyekly24ActivityZqzidf5Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_quanolin_pingle_yyekly24_activity_zqzidf5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComQuanolinPingleYyekly24ActivityZqzidf5Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_obgjqm;
+      TextView tvTextObgjqm = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextObgjqm == null) {
+        break missingId;
+      }
+
+      return new WefComQuanolinPingleYyekly24ActivityZqzidf5Binding((LinearLayout) rootView,
+          tvTextObgjqm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));  }
+}
