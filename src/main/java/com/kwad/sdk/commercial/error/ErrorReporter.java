@@ -3,6 +3,7 @@ package com.kwad.sdk.commercial.error;
 import com.kwad.sdk.commercial.EventSender;
 import com.kwad.sdk.commercial.ReportParams;
 import com.kwad.sdk.commercial.ReportRequest;
+import com.kwad.sdk.commercial.model.CommercialEventModel;
 import com.kwad.sdk.commercial.model.ReportInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.service.ServiceProvider;
@@ -23,7 +24,7 @@ public final class ErrorReporter {
 
     public static void reportBasic(AdTemplate adTemplate, String errorMsg, int stage, int subStage) {
         try {
-            reportError(adTemplate, "", errorMsg, stage, subStage, KeyHolder.StringDecoder.decode("", ""));
+            reportError(adTemplate, errorMsg, "", stage, subStage, KeyHolder.StringDecoder.decode("", ""));
         } catch (Throwable th) {
             ServiceProvider.reportSdkCaughtException(th);
         }

@@ -3,6 +3,7 @@ package com.kwad.sdk.commercial.stat;
 import com.kwad.sdk.commercial.EventSender;
 import com.kwad.sdk.commercial.ReportParams;
 import com.kwad.sdk.commercial.ReportRequest;
+import com.kwad.sdk.commercial.model.CommercialInfo;
 import com.kwad.sdk.commercial.model.ReportInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.service.ServiceProvider;

@@ -1,5 +1,6 @@
 package com.kwad.sdk.commercial.stat;
 
+import com.kwad.sdk.commercial.model.CommercialInfo;
 import com.kwad.sdk.commercial.model.ReportInfo;
 import com.kwad.sdk.internal.api.SceneImpl;
 import com.kwad.sdk.service.ServiceProvider;

@@ -729,4 +729,19 @@ public final class SdkConfig {
     );
 
     public static void init() {}
+
+    /** Runs each config class's init, as their {@code @InvokeBy(methodId = "initConfigList")} asks. */
+    public static void initConfigList() {
+        com.kwad.components.ad.interstitial.config.InterstitialConfig.init();
+    }
+
+    /** KB of an ad's video to fetch before it shows: below 0 the whole file, 0 none. */
+    public static int getPreloadSize() {
+        return videoCacheSize.getValue();
+    }
+
+    /** How the video cache proxy fetches: 1 or 2 pick a proxy mode, anything else the default proxy. */
+    public static int getDownloadMode() {
+        return videoCacheEnabled.getValue();
+    }
 }

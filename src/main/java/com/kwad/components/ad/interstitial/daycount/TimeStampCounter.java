@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.core.log.Logger2;
-import com.kwad.sdk.core.response.json.JsonParsable;
+import com.kwad.sdk.core.response.base.JsonParsable;
 import com.kwad.sdk.utils.PreferenceUtils;
 
 import java.text.SimpleDateFormat;

@@ -28,7 +28,7 @@ public final class AdListParser implements JsonConverter {
         final JSONArray optJSONArray2 = jsonObject.optJSONArray(StringDecoder.decode("", ""));
         if (optJSONArray2 != null) {
             for (int j = 0; j < optJSONArray2.length(); ++j) {
-                final AdInfoListHolder.ListItemModel listItemModel = new AdInfoListHolder.ListItemModel();
+                final com.kwad.sdk.feature.adlist.AdInfoListHolder.ListItemModel listItemModel = new com.kwad.sdk.feature.adlist.AdInfoListHolder.ListItemModel();
                 listItemModel.parseJson(optJSONArray2.optJSONObject(j));
                 adInfoListHolder.itemList.add(listItemModel);
             }

@@ -37,7 +37,7 @@ public final class CommonInfoJsonParser implements JsonConverter {
 		if (JSONObject.NULL.toString().equals(reflectNode.fieldName)) {
 			reflectNode.fieldName = "";
 		}
-		reflectNode.groupInfo = new ReflectNode.MatrixGroupInfo();
+		reflectNode.groupInfo = new com.kwad.sdk.report.model.ReflectNode.MatrixGroupInfo();
 		reflectNode.groupInfo.parseJson(jSONObject.optJSONObject(KeyLookup.decode("", "")));
 		reflectNode.nextNode = new ReflectNode();
 		reflectNode.nextNode.parseJson(jSONObject.optJSONObject(KeyLookup.decode("", "")));

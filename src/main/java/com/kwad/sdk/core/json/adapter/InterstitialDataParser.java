@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.components.ad.interstitial.TimeCounters;
+import com.kwad.components.ad.interstitial.daycount.TimeStampCounter;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
@@ -13,15 +13,15 @@ public final class InterstitialDataParser implements JsonConverter {
 
     @Override
     public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
-        readFields((TimeCounters.TimeStampCounter) jsonModel, jSONObject);
+        readFields((TimeStampCounter) jsonModel, jSONObject);
     }
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
-        return writeFields((TimeCounters.TimeStampCounter) jsonModel, jSONObject);
+        return writeFields((TimeStampCounter) jsonModel, jSONObject);
     }
 
-    private static void readFields(TimeCounters.TimeStampCounter timeStampCounter, JSONObject jSONObject) {
+    private static void readFields(TimeStampCounter timeStampCounter, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
@@ -29,7 +29,7 @@ public final class InterstitialDataParser implements JsonConverter {
         timeStampCounter.count = jSONObject.optInt(StringDecoder.decode("", ""));
     }
 
-    private static JSONObject writeFields(TimeCounters.TimeStampCounter timeStampCounter, JSONObject jSONObject) {
+    private static JSONObject writeFields(TimeStampCounter timeStampCounter, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.components.ad.interstitial.ShowCounters;
+import com.kwad.components.ad.interstitial.frequency.DailyDualCounter;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
@@ -13,15 +13,15 @@ public final class InterstitialExtraParser implements JsonConverter {
 
     @Override
     public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
-        readFields((ShowCounters.DailyDualCounter) jsonModel, jSONObject);
+        readFields((DailyDualCounter) jsonModel, jSONObject);
     }
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
-        return writeFields((ShowCounters.DailyDualCounter) jsonModel, jSONObject);
+        return writeFields((DailyDualCounter) jsonModel, jSONObject);
     }
 
-    private static void readFields(ShowCounters.DailyDualCounter dailyDualCounter, JSONObject jSONObject) {
+    private static void readFields(DailyDualCounter dailyDualCounter, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
@@ -30,7 +30,7 @@ public final class InterstitialExtraParser implements JsonConverter {
         dailyDualCounter.secondCount = jSONObject.optInt(StringDecoder.decode("", ""));
     }
 
-    private static JSONObject writeFields(ShowCounters.DailyDualCounter dailyDualCounter, JSONObject jSONObject) {
+    private static JSONObject writeFields(DailyDualCounter dailyDualCounter, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }

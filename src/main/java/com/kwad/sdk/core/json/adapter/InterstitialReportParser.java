@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.components.ad.interstitial.ShowCounters;
+import com.kwad.components.ad.interstitial.frequency.DailyShowCounter;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
@@ -13,15 +13,15 @@ public final class InterstitialReportParser implements JsonConverter {
 
     @Override
     public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
-        readFields((ShowCounters.DailyShowCounter) jsonModel, jSONObject);
+        readFields((DailyShowCounter) jsonModel, jSONObject);
     }
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
-        return writeFields((ShowCounters.DailyShowCounter) jsonModel, jSONObject);
+        return writeFields((DailyShowCounter) jsonModel, jSONObject);
     }
 
-    private static void readFields(ShowCounters.DailyShowCounter dailyShowCounter, JSONObject jSONObject) {
+    private static void readFields(DailyShowCounter dailyShowCounter, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
@@ -29,7 +29,7 @@ public final class InterstitialReportParser implements JsonConverter {
         dailyShowCounter.showCount = jSONObject.optInt(StringDecoder.decode("", ""));
     }
 
-    private static JSONObject writeFields(ShowCounters.DailyShowCounter dailyShowCounter, JSONObject jSONObject) {
+    private static JSONObject writeFields(DailyShowCounter dailyShowCounter, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }

@@ -19,7 +19,7 @@ public final class JsHandlerResultParser implements com.kwad.sdk.core.JsonConver
             jsHandlerResult.message = "";
         }
         jsHandlerResult.code = json.optInt(KeyLookup.StringDecoder.decode("", ""));
-        jsHandlerResult.data = new com.kwad.sdk.core.webview.bridge.model.WebViewDataModel();
+        jsHandlerResult.data = new com.kwad.sdk.core.webview.data.model.WebViewDataModel();
         jsHandlerResult.data.parseJson(json.optJSONObject(KeyLookup.StringDecoder.decode("", "")));
     }
 

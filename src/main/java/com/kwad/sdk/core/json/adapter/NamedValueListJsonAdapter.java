@@ -2,7 +2,7 @@ package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.core.response.parse.JsonParsable;
+import com.kwad.sdk.core.response.base.JsonParsable;
 import com.kwad.sdk.report.data.model.NamedValue;
 import com.kwad.sdk.report.data.model.ResultBatch;
 import com.kwad.sdk.utils.JsonUtils;

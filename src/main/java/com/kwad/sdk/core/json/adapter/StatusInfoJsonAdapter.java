@@ -4,7 +4,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.request.model.AdRequestInfo;
 import com.kwad.sdk.core.request.model.StatusInfo;
-import com.kwad.sdk.core.response.parse.JsonParsable;
+import com.kwad.sdk.core.response.base.JsonParsable;
 import com.kwad.sdk.utils.JsonUtils;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.core.webview.bridge.model.WebViewDataModel;
+import com.kwad.sdk.core.webview.data.model.WebViewDataModel;
 import com.kwad.sdk.core.webview.bridge.model.WebViewInfo;
 import com.kwad.sdk.utils.JsonUtils;
 

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.adapter;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.webview.data.model.WebViewDataModel;
-import com.kwad.sdk.core.webview.data.model.WebViewNestedInfo;
+import com.kwad.sdk.core.webview.bridge.model.WebViewNestedInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
 import decoder.StringDecoder;

@@ -2,7 +2,7 @@ package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.core.webview.response.model.TextFieldsModel;
+import com.kwad.sdk.core.webview.data.model.TextFieldsModel;
 import com.kwad.sdk.core.webview.response.model.WebViewResponseInfo;
 import com.kwad.sdk.utils.JsonUtils;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.kwad.components.ad.interstitial.helper.InterstitialLogger;
 import com.kwad.framework.config.DebugConfig;
-import com.kwad.sdk.core.logging.Logger2;
+import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.network.proxy.SdkHttpProxy;
 import com.kwad.sdk.core.network.proxy.UrlConnectionProxy;
 import com.kwad.sdk.export.proxy.AdHttpProxy;

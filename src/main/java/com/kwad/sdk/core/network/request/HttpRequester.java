@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.kwad.framework.debug.DebugFlags;
-import com.kwad.sdk.core.logging.Logger2;
+import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.core.network.HttpResponse;
 import com.kwad.sdk.core.network.NetworkError;
 import com.kwad.sdk.core.network.NetworkInfo4;

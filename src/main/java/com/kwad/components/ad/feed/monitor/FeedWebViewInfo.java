@@ -1,0 +1,12 @@
+package com.kwad.components.ad.feed.monitor;
+
+import com.kwad.sdk.core.response.base.JsonParsable;
+
+/** A data model of the outside ad SDK: the fields its JSON adapters fill and write. */
+public class FeedWebViewInfo extends JsonParsable {
+    public String event;
+    public String url;
+    public String sceneId;
+    public long durationMs;
+    public int timeType;
+}

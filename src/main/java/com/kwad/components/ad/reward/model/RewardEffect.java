@@ -1,0 +1,10 @@
+package com.kwad.components.ad.reward.model;
+
+import com.kwad.sdk.core.response.base.JsonParsable;
+
+/** A data model of the outside ad SDK: the fields its JSON adapters fill and write. */
+public class RewardEffect extends JsonParsable {
+    public static class RewardEffectInfo extends JsonParsable {
+        public String effectText;
+    }
+}

@@ -1,0 +1,10 @@
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.JsonParsable;
+
+/** A data model of the outside ad SDK: the fields its JSON adapters fill and write. */
+public class JsPackageHandler extends JsonParsable {
+    public static class JsPackageInfo extends JsonParsable {
+        public String packageName;
+    }
+}

@@ -1,0 +1,11 @@
+package com.kwad.components.core.webview.tachikoma.model;
+
+import com.kwad.sdk.core.response.base.JsonParsable;
+
+/** A data model of the outside ad SDK: the fields its JSON adapters fill and write. */
+public class TachikomaAction extends JsonParsable {
+    public String actionUrl;
+    public int actionType;
+    public int actionValue;
+    public String actionParams;
+}

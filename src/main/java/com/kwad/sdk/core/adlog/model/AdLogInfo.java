@@ -1,0 +1,67 @@
+package com.kwad.sdk.core.adlog.model;
+
+import com.kwad.sdk.core.adlog.AdLogDataHolder;
+import com.kwad.sdk.core.response.base.JsonParsable;
+import com.kwad.sdk.core.response.model.AdTemplate;
+import org.json.JSONObject;
+
+/** A data model of the outside ad SDK: the fields its JSON adapters fill and write. */
+public class AdLogInfo extends JsonParsable {
+    public AdTemplate adTemplate;
+    public JSONObject extJson;
+    public int position;
+    public int showCount;
+    public int clickCount;
+    public int adStatus;
+    public int sceneType;
+    public int pageType;
+    public String pageUrl;
+    public long pageStartTime;
+    public int pageIndex;
+    public long pageEndTime;
+    public int adnType;
+    public String adnName;
+    public int adnSubType;
+    public int sourceType;
+    public String sourceName;
+    public int sourceId;
+    public String appPackage;
+    public int appVersionCode;
+    public int downloadSource;
+    public int downloadType;
+    public String downloadUrl;
+    public String downloadPkg;
+    public int installType;
+    public int installStatus;
+    public String deeplinkUrl;
+    public String webUrl;
+    public int clickAction;
+    public int clickArea;
+    public long startTime;
+    public long endTime;
+    public long duration;
+    public int playCount;
+    public int playSeconds;
+    public int downloadStatus;
+    public int playProgress;
+    public AdLogDataHolder.AdLogDetail detail;
+    public int errorCode;
+    public long requestId;
+    public int retryCount;
+    public int loadType;
+    public int scene;
+    public double ratio;
+    public String extra;
+    public int closeType;
+    public int closeSource;
+    public int adxResult;
+    public int renderType;
+    public int renderResult;
+    public int interactType;
+    public int interactCount;
+    public String remark;
+    public boolean enabled;
+    public int type;
+    public long timestamp;
+    public int count;
+}

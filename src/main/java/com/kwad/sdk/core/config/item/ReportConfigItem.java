@@ -1,0 +1,8 @@
+package com.kwad.sdk.core.config.item;
+
+/** A config entry grouping settings the server may send; it holds none until set. */
+public class ReportConfigItem extends ConfigItem<Object> {
+    public ReportConfigItem() {
+        super(null, null);
+    }
+}

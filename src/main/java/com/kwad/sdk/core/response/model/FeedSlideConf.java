@@ -1,0 +1,9 @@
+package com.kwad.sdk.core.response.model;
+
+import com.kwad.sdk.core.response.base.JsonParsable;
+
+/** A data model of the outside ad SDK: the fields its JSON adapters fill and write. */
+public class FeedSlideConf extends JsonParsable {
+    public int maxRange;
+    public int minRange;
+}

@@ -1,0 +1,84 @@
+package com.kwad.sdk.utils;
+
+import com.kwad.sdk.core.JsonModel;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Puts values and models into a JSONObject for the adapters' writers; a key JSON refuses is left out. */
+public final class JsonUtils {
+    private JsonUtils() {
+    }
+
+    private static void put(JSONObject json, String key, Object value) {
+        if (json == null || key == null) {
+            return;
+        }
+        try {
+            json.put(key, value);
+        } catch (JSONException ignored) {
+            // a NaN or infinite number: the key stays out
+        }
+    }
+
+    public static void putValue(JSONObject json, String key, int value) {
+        put(json, key, value);
+    }
+
+    public static void putValue(JSONObject json, String key, long value) {
+        put(json, key, value);
+    }
+
+    public static void putValue(JSONObject json, String key, double value) {
+        put(json, key, value);
+    }
+
+    public static void putValue(JSONObject json, String key, float value) {
+        put(json, key, (double) value);
+    }
+
+    public static void putValue(JSONObject json, String key, boolean value) {
+        put(json, key, value);
+    }
+
+    public static void putValue(JSONObject json, String key, String value) {
+        put(json, key, value);
+    }
+
+    public static void putValue(JSONObject json, String key, JSONObject value) {
+        put(json, key, value);
+    }
+
+    public static void putValue(JSONObject json, String key, JSONArray value) {
+        put(json, key, value);
+    }
+
+    /** A list goes in as a JSON array: models as their JSON, other elements as they are. */
+    public static void putValue(JSONObject json, String key, List<?> list) {
+        if (list == null) {
+            return;
+        }
+        JSONArray array = new JSONArray();
+        for (Object item : list) {
+            array.put(item instanceof JsonModel ? ((JsonModel) item).toJson() : item);
+        }
+        put(json, key, array);
+    }
+
+    public static void putModel(JSONObject json, String key, JsonModel model) {
+        if (model != null) {
+            put(json, key, model.toJson());
+        }
+    }
+
+    public static void putJsonModel(JSONObject json, String key, JsonModel model) {
+        putModel(json, key, model);
+    }
+
+    public static void putObject(JSONObject json, String key, JsonModel model) {
+        putModel(json, key, model);
+    }
+}

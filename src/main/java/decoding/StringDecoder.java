@@ -1,0 +1,11 @@
+package decoding;
+
+/** Hands the project's hidden strings back as they are: by the project's rule no string is decoded here. */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(String data, String key) {
+        return data;
+    }
+}
