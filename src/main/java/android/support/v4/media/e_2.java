@@ -1,0 +1,11 @@
+package android.support.v4.media;
+
+/** An outlined string helper: the hidden pieces go in as they are (by the project's rule none is decoded). */
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static String a(String data, String key, StringBuilder sb, Object value, String data2, String key2) {
+        return sb.append(data).append(value).append(data2).toString();
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.exifinterface.media;
+
+import android.util.Log;
+
+/** An outlined string helper: the hidden pieces go in as they are (by the project's rule none is decoded). */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void a(String data, String key, StringBuilder sb, Object value, String tag) {
+        Log.w(tag, sb.append(data).append(value).toString());
+    }
+}

@@ -1,0 +1,11 @@
+package app.telemetry;
+
+/** An outlined string helper: the hidden pieces go in as they are (by the project's rule none is decoded). */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static StringBuilder create(Object value) {
+        return new StringBuilder().append(value);
+    }
+}

@@ -1,0 +1,15 @@
+package builder;
+
+/** An outlined string helper: the hidden pieces go in as they are (by the project's rule none is decoded). */
+public final class KeyBuilder {
+    private KeyBuilder() {
+    }
+
+    public static StringBuilder start(Object value) {
+        return new StringBuilder().append(value);
+    }
+
+    public static StringBuilder createBuilder(Object value) {
+        return new StringBuilder().append(value);
+    }
+}

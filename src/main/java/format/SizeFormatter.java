@@ -1,0 +1,11 @@
+package format;
+
+/** An outlined string helper: the hidden pieces go in as they are (by the project's rule none is decoded). */
+public final class SizeFormatter {
+    private SizeFormatter() {
+    }
+
+    public static String format(String data, String key, StringBuilder sb, Object value) {
+        return sb.append(data).append(value).toString();
+    }
+}

@@ -1,0 +1,11 @@
+package keygen;
+
+/** An outlined string helper: the hidden pieces go in as they are (by the project's rule none is decoded). */
+public final class KeyBuilder {
+    private KeyBuilder() {
+    }
+
+    public static StringBuilder build(Object value) {
+        return new StringBuilder().append(value);
+    }
+}

@@ -1,0 +1,11 @@
+package message;
+
+/** An outlined string helper: the hidden pieces go in as they are (by the project's rule none is decoded). */
+public final class MessageBuilder {
+    private MessageBuilder() {
+    }
+
+    public static String build(String data, String key, StringBuilder sb, Object value, String data2, String key2, Object value2) {
+        return sb.append(data).append(value).append(data2).append(value2).toString();
+    }
+}

@@ -1,0 +1,11 @@
+package text;
+
+/** An outlined string helper: the hidden pieces go in as they are (by the project's rule none is decoded). */
+public final class DecodedMessage {
+    private DecodedMessage() {
+    }
+
+    public static String compose(String data, String key, StringBuilder sb, Object value) {
+        return sb.append(data).append(value).toString();
+    }
+}

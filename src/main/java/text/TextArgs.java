@@ -1,0 +1,11 @@
+package text;
+
+/** An outlined string helper: the hidden pieces go in as they are (by the project's rule none is decoded). */
+public final class TextArgs {
+    private TextArgs() {
+    }
+
+    public static StringBuilder of(Object value) {
+        return new StringBuilder().append(value);
+    }
+}
