@@ -29,7 +29,7 @@ import com.ss.android.socialbase.appdownloader.device.EnvironmentDetector;
 import com.ss.android.socialbase.appdownloader.device.RomHelper;
 import com.ss.android.socialbase.downloader.depend.DownloadNotificationListener;
 import com.ss.android.socialbase.downloader.depend.NotificationClickCallback;
-import com.ss.android.socialbase.downloader.downloader.DownloadComponentManager;
+import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.downloader.DownloaderBuilder;
 import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
@@ -182,7 +182,7 @@ class DownloadApiImpl implements DownloadConfigurator {
             public void run() {
                 RomHelper.matchRom("");
                 if (RomHelper.isRomVersionOther()) {
-                    DownloadComponentManager.setRomAdapterEnabled(true);
+                    Downloader2.setRomAdapterEnabled(true);
                 }
                 DownloadSettings sp = DownloadSettings.obtainGlobal();
                 if (sp.optInt(StringDecoder.decode("", ""), 1) == 1) {

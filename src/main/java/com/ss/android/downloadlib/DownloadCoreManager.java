@@ -26,7 +26,7 @@ import com.ss.android.downloadlib.event.DownloadMonitor;
 import com.ss.android.downloadlib.monitor.DownloadTracker;
 import com.ss.android.downloadlib.thread.ThreadUtils;
 import com.ss.android.socialbase.appdownloader.AppDownloadManager;
-import com.ss.android.socialbase.downloader.downloader.DownloadComponents;
+import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
@@ -70,7 +70,7 @@ public class DownloadCoreManager {
         AppDownloadManager.getInstance().registerEventListener(downloadEventListener);
         Downloader.getInstance(context).registerDownloadCacheSyncListener(downloadEventListener);
         AppDownloadManager.getInstance().registerEventReporter(new DownloadEventReporter());
-        DownloadComponents.setMonitor(new DownloadMonitor());
+        Downloader2.setMonitor(new DownloadMonitor());
         AppDownloadManager.getInstance().registerTracker(DownloadTracker.getInstance());
     }
 

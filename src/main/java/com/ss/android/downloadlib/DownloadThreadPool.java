@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import com.ss.android.downloadlib.addownload.DownloadSdkConfig;
 import com.ss.android.downloadlib.util.PackageUtils;
-import com.ss.android.socialbase.downloader.downloader.DownloadComponentManager;
+import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.downloader.DownloadSegmentStore;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.impls.DefaultDownloadCache;
@@ -170,7 +170,7 @@ public class DownloadThreadPool {
                                 sp.edit().clear().apply();
                             }
                         }
-                        DownloadSegmentStore cache = DownloadComponentManager.getDownloadCache();
+                        DownloadSegmentStore cache = Downloader2.getDownloadCache();
                         if (!(cache instanceof DefaultDownloadCache)) {
                             return;
                         }

@@ -39,7 +39,7 @@ import com.ss.android.downloadlib.util.PermissionResultNotifier;
 import com.ss.android.socialbase.appdownloader.AppInstallUtils;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
 import KeyHolder.StringDecoder;
 

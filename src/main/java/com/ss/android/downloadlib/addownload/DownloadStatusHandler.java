@@ -35,7 +35,7 @@ import com.ss.android.socialbase.appdownloader.device.RomHelper;
 import com.ss.android.socialbase.downloader.depend.AbstractDownloadListener;
 import com.ss.android.socialbase.downloader.depend.IDownloadListener;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
-import com.ss.android.socialbase.downloader.downloader.DownloaderConfig;
+import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.model.NameValuePair;
@@ -394,7 +394,7 @@ public class DownloadStatusHandler implements WeakHandler.HandlerCallback {
             priority = 4;
         }
         String savePath = resolveSavePath(setting);
-        DownloadInfo tmpInfo = Downloader.getInstance(DownloadSdkConfig.getContext()).getDownloadInfo(DownloaderConfig.createId(downloadWrapper.model.getDownloadUrl(), savePath));
+        DownloadInfo tmpInfo = Downloader.getInstance(DownloadSdkConfig.getContext()).getDownloadInfo(Downloader2.createId(downloadWrapper.model.getDownloadUrl(), savePath));
         if (tmpInfo != null && 3 == downloadWrapper.model.getModelType()) {
             tmpInfo.setFirstDownload(true);
         }
@@ -494,7 +494,7 @@ public class DownloadStatusHandler implements WeakHandler.HandlerCallback {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Downloader.getInstance(DownloaderConfig.getAppContext()).cancel(info.getId());
+            Downloader.getInstance(Downloader2.getAppContext()).cancel(info.getId());
         }
         JSONObject jsonObject = new JSONObject();
         try {

@@ -13,7 +13,7 @@ import com.ss.android.socialbase.appdownloader.depend.AppDownloadListener;
 import com.ss.android.socialbase.downloader.depend.DownloadCheckListener;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import strings.StringDecoder;

@@ -9,7 +9,7 @@ import com.ss.android.downloadlib.util.PackageUtils;
 import com.ss.android.socialbase.downloader.depend.DownloadFileCallback;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
 import keygen.KeyBuilder;
 import strings.StringDecoder;

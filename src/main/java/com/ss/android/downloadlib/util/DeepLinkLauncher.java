@@ -31,7 +31,7 @@ import com.ss.android.downloadlib.exception.ExceptionReporter;
 import com.ss.android.socialbase.appdownloader.device.InstallPathResolver;
 import com.ss.android.socialbase.appdownloader.device.RomHelper;
 import com.ss.android.socialbase.appdownloader.device.RuleChecker;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
 import KeyHolder.StringDecoder;
 

@@ -15,7 +15,7 @@ import com.ss.android.socialbase.appdownloader.AppInfo;
 import com.ss.android.socialbase.appdownloader.notification.AppDownloadUtils;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import decoder.StringDecoder;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.downloadad.api.model.AdEventParams;
 import com.ss.android.downloadlib.addownload.DownloadSdkConfig;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
 import decoder.StringDecoder;
 

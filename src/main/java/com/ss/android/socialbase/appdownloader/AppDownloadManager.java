@@ -26,7 +26,7 @@ import com.ss.android.socialbase.downloader.depend.DownloadEventListener;
 import com.ss.android.socialbase.downloader.depend.DownloadNotificationListener;
 import com.ss.android.socialbase.downloader.depend.IDownloadListener;
 import com.ss.android.socialbase.downloader.depend.TaskCallback;
-import com.ss.android.socialbase.downloader.downloader.DownloadComponentManager;
+import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.downloader.ReserveWifiStatusListener;
 import com.ss.android.socialbase.downloader.exception.BaseException;
@@ -95,7 +95,7 @@ public class AppDownloadManager {
                 t.printStackTrace();
             }
         }
-        retryFuture = DownloadComponentManager.schedule(new Runnable() {
+        retryFuture = Downloader2.schedule(new Runnable() {
             @Override
             public void run() {
                 DownloadLogger.debug(getLogTag(), StringDecoder.decode("", ""));
@@ -132,8 +132,8 @@ public class AppDownloadManager {
                 IntentFilter packageFilter = new IntentFilter();
                 packageFilter.addAction(StringDecoder.decode("", ""));
                 packageFilter.addDataScheme(StringDecoder.decode("", ""));
-                DownloadComponentManager.getContext().registerReceiver(downloadReceiver, intentFilter);
-                DownloadComponentManager.getContext().registerReceiver(downloadReceiver, packageFilter);
+                Downloader2.getContext().registerReceiver(downloadReceiver, intentFilter);
+                Downloader2.getContext().registerReceiver(downloadReceiver, packageFilter);
                 receiverRegistered =true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -162,7 +162,7 @@ public class AppDownloadManager {
                     packageFilter.addAction(StringDecoder.decode("", ""));
                     packageFilter.addAction(StringDecoder.decode("", ""));
                     packageFilter.addDataScheme(StringDecoder.decode("", ""));
-                    DownloadComponentManager.getContext().registerReceiver(downloadReceiver, packageFilter);
+                    Downloader2.getContext().registerReceiver(downloadReceiver, packageFilter);
                     schemeReceiverRegistered =true;
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
@@ -183,7 +183,7 @@ public class AppDownloadManager {
         synchronized (downloadReceiver) {
             try {
                 if (receiverRegistered) {
-                    DownloadComponentManager.getContext().unregisterReceiver(downloadReceiver);
+                    Downloader2.getContext().unregisterReceiver(downloadReceiver);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -200,8 +200,8 @@ public class AppDownloadManager {
             return;
         }
         DownloadConstants.init(StringDecoder.decode("", ""));
-        DownloadComponentManager.setContext(context);
-        DownloadComponentManager.setResumeHandler(new WifiResumeManager());
+        Downloader2.setContext(context);
+        Downloader2.setResumeHandler(new WifiResumeManager());
         registerReceiver2();
         setupJobScheduler();
         initialized = true;
@@ -216,7 +216,7 @@ public class AppDownloadManager {
     }
 
     public void setDefaultSavePath2(String path) {
-        Downloader.getInstance(DownloadComponentManager.getContext()).setDefaultSavePath(path);
+        Downloader.getInstance(Downloader2.getContext()).setDefaultSavePath(path);
     }
 
     public DownloadInterceptor getConfig() {
@@ -359,9 +359,9 @@ public class AppDownloadManager {
                 return 0;
             }
             String appName = downloadTaskBuilder.getAppName();
-            int downloadId = DownloadComponentManager.generateId(TextUtils.isEmpty(appName) ? taskKey : appName, url);
+            int downloadId = Downloader2.generateId(TextUtils.isEmpty(appName) ? taskKey : appName, url);
             if (DownloadSettings.obtain(downloadTaskBuilder.getExtras()).optBoolean(StringDecoder.decode("", ""))) {
-                DownloadInfo downloadInfo = Downloader.getInstance(DownloadComponentManager.getContext()).getDownloadInfo(downloadId);
+                DownloadInfo downloadInfo = Downloader.getInstance(Downloader2.getContext()).getDownloadInfo(downloadId);
                 if (downloadInfo != null) {
                     try {
                         downloadTaskBuilder.setExtras(new JSONObject(downloadInfo.getDownloadSettingString()));
@@ -389,7 +389,7 @@ public class AppDownloadManager {
                     }
                 };
             }
-            List<DownloadEventListener> downloadCompleteHandlers = DownloadComponentManager.getDownloadCompleteHandlers();
+            List<? extends DownloadEventListener> downloadCompleteHandlers = Downloader2.getDownloadCompleteHandlers();
             if (!downloadCompleteHandlers.isEmpty()) {
                 for (DownloadEventListener downloadEventListener : downloadCompleteHandlers) {
                     downloadTaskBuilder.addListener(downloadEventListener);
@@ -470,7 +470,7 @@ public class AppDownloadManager {
             }
         }
         if (!hasDefaultHeader) {
-            arrayList.add(new NameValuePair(StringDecoder.decode("", ""), DeviceInfo.deviceInfo));
+            arrayList.add(new NameValuePair(StringDecoder.decode("", ""), DeviceInfo.BUILD_STRING));
         }
         return arrayList;
     }
@@ -500,7 +500,7 @@ public class AppDownloadManager {
                         notificationCallback.onPackageEvent(notificationType, downloadInfo.getPackageName(), content1, content2);
                         break;
                     case 9:
-                        notificationCallback.onOpen(DownloadComponentManager.getContext(), content1);
+                        notificationCallback.onOpen(Downloader2.getContext(), content1);
                         break;
                     case 10:
                         notificationCallback.onInfoEvent(downloadInfo);
@@ -564,7 +564,7 @@ public class AppDownloadManager {
     }
 
     public void setWifiStatusListener(ReserveWifiStatusListener reserveWifiStatusListener) {
-        Downloader.getInstance(DownloadComponentManager.getContext()).setReserveWifiStatusListener(reserveWifiStatusListener);
+        Downloader.getInstance(Downloader2.getContext()).setReserveWifiStatusListener(reserveWifiStatusListener);
     }
 
     public void setTaskCallback(TaskCallback taskCallback) {
@@ -604,7 +604,7 @@ public class AppDownloadManager {
     }
 
     public File getGlobalSaveDir2() {
-        return Downloader.getInstance(DownloadComponentManager.getContext()).getGlobalSaveDir();
+        return Downloader.getInstance(Downloader2.getContext()).getGlobalSaveDir();
     }
 
     public String getSavePath() {
@@ -630,10 +630,25 @@ public class AppDownloadManager {
     }
 
     public ReserveWifiStatusListener getReserveWifiStatusListener2() {
-        return Downloader.getInstance(DownloadComponentManager.getContext()).getReserveWifiStatusListener();
+        return Downloader.getInstance(Downloader2.getContext()).getReserveWifiStatusListener();
     }
 
     public StatusHandler getStatusHandler() {
         return statusHandler;
+    }
+
+    public ReserveWifiStatusListener getReserveWifiStatusListener() {
+        return getReserveWifiStatusListener2();
+    }
+
+    /** 宿主设置的安装前步骤（任务回调同时实现 InstallDispatcher 时）。 */
+    public com.ss.android.socialbase.appdownloader.callback.InstallDispatcher getHandler() {
+        return taskCallback instanceof com.ss.android.socialbase.appdownloader.callback.InstallDispatcher
+                ? (com.ss.android.socialbase.appdownloader.callback.InstallDispatcher) taskCallback : null;
+    }
+
+    /** 宿主对安装等 Intent 的接管。 */
+    public DownloadHandler getIntentHandler() {
+        return downloadHandler;
     }
 }

@@ -35,7 +35,7 @@ import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.notification.NotificationCache;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 import com.ss.android.socialbase.downloader.util.PermissionHelper;
 
@@ -744,16 +744,16 @@ public class AppInstallUtils {
                         setShowDialog(showDialog).setWifiOnly(item.isNeedHttpsToHttpRetry())
                 .setTargetPath(item.getPackageName())
                 .setDirectory(item.getMd5()).setFileLength(item.getExpectFileLength())
-                .setNeedDefaultHttpServiceBackUp(item.isNeedDefaultHttpServiceBackUp())
+                .setResumeSupported(item.isNeedDefaultHttpServiceBackUp())
                 .setNeedConfirm(item.isNeedReuseFirstConnection())
                 .setAutoInstall(item.isNeedIndependentProcess())
                 .setEnqueueType(item.getEnqueueType())
                 .setShowProgress(item.isForce()).
                         setEnableResume(item.isHeadConnectionAvailable())
-                .setVerifyMd5(item.isNeedRetryDelay()).setRetryDelays(item.getRetryDelayTimeArray())
+                .setVerifyMd5(item.isNeedRetryDelay()).setPackageId(item.getRetryDelayTimeArray())
                 .setExtras(parseJsonObject(item.getDownloadSettingString()))
                 .setDescription(item.getIconUrl())
-                .setPriority(item.getExecutorGroup()).setRetry(item.isAutoInstall());
+                .setLevel(item.getExecutorGroup()).setRetry(item.isAutoInstall());
         AppDownloadManager.getInstance().addTask(builder);
     }
 
@@ -781,5 +781,14 @@ public class AppInstallUtils {
 
     public static int dpToPx(Context context, float dpVal) {
         return (int) ((dpVal * context.getResources().getDisplayMetrics().density) + 0.5f);
+    }
+
+    /** 下载的应用已装在本机。 */
+    public static boolean isAppInstalled(Context context, DownloadInfo downloadInfo) {
+        return downloadInfo != null && isDownloadedPackageInstalled(context, downloadInfo, downloadInfo.getPackageName());
+    }
+
+    public static boolean isApkInstalled(Context context, DownloadInfo downloadInfo, boolean checkApkFile) {
+        return isAppInstalled(context, downloadInfo);
     }
 }

@@ -99,4 +99,9 @@ public class CommonResourceIds {
     public static int getIdId() {
         return ResourceIds.resolveResourceId(StringDecoder.decode("", ""));
     }
+
+    /** 通知中说明文字的视图 id。 */
+    public static int getDescriptionId() {
+        return com.zenberia.rmon.R.id.downloader_notification_description;
+    }
 }

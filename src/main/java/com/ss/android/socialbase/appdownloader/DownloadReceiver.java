@@ -17,7 +17,7 @@ import com.ss.android.socialbase.downloader.log.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.notification.NotificationCache;
 import com.ss.android.socialbase.downloader.notification.NotificationEntry;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import codec.StringDecoder;
@@ -94,7 +94,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                             if (autoOpenValue == 1) {
                                 UnknownSourcePromptQueue
                                         .getInstance()
-                                        .onDownloadReady(downloadInfo, packageName);
+                                        .onAppInstalled(downloadInfo, packageName);
                             }
                             getHandler(DownloadReceiver.this)
                                     .postDelayed(new Runnable() {

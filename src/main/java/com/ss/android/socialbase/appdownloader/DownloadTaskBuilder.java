@@ -16,7 +16,7 @@ import com.ss.android.socialbase.downloader.depend.InstallCallback;
 import com.ss.android.socialbase.downloader.depend.ProgressListener;
 import com.ss.android.socialbase.downloader.downloader.ChunkSizeSource;
 import com.ss.android.socialbase.downloader.downloader.DownloadConfig;
-import com.ss.android.socialbase.downloader.downloader.Downloader;
+import com.ss.android.socialbase.downloader.downloader.ChunkAdjustCalculator;
 import com.ss.android.socialbase.downloader.model.NameValuePair;
 import com.ss.android.socialbase.downloader.notification.NotificationEntry;
 
@@ -36,13 +36,13 @@ public class DownloadTaskBuilder {
     private boolean allowBackground;
     private boolean allowCellular;
     private int priority;
-    private Downloader downloader;
+    private ChunkAdjustCalculator downloader;
     private IDownloadListener notificationListener;
     private long currentBytes;
     private int[] ranges;
     private String targetPath;
 
-    public Downloader getDownloader() {
+    public ChunkAdjustCalculator getDownloader() {
         return downloader;
     }
 

@@ -24,12 +24,12 @@ import com.ss.android.socialbase.appdownloader.device.InstallPathResolver;
 import com.ss.android.socialbase.appdownloader.device.RomHelper;
 import com.ss.android.socialbase.appdownloader.device.RuleChecker;
 import com.ss.android.socialbase.appdownloader.view.JumpUnknownSourceActivity;
-import com.ss.android.socialbase.downloader.downloader.DownloadComponents;
+import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
 import com.ss.android.socialbase.downloader.handler.DispatchHandler;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
 import codec.OdUtils;
 import text.KeyBuilder;
@@ -115,7 +115,7 @@ public class InstallPermissionHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DownloadComponents.getEmptyMonitor().record(downloadId, OdUtils.decrypt("",""), json);
+        Downloader2.getEmptyMonitor().record(downloadId, OdUtils.decrypt("",""), json);
     }
 
     public static void reportInstallPermissionStatus(int downloadId, JSONObject rule) {
@@ -126,7 +126,7 @@ public class InstallPermissionHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DownloadComponents.getEmptyMonitor().record(downloadId, OdUtils.decrypt("",""), json);
+        Downloader2.getEmptyMonitor().record(downloadId, OdUtils.decrypt("",""), json);
     }
 
     public static void reportInstallFlags(int downloadId, boolean isIntentNull, boolean hasPermission) {
@@ -275,7 +275,7 @@ public class InstallPermissionHelper {
         }
         record.url = rule.optString(OdUtils.decrypt("", ""));
         record.md5 = OdUtils.decrypt("", "");
-        if (IntentFactory.canHandle(DownloadComponents.getContext(), OdUtils.decrypt("", ""), rule, downloadSettings)) {
+        if (IntentFactory.canHandle(Downloader2.getContext(), OdUtils.decrypt("", ""), rule, downloadSettings)) {
             record.downloadId = 0; //check success
         } else {
             appendResultCode(record, 3);
@@ -291,7 +291,7 @@ public class InstallPermissionHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DownloadComponents.getEmptyMonitor().record(downloadId, OdUtils.decrypt("", ""), jsonObject);
+        Downloader2.getEmptyMonitor().record(downloadId, OdUtils.decrypt("", ""), jsonObject);
     }
 
     private static void buildAndReportInstallFlags(int downloadId, boolean isIntentNull, boolean hasPermission) {
@@ -304,7 +304,7 @@ public class InstallPermissionHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DownloadComponents.getEmptyMonitor().record(downloadId, OdUtils.decrypt("", ""), jsonObject);
+        Downloader2.getEmptyMonitor().record(downloadId, OdUtils.decrypt("", ""), jsonObject);
     }
 
     private static boolean startInstallActivity(Context context, Intent installIntent) {
@@ -452,7 +452,7 @@ public class InstallPermissionHelper {
         if (OdUtils.decrypt("", "").equals(type)) {
             record.md5 = OdUtils.decrypt("", "");
 
-            if (IntentFactory.canHandle(DownloadComponents.getContext(), OdUtils.decrypt("", ""), rule, settings)) {
+            if (IntentFactory.canHandle(Downloader2.getContext(), OdUtils.decrypt("", ""), rule, settings)) {
                 record.downloadId = 0; //check success
             } else {
                 appendResultCode(record, 3);
@@ -463,7 +463,7 @@ public class InstallPermissionHelper {
             if (!TextUtils.isEmpty(patterns)) {
                 String[] candidates = patterns.split(OdUtils.decrypt("", ""));
                 for (String candidate : candidates) {
-                    if (IntentFactory.canHandle(DownloadComponents.getContext(), candidate, rule, settings)) {
+                    if (IntentFactory.canHandle(Downloader2.getContext(), candidate, rule, settings)) {
                         record.downloadId = 0; //check success
                         return record;
                     }
@@ -684,7 +684,7 @@ public class InstallPermissionHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DownloadComponents.getEmptyMonitor().record(downloadId, OdUtils.decrypt("", ""), jsonObject);
+        Downloader2.getEmptyMonitor().record(downloadId, OdUtils.decrypt("", ""), jsonObject);
     }
 
     public interface InstallPermissionChecker {
@@ -720,7 +720,7 @@ public class InstallPermissionHelper {
                     pollState = 1;
                     PermissionPollTask command = new PermissionPollTask(handler,
                             context, checker, delayMillis);
-                    pendingFuture = DownloadComponents.getCpuExecutor().submit(command);
+                    pendingFuture = Downloader2.getCpuExecutor().submit(command);
                 }
             } else if (msg.what == 2) {
                 pollState = 2;

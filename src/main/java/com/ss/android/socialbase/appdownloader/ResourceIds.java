@@ -102,4 +102,8 @@ public class ResourceIds {
             return 0;
         }
     }
+
+    public static int getStringResId(String resourceName) {
+        return getResourceId(resourceName);
+    }
 }

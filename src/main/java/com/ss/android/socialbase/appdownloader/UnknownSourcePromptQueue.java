@@ -11,7 +11,7 @@ import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
 import com.ss.android.socialbase.downloader.logging.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
 import strings.StringDecoder;
 
@@ -84,7 +84,7 @@ public class UnknownSourcePromptQueue {
      * 直接跳转，并记录本次跳转时间
      */
     private int showDirect(Context context, int downloadId, boolean justOpenInExplorer) {
-        int result = UnknownSourceJumper.jump(context, downloadId, justOpenInExplorer);
+        int result = AppInstallUtils.installDownload(context, downloadId, justOpenInExplorer);
         if (result == 1) {
             polling = true;
         }
@@ -170,7 +170,7 @@ public class UnknownSourcePromptQueue {
             return showDirect(context, downloadId, justOpenInExplorer);
         }
 
-        if (InstallPermissionHelper.isPollingActive()) {
+        if (InstallPermissionHelper.isInstallWaitPolling()) {
             return 1;
         }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.downloadlib.DownloadCoreManager;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
 import strings.StringDecoder;
 

@@ -2,7 +2,7 @@ package com.ss.android.downloadlib.addownload.chain;
 
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.downloadlib.database.EventDispatcher;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
 import strings.StringDecoder;
 

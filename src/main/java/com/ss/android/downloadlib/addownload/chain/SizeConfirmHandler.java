@@ -14,7 +14,7 @@ import com.ss.android.downloadlib.database.EventDispatcher;
 import com.ss.android.downloadlib.util.DownloadSettingsHelper;
 import com.ss.android.downloadlib.util.PackageUtils;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
 import strings.StringDecoder;
 

@@ -269,7 +269,7 @@ public class AppDownloadNotification extends NotificationEntry {
                         int spaceResId = ResourceIds.getStringResId(StringDecoder.decode("", ""));
                         // the message is formatted with the bytes still to download
                         title = this.context.getResources().getString(spaceResId,
-                                AppInstallUtils.formatSize(totalBytes - currentBytes));
+                                AppInstallUtils.formatBytes(totalBytes - currentBytes));
                         resolvedSizeText = sizeText;
                     } else {
                         resolvedSizeText = sizeText;

@@ -76,7 +76,7 @@ public class WifiResumeManager implements DownloadResumeHandler {
                 boolean checkWifi = settings.optInt(StringDecoder.a("", ""), 1) == 1;
                 boolean waitForWifi = settings.optInt(StringDecoder.a("", ""), 0) == 1;
                 if (isWifiConnected || !checkWifi || !waitForWifi) {
-                    AppInstallUtils.resumeDownload(downloadInfo, true, checkWifi);
+                    AppInstallUtils.startDownloadTask(downloadInfo, true, checkWifi);
                     downloadInfo.setLastFailedResumeTime(now);
                     downloadInfo.setFailedResumeCount(downloadInfo.getFailedResumeCount() + 1);
                     downloadInfo.updateSpData();
@@ -141,7 +141,7 @@ public class WifiResumeManager implements DownloadResumeHandler {
         } else if (realStatus == -2) {
             if (downloadInfo.isPauseReserveOnWifi()) {
                 if (isWifiConnected) {
-                    AppInstallUtils.resumeDownload(downloadInfo, true, true);
+                    AppInstallUtils.startDownloadTask(downloadInfo, true, true);
                     downloadInfo.updateSpData();
                     downloadInfo.setDownloadFromReserveWifi(true);
                     DownloadNotifyCallback notifyCallback = AppDownloadManager.getInstance().getNotifyCallback();

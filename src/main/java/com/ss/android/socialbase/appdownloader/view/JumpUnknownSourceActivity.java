@@ -111,7 +111,7 @@ public class JumpUnknownSourceActivity extends Activity {
                                 } else {
                                     InstallPermissionHelper.reportInstallPermissionStatus(downloadId, extraJson);
                                 }
-                                InstallPermissionHelper.reportInstallPermissionOutcome(downloadId, extraJson);
+                                InstallPermissionHelper.reportInstallGuideStatus(downloadId, extraJson);
                                 finish();
                             }
                         })

@@ -62,7 +62,7 @@ public class SqlStatementCache {
 
     public SQLiteStatement getUpdateStatement() {
         if (updateStatement == null) {
-            String sql = SqlBuilder.buildQueryWithColumns(tableName, columns, keys);
+            String sql = SqlBuilder.buildJoinedQuery(tableName, columns, keys);
             SQLiteStatement stmt = database.compileStatement(sql);
             synchronized (this) {
                 if (updateStatement == null) {  // Double-checked locking (DCL)
@@ -78,7 +78,7 @@ public class SqlStatementCache {
 
     public SQLiteStatement getQueryStatement() {
         if (queryStatement == null) {
-            String sql = SqlBuilder.buildQueryStatement(StringDecoder.decode("", ""), tableName, columns);
+            String sql = SqlBuilder.buildQueryWithColumns(StringDecoder.decode("", ""), tableName, columns);
             SQLiteStatement stmt = database.compileStatement(sql);
             synchronized (this) {
                 if (queryStatement == null) {  // Double-checked locking (DCL)

@@ -14,7 +14,7 @@ import android.util.SparseArray;
 import com.ss.android.socialbase.downloader.impls.BaseTaskManager;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadTask;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
 import decoder.StringDecoder;
 

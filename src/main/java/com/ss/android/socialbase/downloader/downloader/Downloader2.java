@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import com.ss.android.socialbase.downloader.constants.CallbackEvent;
 import com.ss.android.socialbase.downloader.constants.DownloadConstants;
 import com.ss.android.socialbase.downloader.depend.DownloadCompleteHandler;
+import com.ss.android.socialbase.downloader.depend.DownloadEventCallback;
 import com.ss.android.socialbase.downloader.depend.DownloadEventListener;
 import com.ss.android.socialbase.downloader.depend.DownloadSetting;
 import com.ss.android.socialbase.downloader.depend.DownloadTaskListener;
@@ -129,6 +130,13 @@ public class Downloader2 {
         applyBuilder(builder);
     }
 
+    /** 用当前 Context 的默认配置初始化（已初始化时不变）。 */
+    public static synchronized void configure() {
+        if (!configured) {
+            init(new DownloaderBuilder(getContext()));
+        }
+    }
+
     public static synchronized void init(DownloaderBuilder builder) {
         if (configured) {
             DownloadLogger.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -151,7 +159,7 @@ public class Downloader2 {
             nameResolver = new com.ss.android.socialbase.downloader.impls.DefaultNameResolver();
         }
         if (taskManager == null) {
-            taskManager = new com.ss.android.socialbase.downloader.impls.DefaultTaskManager();
+            taskManager = new com.ss.android.socialbase.downloader.impls.ThreadPoolTaskManager();
         }
         if (chunkCountCalculator == null) {
             chunkCountCalculator = new com.ss.android.socialbase.downloader.impls.DefaultChunkCountCalculator();
@@ -502,7 +510,7 @@ public class Downloader2 {
         if (taskManager == null) {
             synchronized (Downloader2.class) {
                 if (taskManager == null) {
-                    taskManager = new com.ss.android.socialbase.downloader.impls.DefaultTaskManager();
+                    taskManager = new com.ss.android.socialbase.downloader.impls.ThreadPoolTaskManager();
                 }
             }
         }
@@ -589,7 +597,7 @@ public class Downloader2 {
         if (defaultNetworkClient == null) {
             synchronized (Downloader2.class) {
                 if (defaultNetworkClient == null) {
-                    defaultNetworkClient = new com.ss.android.socialbase.downloader.impls.DefaultNetworkClient();
+                    defaultNetworkClient = new com.ss.android.socialbase.downloader.impls.OkHttpHeadFetcher();
                 }
             }
         }
@@ -1139,5 +1147,177 @@ public class Downloader2 {
             DownloadMonitor.reportRequest(connection, url, extraHeaderValue, System.currentTimeMillis() - startTime, StringDecoder.decode("", ""), type, null, downloadInfo);
         }
         return connection;
+    }
+
+    // ---- 引擎其它部分使用的取值与执行入口 ----
+
+    private static final List<DownloadEventCallback> downloadEventCallbacks = new ArrayList<>();
+    private static volatile BaseDownloadService mainProcessDownloadService;
+
+    public static Context getAppContext() {
+        return getContext();
+    }
+
+    public static int getBufferSize() {
+        return getWriteBufferSize();
+    }
+
+    public static ChunkStrategy getChunkStrategy() {
+        return getChunkCountCalculator();
+    }
+
+    public static com.ss.android.socialbase.downloader.impls.BaseTaskManager getDownloadInfoCache() {
+        return getTaskManager();
+    }
+
+    public static DownloadNameResolver getDownloadInfoProvider() {
+        return getNameResolver();
+    }
+
+    /** 宿主的 HTTPDNS：没有。 */
+    public static DownloadDnsProvider getDownloadDnsProvider() {
+        return null;
+    }
+
+    /** 宿主的批量状态通知：没有。 */
+    public static DownloadStatusNotifier getMonitorDependence() {
+        return null;
+    }
+
+    /** 跨进程任务句柄：只在独立进程模式下存在。 */
+    public static com.ss.android.socialbase.downloader.depend.DownloadTaskHandler getDownloadTaskHandleService() {
+        return null;
+    }
+
+    public static EventMonitor getEmptyMonitor() {
+        return getEventMonitor();
+    }
+
+    public static DownloadExceptionParser getExceptionParser() {
+        return new DownloadExceptionParser() {
+            @Override
+            public boolean isKnownError(Throwable e) {
+                return false;
+            }
+
+            @Override
+            public com.ss.android.socialbase.downloader.exception.DownloadException2 parseException(Throwable e, String extra) {
+                return null;
+            }
+        };
+    }
+
+    /** 没有设置重试间隔时立即重试。 */
+    public static RetryDelayTimeCalculator getRetryDelayTimeCalculator() {
+        return new RetryDelayTimeCalculator() {
+            @Override
+            public long calculateRetryDelay(int retryTime, int totalRetryCount) {
+                return 0;
+            }
+        };
+    }
+
+    public static synchronized BaseDownloadService getMainProcessDownloadService() {
+        if (mainProcessDownloadService == null) {
+            mainProcessDownloadService = new MainProcessDownloadService();
+        }
+        return mainProcessDownloadService;
+    }
+
+    /** 独立进程的下载服务不在本工程中。 */
+    public static DownloadServiceApi getIndependentDownloadService() {
+        return null;
+    }
+
+    /** DownloadService 承载的服务实现。 */
+    public static DownloadServiceApi getDownloadTaskHelper() {
+        return getMainProcessDownloadService();
+    }
+
+    public static void registerEventCallback(DownloadEventCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        synchronized (downloadEventCallbacks) {
+            if (!downloadEventCallbacks.contains(callback)) {
+                downloadEventCallbacks.add(callback);
+            }
+        }
+    }
+
+    public static List<DownloadEventCallback> getEventCallbacks() {
+        synchronized (downloadEventCallbacks) {
+            return new ArrayList<>(downloadEventCallbacks);
+        }
+    }
+
+    public static void notifyTaskStart(DownloadTask downloadTask, int event) {
+        notifyTaskListeners(downloadTask, event);
+    }
+
+    public static void notifyTaskEnd(DownloadTask downloadTask, int event) {
+        notifyDownloadStatus(downloadTask, event);
+    }
+
+    public static Future submit(Runnable runnable) {
+        return getDbExecutor().submit(runnable);
+    }
+
+    public static Future executeDelayed(Runnable runnable, long delay, TimeUnit timeUnit) {
+        return scheduleDelayed(runnable, delay, timeUnit);
+    }
+
+    public static ExecutorService getDownloadExecutor() {
+        return getMixDefaultExecutor();
+    }
+
+    public static ExecutorService getIoExecutorPool() {
+        return getIoExecutor();
+    }
+
+    /** 通知栏服务随网络变化重启：跟随通知栏开关。 */
+    public static boolean isLuEnabled() {
+        return getContext() != null;
+    }
+
+    public static com.ss.android.socialbase.downloader.network.DownloadConnection createDownloadConnection(boolean allowFallback, int connectionType, String url, String extraHeaderValue, List<com.ss.android.socialbase.downloader.model.NameValuePair> headers, int attemptMode, boolean enableMonitor, DownloadInfo downloadInfo) throws Exception {
+        return requestConnection(allowFallback, connectionType, url, extraHeaderValue, headers, attemptMode, enableMonitor, downloadInfo);
+    }
+
+    public static com.ss.android.socialbase.downloader.network.HttpResponse createHeadConnection(String url, List<com.ss.android.socialbase.downloader.model.NameValuePair> headers, int attemptMode, boolean enableMonitor, DownloadInfo downloadInfo) throws Exception {
+        return requestHttp(url, headers, attemptMode, enableMonitor, downloadInfo);
+    }
+
+    // ---- 应用下载层使用的入口 ----
+
+    private static volatile DownloadResumeHandler resumeHandler;
+    private static volatile boolean romAdapterEnabled;
+
+    public static Future schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
+        return scheduleDelayed(runnable, delay, timeUnit);
+    }
+
+    public static int generateId(String key, String savePath) {
+        return getDownloadId(key, savePath);
+    }
+
+    public static int createId(String key, String savePath) {
+        return getDownloadId(key, savePath);
+    }
+
+    public static void setResumeHandler(DownloadResumeHandler handler) {
+        resumeHandler = handler;
+    }
+
+    public static DownloadResumeHandler getResumeHandler() {
+        return resumeHandler;
+    }
+
+    public static void setRomAdapterEnabled(boolean enabled) {
+        romAdapterEnabled = enabled;
+    }
+
+    public static boolean isRomAdapterEnabled() {
+        return romAdapterEnabled;
     }
 }

@@ -26,7 +26,7 @@ import com.ss.android.socialbase.downloader.reader.ChunkReader;
 import com.ss.android.socialbase.downloader.reader.StreamChunkReader;
 import com.ss.android.socialbase.downloader.util.DownloadFlags;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
 import strings.StringDecoder;
 

@@ -19,4 +19,14 @@ public class SizeMismatchException extends BaseException {
     public long getExpectedBytes() {
         return expectedBytes;
     }
+
+    /** 可用的字节数 */
+    public long getAvailableBytes() {
+        return getExpectedBytes();
+    }
+
+    /** 需要的字节数 */
+    public long getRequiredBytes() {
+        return getActualBytes();
+    }
 }

@@ -21,7 +21,7 @@ import com.ss.android.socialbase.downloader.exception.SizeMismatchException;
 import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import decoder.StringDecoder;
@@ -623,5 +623,15 @@ public class NetworkRetryManager implements Handler.Callback, ForegroundMonitor.
             waitForWifi = wait;
             return wait;
         }
+    }
+
+    /** 有任务下载成功：网络可用，安排等待中的重试（同样受 10 秒间隔限制）。 */
+    public void onTaskSucceeded() {
+        sendRetryMessage(1, false);
+    }
+
+    /** 等网络（或 WiFi）恢复后重试这个下载。 */
+    public void schedule(DownloadInfo downloadInfo) {
+        onDownloadFailed(downloadInfo);
     }
 }

@@ -17,7 +17,7 @@ import com.ss.android.socialbase.downloader.downloader.IndependentProcessDownloa
 import com.ss.android.socialbase.downloader.downloader.ServiceConnectionListener;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadTask;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 import com.ss.android.socialbase.downloader.util.AidlTaskConverter;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 

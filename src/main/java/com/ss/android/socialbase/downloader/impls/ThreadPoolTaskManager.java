@@ -141,4 +141,12 @@ public class ThreadPoolTaskManager extends BaseTaskManager {
         }
         taskStore.setTaskDelay(downloadId, progress);
     }
+
+    public static void invokeAll(List<Callable<Object>> list) throws InterruptedException {
+        invokeAllTasks(list);
+    }
+
+    public static Runnable pollUnstarted(List<Future> list) {
+        return pollQueuedRunnable(list);
+    }
 }

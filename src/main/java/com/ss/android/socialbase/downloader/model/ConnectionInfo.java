@@ -12,6 +12,8 @@ import java.io.IOException;
 
 public class ConnectionInfo {
     public final HttpResponse response;
+    /** 同 {@link #response}（分段下载使用的名字） */
+    public final HttpResponse connection;
     private long contentLength = 0;
     private long resolvedLength = 0;
     public final int responseCode;
@@ -21,6 +23,7 @@ public class ConnectionInfo {
         this.url = url;
         this.responseCode = httpResponse.getResponseCode();
         this.response = httpResponse;
+        this.connection = httpResponse;
     }
 
     public long getContentLength() {
@@ -82,5 +85,47 @@ public class ConnectionInfo {
 
     public boolean isPartialResponse() {
         return DownloadUtils.isPartialContentCode(this.responseCode);
+    }
+
+    // ---- 任务运行器使用的名字 ----
+
+    public String getEtag() {
+        return getHeaderEtag();
+    }
+
+    public String getLastModified() {
+        return getHeaderLastModified();
+    }
+
+    public String getContentType() {
+        return response.getHeader("Content-Type");
+    }
+
+    public String getCacheControl() {
+        return response.getHeader("Cache-Control");
+    }
+
+    /** Cache-Control 的 max-age（秒）；没有时为 0。 */
+    public long getMaxAge() {
+        return DownloadUtils.parseMaxAge(getCacheControl());
+    }
+
+    public long getTotalLength() {
+        return getResolvedLength();
+    }
+
+    /** 按请求的范围返回了数据（206）。 */
+    public boolean isResponseDataFromRange() {
+        return responseCode == 206;
+    }
+
+    /** 从文件开头返回了全部数据（200）。 */
+    public boolean isResponseFromBegin() {
+        return responseCode == 200;
+    }
+
+    /** 分块传输、长度未知。 */
+    public boolean isChunked() {
+        return "chunked".equalsIgnoreCase(response.getHeader("Transfer-Encoding"));
     }
 }

@@ -473,4 +473,91 @@ public class DownloadChunk implements Parcelable {
         DownloadLogger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.length + StringDecoder.decode("", "") + getTotalDownloaded() + StringDecoder.decode("", "") + this.snapshot + StringDecoder.decode("", "") + remaining);
         return remaining >= 0 ? remaining : 0;
     }
+
+    // ---- 调用方使用的名字 ----
+
+    private volatile boolean reused;
+
+    /** 所属下载的 id */
+    public int getId() {
+        return getIndex();
+    }
+
+    public void setId(int id) {
+        setIndex(id);
+    }
+
+    /** 分块序号 */
+    public int getChunkIndex() {
+        return getThreadIndex();
+    }
+
+    public void setChunkIndex(int chunkIndex) {
+        setThreadIndex(chunkIndex);
+    }
+
+    /** 已写到的文件位置 */
+    public long getCurrentOffset() {
+        return getTotalDownloaded();
+    }
+
+    public long getContentLength() {
+        return getLength();
+    }
+
+    public void setContentLength(long length) {
+        setLength(length);
+    }
+
+    public long getCompletedBytes() {
+        return getPendingBytes();
+    }
+
+    public boolean isDownloaded() {
+        return isStalled();
+    }
+
+    public boolean isDownloading() {
+        return enabled;
+    }
+
+    public List<DownloadChunk> getSubChunkList() {
+        return getChildren();
+    }
+
+    public void setSubChunkList(List<DownloadChunk> list) {
+        setChildren(list);
+    }
+
+    public boolean hasChunkDivided() {
+        return hasChildren();
+    }
+
+    public boolean isHostChunk() {
+        return isRoot();
+    }
+
+    public int getHostChunkIndex() {
+        return getSplitIndex();
+    }
+
+    public void setHostChunk(DownloadChunk hostChunk) {
+        withParent(hostChunk);
+    }
+
+    public long getRemainLength(boolean forceSnapshot) {
+        return getRemainingTime(forceSnapshot);
+    }
+
+    public List<DownloadChunk> divideChunkForReuse(int count, long contentLength) {
+        return split(count, contentLength);
+    }
+
+    public boolean isReused() {
+        return reused;
+    }
+
+    public void setReused(boolean reused) {
+        this.reused = reused;
+    }
 }

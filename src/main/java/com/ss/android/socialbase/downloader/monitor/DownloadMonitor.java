@@ -9,7 +9,7 @@ import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import com.ss.android.socialbase.downloader.depend.DownloadDepend;
 import com.ss.android.socialbase.downloader.depend.DownloadStatusListener;
 import com.ss.android.socialbase.downloader.depend.MonitorStatusListener;
-import com.ss.android.socialbase.downloader.downloader.DownloadComponents;
+import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.downloader.DownloadDnsProvider;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.exception.DownloadException2;
@@ -67,7 +67,7 @@ public class DownloadMonitor {
 
                 sendToMonitorDepend(listener, info, baseException, baseEventGroupType);
 
-                sendToSdkMonitor(DownloadComponents.getMonitorListener(), info, baseException, baseEventGroupType);
+                sendToSdkMonitor(Downloader2.getMonitorListener(), info, baseException, baseEventGroupType);
             }
         } catch (Throwable thr) {
             thr.printStackTrace();
@@ -190,7 +190,7 @@ public class DownloadMonitor {
         try {
             json = new JSONObject();
 
-            DownloadDnsProvider d = DownloadComponents.getDownloadDnsProvider();
+            DownloadDnsProvider d = Downloader2.getDownloadDnsProvider();
             String dnsId = "";
             String dnsModulo100 = "";
             String dnsAddress = "";
@@ -330,7 +330,7 @@ public class DownloadMonitor {
                         }
                     }
                     if (throwable != null) {
-                        if (!DownloadUtils.isNetworkConnected(DownloadComponents.getContext())) {
+                        if (!DownloadUtils.isNetworkConnected(Downloader2.getContext())) {
                             errorCode = 1049;
                         } else {
                             try {
@@ -379,14 +379,14 @@ public class DownloadMonitor {
                     e.printStackTrace();
                 }
                 if (reportMode == 1 || reportMode == 3) {
-                    MonitorListener monitorListener = DownloadComponents.getMonitorListener();
+                    MonitorListener monitorListener = Downloader2.getMonitorListener();
                     if (monitorListener != null) {
                         monitorListener.sendEvent(StringDecoder.decode("", ""), extra, null, null);
                     }
                 }
 
                 if (reportMode == 2 || reportMode == 3) {
-                    DownloadComponents.getEmptyMonitor().reportEvent(downloadInfo.getId(), StringDecoder.decode("", ""), extra);
+                    Downloader2.getEmptyMonitor().reportEvent(downloadInfo.getId(), StringDecoder.decode("", ""), extra);
                 }
             } catch (Throwable thr) {
                 thr.printStackTrace();
@@ -463,7 +463,7 @@ public class DownloadMonitor {
                 } else if (renameCheckSuccess) {
                     errorCode = 2;
                 } else if (baseException != null) {
-                    if (!DownloadUtils.isNetworkConnected(DownloadComponents.getContext())) {
+                    if (!DownloadUtils.isNetworkConnected(Downloader2.getContext())) {
                         errorCode = 1049;
                     } else {
                         errorCode = baseException.getErrorCode();
@@ -536,14 +536,14 @@ public class DownloadMonitor {
                 extra.put(StringDecoder.decode("", ""), info.getTitle());
 
                 if (downloadSpeedConfig == 1 || downloadSpeedConfig == 3) {
-                    MonitorListener monitorListener = DownloadComponents.getMonitorListener();
+                    MonitorListener monitorListener = Downloader2.getMonitorListener();
                     if (monitorListener != null) {
                         monitorListener.sendEvent(eventName, extra, null, null);
                     }
                 }
 
                 if (downloadSpeedConfig == 2 || downloadSpeedConfig == 3) {
-                    DownloadComponents.getEmptyMonitor().reportEvent(info.getId(), eventName, extra);
+                    Downloader2.getEmptyMonitor().reportEvent(info.getId(), eventName, extra);
                 }
             } catch (Throwable thr) {
                 thr.printStackTrace();
@@ -562,7 +562,7 @@ public class DownloadMonitor {
             json.put(StringDecoder.decode("", ""), chunkParts);
             json.put(StringDecoder.decode("", ""), form.getCurBytes());
             json.put(StringDecoder.decode("", ""), form.getTotalBytes());
-            final EventMonitor emptyMonitor = DownloadComponents.getEmptyMonitor();
+            final EventMonitor emptyMonitor = Downloader2.getEmptyMonitor();
             if (emptyMonitor != null) {
                 emptyMonitor.reportEvent(form.getId(), eventName, json);
             }
@@ -571,4 +571,13 @@ public class DownloadMonitor {
         }
     }
 
+    public static void reportError(DownloadStatusListener monitorDepend, DownloadInfo info,
+                                   BaseException baseException, int status) {
+        sendToMonitorDepend(monitorDepend, info, baseException, status);
+    }
+
+    public static void reportRequest(DownloadHttpResponse response, String url, String ip, long costTimeMs,
+                                     String downloadUrl, int method, IOException throwable, DownloadInfo downloadInfo) {
+        reportRequestFailure(response, url, ip, costTimeMs, downloadUrl, method, throwable, downloadInfo);
+    }
 }

@@ -14,13 +14,13 @@ import android.util.SparseArray;
 
 import com.ss.android.socialbase.downloader.constants.DownloadConstants;
 import com.ss.android.socialbase.downloader.thread.NotifyHandler;
-import com.ss.android.socialbase.downloader.downloader.DownloadGlobals;
+import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.downloader.DownloadTask;
 import com.ss.android.socialbase.downloader.downloader.DownloadTaskManager;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.log.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import f4.StringDecoder;
@@ -64,7 +64,7 @@ public class DownloadNotificationService extends Service {
     public void onCreate() {
         super.onCreate();
         this.initHandler();
-        DownloadGlobals.setContext(this);
+        Downloader2.setContext(this);
         final DownloadSettings instance = DownloadSettings.getInstance();
         final int mode = instance.getInt(StringDecoder.decode("", ""), 0);
         boolean inRange = false;
@@ -308,10 +308,10 @@ public class DownloadNotificationService extends Service {
                             return;
                         }
                         if (intExtra2 == 4) {
-                            if (!Downloader.getInstance(com.ss.android.socialbase.downloader.downloader.DownloadGlobals.getContext()).isDownloading(intExtra)) {
+                            if (!Downloader.getInstance(Downloader2.getContext()).isDownloading(intExtra)) {
                                 return;
                             }
-                            final DownloadInfo downloadInfo = Downloader.getInstance(com.ss.android.socialbase.downloader.downloader.DownloadGlobals.getContext()).getDownloadInfo(intExtra);
+                            final DownloadInfo downloadInfo = Downloader.getInstance(Downloader2.getContext()).getDownloadInfo(intExtra);
                             if (isProgressNotifyEnabled()) {
                                 if (downloadInfo != null && downloadInfo.canNotifyProgress() && System.currentTimeMillis() - getNextNotifyTime() > getNotifyIntervalMs()) {
                                     notifyNow(DownloadNotificationService.this, manager, intExtra, notification);

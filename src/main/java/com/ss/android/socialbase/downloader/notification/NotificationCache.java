@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteException;
 import android.util.SparseArray;
 
 import com.ss.android.socialbase.downloader.downloader.DownloadCache;
-import com.ss.android.socialbase.downloader.downloader.DownloadGlobals;
+import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.log.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -85,7 +85,7 @@ public class NotificationCache {
     }
 
     public void sendCancelIntent(final int id) {
-        final Context context = DownloadGlobals.getContext();
+        final Context context = Downloader2.getContext();
         if (context != null && id != 0) {
             try {
                 final Intent intent = new Intent(context, DownloadNotificationService.class);
@@ -106,7 +106,7 @@ public class NotificationCache {
     }
 
     public void hideNotification(final DownloadInfo downloadInfo) {
-        final DownloadCache downloadCache = DownloadGlobals.getDownloadCache();
+        final DownloadCache downloadCache = Downloader2.getDownloadCache();
         if (downloadCache == null) {
             return;
         }
@@ -122,7 +122,7 @@ public class NotificationCache {
     }
 
     public void sendNotifyIntent(final int id, int status, final Notification notification) {
-        final Context context = DownloadGlobals.getContext();
+        final Context context = Downloader2.getContext();
         if (context == null || id == 0 || notification == null) {
             return;
         }
@@ -158,7 +158,7 @@ public class NotificationCache {
     }
 
     public void refreshNotification(final int i) {
-        final DownloadInfo downloadInfo = Downloader.getInstance(DownloadGlobals.getContext()).getDownloadInfo(i);
+        final DownloadInfo downloadInfo = Downloader.getInstance(Downloader2.getContext()).getDownloadInfo(i);
         if (downloadInfo == null) {
             return;
         }

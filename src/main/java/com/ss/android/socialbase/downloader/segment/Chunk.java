@@ -4,7 +4,7 @@ import android.os.Process;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.ss.android.socialbase.downloader.downloader.ConnectionFactory;
+import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.exception.DownloadException;
 import com.ss.android.socialbase.downloader.exception.DownloadRetryException;
@@ -36,7 +36,7 @@ class Chunk
   public String requestUrl;
   private Thread thread;
   private int rangeFailureCount;
-  public volatile long connectStartTime;
+  public volatile long startedAt;
   private volatile long totalDownloaded;
   private boolean httpFallback;
   private volatile boolean canceled;
@@ -52,15 +52,15 @@ class Chunk
   private volatile boolean stateChanged;
   private Future future;
   public String remoteIp;
-  public volatile long downloadStartTime;
+  public volatile long lastActive;
   private int groupSwitchCount;
-  public volatile long connectEndTime;
+  public volatile long endedAt;
   private int retryCount;
   private boolean sequential;
   private DownloadConnection connection;
   public volatile long downloadEndTime;
   private volatile long pendingRangeEnd;
-  public volatile ChunkRange currentRange;
+  public volatile ChunkRange range;
   private int maxRetryCount;
   private final List<ChunkRange> completedRanges = new ArrayList<>();
   private volatile long currentOffset = -1L;
@@ -69,16 +69,16 @@ class Chunk
   private final SegmentCallback bufferPool;
   private final DownloadSettings settings;
   public DownloadGroup group;
-  public final int chunkIndex;
+  public final int index;
   
-  public Chunk(DownloadInfo downloadInfo, SegmentDispatcherImpl dispatcher, SegmentCallback bufferPool, DownloadGroup group, int chunkIndex)
+  public Chunk(DownloadInfo downloadInfo, SegmentDispatcher dispatcher, SegmentCallback bufferPool, DownloadGroup group, int chunkIndex)
   {
     this.downloadInfo = downloadInfo;
     this.dispatcher = dispatcher;
     this.bufferPool = bufferPool;
     this.settings = DownloadSettings.get(downloadInfo.getId());
     this.group = group;
-    this.chunkIndex = chunkIndex;
+    this.index = chunkIndex;
   }
   
   private boolean canRetryOnHttp(BaseException exception)
@@ -107,7 +107,7 @@ class Chunk
   {
     connect(range);
     this.dispatcher.onChunkConnected(this, range, this.group, this.connectionInfo);
-    this.group.markConnected();
+    this.group.markBusy();
   }
   
   /**
@@ -130,11 +130,11 @@ class Chunk
     throws BaseException
   {
     SegmentCallback pool = this.bufferPool;
-    this.downloadStartTime = System.currentTimeMillis();
+    this.lastActive = System.currentTimeMillis();
     long start = range.getConfirmedOffset();
     long offset = start;
     InputStream stream = null;
-    SegmentWriter writer = null;
+    SegmentQueue writer = null;
     Segment buffer = null;
     try
     {
@@ -296,7 +296,7 @@ class Chunk
       }
       this.downloadEndTime = System.currentTimeMillis();
       if (offset > start) {
-        DownloadMonitor.reportDownloadEvent(this.settings, this.downloadInfo, this.requestUrl, this.hostIp, this.remoteIp, (this.canceled) || (this.reconnecting), this.connection, this.lastException, offset - start, TimeUnit.MILLISECONDS.toNanos(this.downloadEndTime - this.downloadStartTime));
+        DownloadMonitor.reportDownloadEvent(this.settings, this.downloadInfo, this.requestUrl, this.hostIp, this.remoteIp, (this.canceled) || (this.reconnecting), this.connection, this.lastException, offset - start, TimeUnit.MILLISECONDS.toNanos(this.downloadEndTime - this.lastActive));
       }
       this.dispatcher.onSegmentEnd(this, range);
     }
@@ -304,10 +304,10 @@ class Chunk
   
   private void finishConnection()
   {
-    this.lastConnectTime = this.connectStartTime;
-    this.connectStartTime = -1L;
-    this.connectEndTime = -1L;
-    this.downloadStartTime = -1L;
+    this.lastConnectTime = this.startedAt;
+    this.startedAt = -1L;
+    this.endedAt = -1L;
+    this.lastActive = -1L;
     this.downloadEndTime = -1L;
     disconnect();
   }
@@ -318,7 +318,7 @@ class Chunk
     if (connection != null) {
       try
       {
-        DownloadLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.chunkIndex);
+        DownloadLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.index);
         connection.disconnect();
         connection.end();
       }
@@ -332,8 +332,8 @@ class Chunk
     try
     {
       long currentTimeMillis = System.currentTimeMillis();
-      this.connectEndTime = 0L;
-      this.connectStartTime = currentTimeMillis;
+      this.endedAt = 0L;
+      this.startedAt = currentTimeMillis;
       this.rangeStart = range.getConfirmedOffset();
       this.rangeEnd = range.getEndOffset();
       if ((this.rangeEnd > 0L) && (this.rangeStart > this.rangeEnd)) {
@@ -342,18 +342,18 @@ class Chunk
       this.speedSampler = new SpeedSampler();
       List<NameValuePair> headers = DownloadUtils.buildRangeHeaders(this.downloadInfo.getExtraHeaders(), this.downloadInfo.geteTag(), this.rangeStart, this.rangeEnd);
       headers.add(new NameValuePair(StringDecoder.decode("", ""), String.valueOf(range.getIndex())));
-      headers.add(new NameValuePair(StringDecoder.decode("", ""), String.valueOf(this.chunkIndex)));
+      headers.add(new NameValuePair(StringDecoder.decode("", ""), String.valueOf(this.index)));
       DownloadUtils.addDownloadHeaders(headers, this.downloadInfo);
       DownloadUtils.addExtraInfoHeaders(headers, this.downloadInfo);
       String url = this.group.url;
       if ((this.httpFallback) && (!TextUtils.isEmpty(url)) && (url.startsWith(StringDecoder.decode("", "")))) {
         url = url.replaceFirst(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
       }
-      String ip = this.group.ip;
-      DownloadLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + url + StringDecoder.decode("", "") + ip + StringDecoder.decode("", "") + range + StringDecoder.decode("", "") + this.chunkIndex);
+      String ip = this.group.path;
+      DownloadLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + url + StringDecoder.decode("", "") + ip + StringDecoder.decode("", "") + range + StringDecoder.decode("", "") + this.index);
       this.requestUrl = url;
       this.hostIp = ip;
-      DownloadConnection connection = ConnectionFactory.createConnection(this.downloadInfo.isNeedDefaultHttpServiceBackUp(), this.downloadInfo.getMaxBytes(), url, ip, headers, 0, (currentTimeMillis - this.lastConnectTime > 3000L) && (this.settings.getInt(StringDecoder.decode("", "")) > 0), this.downloadInfo);
+      DownloadConnection connection = Downloader2.requestConnection(this.downloadInfo.isNeedDefaultHttpServiceBackUp(), this.downloadInfo.getMaxBytes(), url, ip, headers, 0, (currentTimeMillis - this.lastConnectTime > 3000L) && (this.settings.getInt(StringDecoder.decode("", "")) > 0), this.downloadInfo);
       if (connection == null) {
         throw new BaseException(1022, new IOException(StringDecoder.decode("", "")));
       }
@@ -365,7 +365,7 @@ class Chunk
       if ((connection instanceof RemoteAddressConnection)) {
         this.remoteIp = ((RemoteAddressConnection)connection).getRemoteAddress();
       }
-      Log.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + url + StringDecoder.decode("", "") + ip + StringDecoder.decode("", "") + this.remoteIp + StringDecoder.decode("", "") + this.chunkIndex);
+      Log.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + url + StringDecoder.decode("", "") + ip + StringDecoder.decode("", "") + this.remoteIp + StringDecoder.decode("", "") + this.index);
     }
     catch (BaseException exception)
     {
@@ -377,7 +377,7 @@ class Chunk
     }
     finally
     {
-      this.connectEndTime = System.currentTimeMillis();
+      this.endedAt = System.currentTimeMillis();
     }
   }
   
@@ -406,7 +406,7 @@ class Chunk
       }
       catch (Throwable throwable)
       {
-        DownloadLogger.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + throwable + StringDecoder.decode("", "") + this.chunkIndex + StringDecoder.decode("", "") + this.reconnecting + StringDecoder.decode("", "") + this.canceled);
+        DownloadLogger.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + throwable + StringDecoder.decode("", "") + this.index + StringDecoder.decode("", "") + this.reconnecting + StringDecoder.decode("", "") + this.canceled);
         if (this.canceled) {
           return false;
         }
@@ -467,10 +467,10 @@ class Chunk
         ChunkRange range = this.dispatcher.obtainSegment(this, this.group);
         if (range == null)
         {
-          DownloadLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.chunkIndex);
+          DownloadLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.index);
           break;
         }
-        this.currentRange = range;
+        this.range = range;
         try
         {
           if (runWithRetry(range))
@@ -479,7 +479,7 @@ class Chunk
             continue;
           }
           if (!this.canceled) {
-            DownloadLogger.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + range + StringDecoder.decode("", "") + this.chunkIndex + StringDecoder.decode("", "") + this.lastException);
+            DownloadLogger.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + range + StringDecoder.decode("", "") + this.index + StringDecoder.decode("", "") + this.lastException);
           }
           break;
         }
@@ -488,14 +488,14 @@ class Chunk
           DownloadLogger.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + exception);
           if (this.rangeFailureCount >= 50)
           {
-            DownloadLogger.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.rangeFailureCount + StringDecoder.decode("", "") + this.chunkIndex);
+            DownloadLogger.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.rangeFailureCount + StringDecoder.decode("", "") + this.index);
             break;
           }
           this.rangeFailureCount += 1;
         }
         finally
         {
-          this.currentRange = null;
+          this.range = null;
           this.dispatcher.releaseSegment(this, range);
         }
       }
@@ -518,7 +518,7 @@ class Chunk
   
   public void cancel()
   {
-    DownloadLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.chunkIndex);
+    DownloadLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.index);
     synchronized (this)
     {
       this.canceled = true;
@@ -559,7 +559,7 @@ class Chunk
     SpeedSampler sampler = this.speedSampler;
     if ((offset >= 0L) && (sampler != null))
     {
-      Log.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + offset + StringDecoder.decode("", "") + this.chunkIndex);
+      Log.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + offset + StringDecoder.decode("", "") + this.index);
       sampler.addSample(offset, time);
     }
   }
@@ -664,7 +664,7 @@ class Chunk
         if (downloaded > 0L)
         {
           this.totalDownloaded += downloaded;
-          group.addDownloadedBytes(downloaded);
+          group.addBytes(downloaded);
         }
         this.currentOffset = -1L;
       }
@@ -674,7 +674,7 @@ class Chunk
   
   public void reconnect(boolean reassign)
   {
-    DownloadLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.chunkIndex);
+    DownloadLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.index);
     synchronized (this)
     {
       this.reassignOnReconnect = reassign;
@@ -686,7 +686,7 @@ class Chunk
     if (thread != null) {
       try
       {
-        Log.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.chunkIndex);
+        Log.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.index);
         thread.interrupt();
       }
       catch (Throwable ignored) {}
@@ -725,5 +725,75 @@ class Chunk
   public boolean isIgnored()
   {
     return this.ignored;
+  }
+
+  // ---- 调度器使用的名字 ----
+
+  /** 换到（已分配的）新地址后重新连接。 */
+  public void start()
+  {
+    reconnect(false);
+  }
+
+  public void interrupt()
+  {
+    cancel();
+  }
+
+  /** 放弃当前分段；reassign 为 true 时重新领取分段。 */
+  public void cancelWork(boolean reassign)
+  {
+    reconnect(reassign);
+  }
+
+  public void checkStall(long now)
+  {
+    reportSpeed(now);
+  }
+
+  /** 与当前分段脱离，记下已下载的字节。 */
+  public void detach()
+  {
+    flushDownloaded();
+  }
+
+  public boolean assignGroup(DownloadGroup group)
+  {
+    return switchGroup(group);
+  }
+
+  public long bytesBetween(long start, long end)
+  {
+    return calculateSpeed(start, end);
+  }
+
+  public long getDownloadedBytes()
+  {
+    return getTotalDownloaded();
+  }
+
+  public long getOffset()
+  {
+    return getCurrentOffset();
+  }
+
+  public boolean isFinished()
+  {
+    return isIgnored();
+  }
+
+  public void setFinished(boolean finished)
+  {
+    setIgnored(finished);
+  }
+
+  public void setBusy(boolean busy)
+  {
+    setSequential(busy);
+  }
+
+  public boolean trySetEnd(long end)
+  {
+    return requestLimit(end);
   }
 }

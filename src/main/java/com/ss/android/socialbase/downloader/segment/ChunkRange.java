@@ -188,4 +188,8 @@ public final class ChunkRange {
    public int getIndex() {
       return this.index;
    }
+
+   public long getEndOffset() {
+      return getEnd();
+   }
 }

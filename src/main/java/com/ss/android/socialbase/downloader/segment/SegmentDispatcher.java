@@ -18,7 +18,7 @@ import com.ss.android.socialbase.downloader.network.HostResolver;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 import com.ss.android.socialbase.downloader.util.SpeedMonitor;
-import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
 import decoder.StringDecoder;
 
@@ -98,7 +98,7 @@ public class SegmentDispatcher implements HostResolver.HostResolveListener, Segm
                     return ((count / urls.size()) + 1) * timeoutMs;
                 }
             }
-            return timeoutMs;
+            return SegmentDispatcher.this.segmentLimit;
      }
     };
  /**
@@ -1736,5 +1736,15 @@ public class SegmentDispatcher implements HostResolver.HostResolveListener, Segm
         // Assign the chunk now
         range.chunk = chunk;
         DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + range);
+    }
+
+ // ---- 任务运行器使用的名字 ----
+
+ public boolean download(List<ChunkRange> segments) throws BaseException, InterruptedException {
+        return start(segments);
+    }
+
+ public void pause() {
+        stop();
     }
 }

@@ -321,7 +321,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
         if (segmentConfig == null) {
             return false;
         }
-        ChunkSizeSource chunkSizeSource = ChunkSizeSource.fromJson(segmentConfig);
+        com.ss.android.socialbase.downloader.segment.DownloadConfig chunkSizeSource = com.ss.android.socialbase.downloader.segment.DownloadConfig.from(segmentConfig);
         chunkLoader = new SegmentDispatcher(info, chunkSizeSource, this);
         if (isStatusStopped()) {
             DownloadLogger.info(TAG, StringDecoder.decode("", ""));
@@ -2688,4 +2688,16 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
     public Future getFuture() {
         return taskFuture;
     }
+
+    /** 由任务队列中断（暂停）本任务。 */
+    public void interruptTask() {
+        pause();
+    }
+
+    /** 任务队列记下的进度值。 */
+    public void setDelay(long delay) {
+        this.queuedProgress = delay;
+    }
+
+    private volatile long queuedProgress;
 }

@@ -25,4 +25,12 @@ public class DownloadStateUtils {
         }
         return false;
     }
+
+    public static boolean canDeleteConflictFile(DownloadInfo downloadInfo) {
+        return isResumable(downloadInfo);
+    }
+
+    public static boolean isContentLengthRequired(DownloadInfo downloadInfo) {
+        return isSupportResume(downloadInfo);
+    }
 }

@@ -143,4 +143,8 @@ public class StatusMessages {
         }
         return StringDecoder.decode("", "");
     }
+
+    public static String getMessage(int code) {
+        return getStatusMessage(code);
+    }
 }

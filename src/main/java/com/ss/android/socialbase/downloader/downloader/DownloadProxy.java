@@ -1,0 +1,5 @@
+package com.ss.android.socialbase.downloader.downloader;
+
+/** 下载调用的转发者。 */
+public interface DownloadProxy {
+}

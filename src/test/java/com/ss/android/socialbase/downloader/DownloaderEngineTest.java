@@ -1,0 +1,144 @@
+package com.ss.android.socialbase.downloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ss.android.socialbase.downloader.depend.AbstractDownloadListener;
+import com.ss.android.socialbase.downloader.downloader.DownloadService;
+import com.ss.android.socialbase.downloader.downloader.Downloader;
+import com.ss.android.socialbase.downloader.exception.BaseException;
+import com.ss.android.socialbase.downloader.exception.HttpStatusException;
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import fileserver.LocalFileServer;
+
+/**
+ * The download engine through Downloader's public calls, against the loopback file server.
+ * (A download cannot reach its end here: the first commit hides the file mode that RandomFileWriter opens the
+ * temp file with, so every download stops at its first write with error 1048; see README.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DownloaderEngineTest {
+
+    private Application app;
+    private File saveDir;
+    private LocalFileServer server;
+    private final List<String> events = new CopyOnWriteArrayList<>();
+    private volatile BaseException firstRetryCause;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        File served = Files.createTempDirectory("served").toFile();
+        saveDir = Files.createTempDirectory("saved").toFile();
+        byte[] content = new byte[64 * 1024];
+        new Random(7).nextBytes(content);
+        Files.write(new File(served, "app.bin").toPath(), content);
+        server = new LocalFileServer(served).start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private int startDownload() {
+        int id = Downloader.with(app).url(server.url("app.bin")).name("app.bin").savePath(saveDir.getPath())
+                .mainThreadListener(new AbstractDownloadListener() {
+                    @Override
+                    public void onPause(DownloadInfo info) {
+                        events.add("pause");
+                    }
+
+                    @Override
+                    public void onCanceled(DownloadInfo info) {
+                        events.add("canceled");
+                    }
+
+                    @Override
+                    public void onRetry(DownloadInfo info, BaseException e) {
+                        if (firstRetryCause == null) {
+                            firstRetryCause = e;
+                        }
+                        events.add("retry");
+                    }
+                }).download();
+        // the engine hands the task to its download service: bring the service up as Android would
+        Intent started = shadowOf(app).getNextStartedService();
+        if (started != null) {
+            Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
+        }
+        return id;
+    }
+
+    /** Runs the main looper until the condition holds, at most about ten seconds. */
+    private boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(25);
+        }
+        return false;
+    }
+
+    @Test
+    public void cancelWhileConnectingStopsAndDeletes() throws Exception {
+        server.setResponseDelayMs(1500);
+        int id = startDownload();
+        assertTrue(await(() -> server.getRequestCount() > 0));
+
+        Downloader.getInstance(app).cancel(id);
+
+        assertTrue(await(() -> events.contains("canceled")));
+        assertEquals(null, Downloader.getInstance(app).getDownloadInfo(id));
+        assertEquals(0, saveDir.list().length);
+    }
+
+    @Test
+    public void pauseWhileConnectingReportsPaused() throws Exception {
+        server.setResponseDelayMs(1500);
+        int id = startDownload();
+        assertTrue(await(() -> server.getRequestCount() > 0));
+
+        Downloader.getInstance(app).pause(id);
+
+        assertTrue(await(() -> events.contains("pause")));
+        assertEquals(-2, Downloader.getInstance(app).getStatus(id));
+        assertFalse(events.contains("canceled"));
+    }
+
+    @Test
+    public void refusedConnectionIsRetried() throws Exception {
+        server.failNextRequests(1);
+        startDownload();
+
+        assertTrue(await(() -> server.getRequestCount() >= 2));
+        assertTrue(await(() -> firstRetryCause != null));
+        assertTrue(firstRetryCause instanceof HttpStatusException);
+        assertEquals(503, ((HttpStatusException) firstRetryCause).getHttpStatusCode());
+    }
+}
