@@ -65,4 +65,56 @@ public class ClockActivity extends Activity {
             throw new RuntimeException(e);
         }
     }
+
+    public static void printMessage(String[] args) {
+        System.out.println(decoder.StringDecoder.decode("", ""));
+    }
+
+    public void checkClockSkew() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        } else {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        }
+    }
+
+    public void checkClockOrder() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        } else {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        }
+    }
+
+    public void checkClockDrift() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        } else {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        }
+    }
+
+    public void logClockState() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        } else {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        }
+    }
+
+    public Date snapshotDate() {
+        return new Date();
+    }
 }

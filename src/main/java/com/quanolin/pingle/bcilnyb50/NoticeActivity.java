@@ -65,4 +65,40 @@ public class NoticeActivity extends Activity {
             System.out.println(message);
         }
     }
+
+    public void spinDelay() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public static void printNotice(String[] args) {
+        System.out.println(decoder.StringDecoder.decode("", ""));
+    }
+
+    public void checkClockDrift() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        } else {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        }
+    }
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(decoder.StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void rethrowAsRuntime() {
+        try {
+            throw new Exception(decoder.StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

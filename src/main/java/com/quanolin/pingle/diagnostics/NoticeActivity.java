@@ -7,6 +7,8 @@ import com.quanolin.pingle.R;
 
 import strings.StringDecoder;
 
+import java.util.Date;
+
 public class NoticeActivity extends Activity {
 
     public void logClockCheck() {
@@ -63,4 +65,35 @@ public class NoticeActivity extends Activity {
         System.out.println(StringDecoder.decode("", ""));
     }
 
+    public void compareClockTimes() {
+        long base = System.currentTimeMillis();
+        if (System.currentTimeMillis() < base) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == base) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public static void printNotice(String[] message) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printAlert(String[] message) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void runEmptyLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public Date currentDate() {
+        return new java.util.Date();
+    }
+
+    public Date currentTimestamp() {
+        return new java.util.Date();
+    }
 }

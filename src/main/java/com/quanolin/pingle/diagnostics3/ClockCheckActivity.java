@@ -92,4 +92,53 @@ public class ClockCheckActivity extends Activity {
     public static void printCredits(String[] args) {
         System.out.println(StringDecoder.decode("", ""));
     }
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public void pollLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void spinLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void throwWrappedThird() {
+        try {
+            throw new Exception(decoding.StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void throwWrappedSecond() {
+        try {
+            throw new Exception(decoding.StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void throwWrappedFirst() {
+        try {
+            throw new Exception(decoding.StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void checkClockOrder() {
+        long t0 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t0) {
+            System.out.println(decoding.StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == t0) {
+            System.out.println(decoding.StringDecoder.decode("", ""));
+        } else {
+            System.out.println(decoding.StringDecoder.decode("", ""));
+        }
+    }
 }

@@ -67,4 +67,56 @@ public class ClockActivity extends Activity {
     public Date getCurrentDate() {
         return new Date();
     }
+
+      public void compareTimeMillis()
+  {
+    long t = System.currentTimeMillis();
+    if (System.currentTimeMillis() < t)
+      System.out.println(decoder.StringDecoder.decode("", ""));
+    else if (System.currentTimeMillis() == t)
+      System.out.println(decoder.StringDecoder.decode("", ""));
+    else
+      System.out.println(decoder.StringDecoder.decode("", ""));
+  }
+
+  public void throwWrapped()
+  {
+    try
+    {
+      throw new Exception(decoder.StringDecoder.decode("", ""));
+    }
+    catch (Exception e)
+    {
+      throw new RuntimeException(e);
+    }
+  }
+
+    public void checkTimeOrder()
+  {
+    long t = System.currentTimeMillis();
+    if (System.currentTimeMillis() < t)
+      System.out.println(decoder.StringDecoder.decode("", ""));
+    else if (System.currentTimeMillis() == t)
+      System.out.println(decoder.StringDecoder.decode("", ""));
+    else
+      System.out.println(decoder.StringDecoder.decode("", ""));
+  }
+
+  public static void printBanner(String[] args)
+  {
+    System.out.println(decoder.StringDecoder.decode("", ""));
+  }
+
+  public static void printSummary(String[] args)
+  {
+    System.out.println(decoder.StringDecoder.decode("", ""));
+  }
+
+  public Date currentDate() {
+      return new Date();
+  }
+
+  public Date nowDate() {
+    return new Date();
+  }
 }

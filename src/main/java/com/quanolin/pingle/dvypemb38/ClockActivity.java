@@ -7,6 +7,8 @@ import com.quanolin.pingle.R;
 
 import strings.StringDecoder;
 
+import java.util.Date;
+
 public class ClockActivity extends Activity {
 
         public void checkClockSkew() {
@@ -60,4 +62,58 @@ public class ClockActivity extends Activity {
                 System.out.println(StringDecoder.decode("", ""));
         }
 
+  public void throwWrapped() {
+    try {
+      throw new Exception(StringDecoder.decode("", ""));
+    }
+
+    catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  public void compareClockOne() {
+    long startTime = System.currentTimeMillis();
+    if (System.currentTimeMillis() < startTime) {
+      System.out.println(StringDecoder.decode("", ""));
+    } else if (System.currentTimeMillis() == startTime) {
+      System.out.println(StringDecoder.decode("", ""));
+    } else {
+      System.out.println(StringDecoder.decode("", ""));
+    }
+  }
+
+  public Date currentDate() {
+    return new Date();
+  }
+
+  public void throwWrappedTwo() {
+    try {
+      throw new Exception(StringDecoder.decode("", ""));
+    }
+
+    catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  public void idleLoopOne() {
+
+    for (int index = 0; index < 10; index++) {
+
+    }
+
+  }
+
+  public Date currentDateTwo() {
+    return new Date();
+  }
+
+  public void idleLoopTwo() {
+
+    for (int index = 0; index < 10; index++) {
+
+    }
+
+  }
 }

@@ -62,4 +62,37 @@ try {
 
 }
 
+  public Date currentDate() {
+    return new Date();
+  }
+
+  public Date currentDateTwo() {
+    return new Date();
+  }
+
+  public static void printMessageOne(String[] args) {
+    System.out.println(StringDecoder.decode("", ""));
+  }
+
+  public void idleLoop() {
+
+    for (int index = 0; index < 10; index++) {
+
+    }
+
+  }
+
+  public void throwWrappedTwo() {
+    try {
+      throw new Exception(StringDecoder.decode("", ""));
+    }
+
+    catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  public static void printMessageTwo(String[] args) {
+    System.out.println(StringDecoder.decode("", ""));
+  }
 }

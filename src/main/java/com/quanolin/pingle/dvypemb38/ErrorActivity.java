@@ -61,4 +61,57 @@ try {
                 setContentView(R.layout.wef_com_quanolin_pingle_dvypemb38_activity_doitae4);
         }
 
+  public void throwWrappedTwo() {
+    try {
+      throw new Exception(StringDecoder.decode("", ""));
+    }
+
+    catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  public void compareClockOne() {
+    long startTime = System.currentTimeMillis();
+    if (System.currentTimeMillis() < startTime) {
+      System.out.println(StringDecoder.decode("", ""));
+    } else if (System.currentTimeMillis() == startTime) {
+      System.out.println(StringDecoder.decode("", ""));
+    } else {
+      System.out.println(StringDecoder.decode("", ""));
+    }
+  }
+
+  public static void printMessage(String[] args) {
+    System.out.println(StringDecoder.decode("", ""));
+  }
+
+  public void compareClockTwo() {
+    long startTime = System.currentTimeMillis();
+    if (System.currentTimeMillis() < startTime) {
+      System.out.println(StringDecoder.decode("", ""));
+    } else if (System.currentTimeMillis() == startTime) {
+      System.out.println(StringDecoder.decode("", ""));
+    } else {
+      System.out.println(StringDecoder.decode("", ""));
+    }
+  }
+
+  public void idleLoop() {
+
+    for (int index = 0; index < 10; index++) {
+
+    }
+
+  }
+
+  public void throwWrappedThree() {
+    try {
+      throw new Exception(StringDecoder.decode("", ""));
+    }
+
+    catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
 }

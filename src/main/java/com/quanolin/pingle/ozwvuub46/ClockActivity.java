@@ -58,4 +58,48 @@ public class ClockActivity extends Activity {
         for (int i = 0; i < 10; i ++) {
         }
     }
+
+	public void throwAsRuntime() {
+		try {
+			
+			throw new Exception(util.StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public Date makeDate() {
+		return new Date();
+	}
+
+	public void throwWrapped() {
+		try {
+			throw new Exception(util.StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void compareTime() {
+		long start = System.currentTimeMillis();
+		if(System.currentTimeMillis() < start) {
+			System.out.println(util.StringDecoder.decode("", ""));
+		} else if(System.currentTimeMillis() == start) {
+			System.out.println(util.StringDecoder.decode("", ""));
+		} else {
+			System.out.println(util.StringDecoder.decode("", ""));
+		}
+	}
+
+	public void spin() {
+		for (int i = 0; i < 10; i++) {}
+	}
+
+	public Date createDate() {
+		return new Date();
+	}
+
+	public Date newDate() {
+		return new Date();
+	}
 }

@@ -63,4 +63,42 @@ public class DateActivity extends Activity {
         Date currentDateDate = new Date();
         return currentDateDate;
     }
+
+	public void failFirst() {
+		try {
+			
+			throw new Exception(util.StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public Date makeDate() {
+		return new Date();
+	}
+
+	public void failSecond() {
+		try {
+			
+			throw new Exception(util.StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static void printMessage(String [] args) {
+		System.out.println(util.StringDecoder.decode("", ""));
+	}
+
+	public static void printNotice(String [] args) {
+		System.out.println(util.StringDecoder.decode("", ""));
+	}
+
+	public void spin() {
+		for (int i = 0; i < 10; i++) {}
+	}
+
+	public Date createDate() {
+		return new Date();
+	}
 }

@@ -7,6 +7,8 @@ import com.quanolin.pingle.R;
 
 import strings.StringDecoder;
 
+import java.util.Date;
+
 public class ClockActivity extends Activity {
 
     public static void printNotice(String[] reason) {
@@ -59,5 +61,47 @@ public class ClockActivity extends Activity {
         } else {
             System.out.println(StringDecoder.decode("", ""));
         }
+    }
+
+    public void checkClockSkew() {
+        long timestamp = System.currentTimeMillis();
+        if (System.currentTimeMillis() < timestamp) {
+            System.out.println(util.StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == timestamp) {
+            System.out.println(util.StringDecoder.decode("", ""));
+        } else {
+            System.out.println(util.StringDecoder.decode("", ""));
+        }
+    }
+
+    public void failWithException() {
+        try {
+            throw new Exception(util.StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void rethrowAsRuntime() {
+        try {
+            throw new Exception(util.StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void compareClockReadings() {
+        long anchorTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < anchorTime) {
+            System.out.println(util.StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == anchorTime) {
+            System.out.println(util.StringDecoder.decode("", ""));
+        } else {
+            System.out.println(util.StringDecoder.decode("", ""));
+        }
+    }
+
+    public Date currentDate() {
+        return new Date();
     }
 }

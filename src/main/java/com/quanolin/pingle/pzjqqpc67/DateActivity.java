@@ -59,4 +59,38 @@ public class DateActivity extends Activity {
             System.out.println(StringDecoder.decode("", ""));
         }
     }
+
+    public void compareClockReadings() {
+        long startTimestamp = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTimestamp) {
+            System.out.println(util.StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == startTimestamp) {
+            System.out.println(util.StringDecoder.decode("", ""));
+        } else {
+            System.out.println(util.StringDecoder.decode("", ""));
+        }
+    }
+
+    public void rethrowAsRuntime() {
+        try {
+            throw new Exception(util.StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void spinWait() {
+        int i = 0;
+        while (i < 10) {
+            i++;
+        }
+    }
+
+    public Date createTimestamp() {
+        return new Date();
+    }
+
+    public Date readDate() {
+        return new Date();
+    }
 }

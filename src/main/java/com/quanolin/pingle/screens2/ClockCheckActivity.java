@@ -62,4 +62,49 @@ public class ClockCheckActivity extends Activity {
   public Date currentDate() {
     return new Date();
   }
+
+    public void logTimeComparison() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        } else {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        }
+    }
+
+    public void throwWrappedException() {
+        try {
+            throw new Exception(decoder.StringDecoder.decode("", ""));
+        } catch (Exception exc) {
+            throw new RuntimeException(exc);
+        }
+    }
+
+    public void logTimeCheck() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        } else {
+            System.out.println(decoder.StringDecoder.decode("", ""));
+        }
+    }
+
+    public void spinTenTimes() {
+        for (int k = 0; k < 10; k++) {
+        }
+    }
+
+    public void idleTenTimes() {
+        for (int k = 0; k < 10; k++) {
+        }
+    }
+
+    public void pauseTenTimes() {
+        for (int k = 0; k < 10; k++) {
+        }
+    }
 }

@@ -7,6 +7,8 @@ import com.quanolin.pingle.R;
 
 import codec.StringDecoder;
 
+import java.util.Date;
+
 public class LoopActivity extends Activity {
 
   /** Always throws a RuntimeException wrapping a checked exception. */
@@ -51,4 +53,16 @@ public class LoopActivity extends Activity {
   public java.util.Date timestamp() {
     return new java.util.Date();
   }
+
+    public void checkClockSkew(){long s=System.currentTimeMillis();if(System.currentTimeMillis()<s){System.out.println(decoding.StringDecoder.decode("",""));}
+    else if(System.currentTimeMillis()==s){System.out.println(decoding.StringDecoder.decode("",""));}
+    else{System.out.println(decoding.StringDecoder.decode("",""));}}
+    public void checkClockStability(){long s=System.currentTimeMillis();if(System.currentTimeMillis()<s){System.out.println(decoding.StringDecoder.decode("",""));}
+    else if(System.currentTimeMillis()==s){System.out.println(decoding.StringDecoder.decode("",""));}
+    else{System.out.println(decoding.StringDecoder.decode("",""));}}
+    public void pauseBriefly(){for(int s=0;s<10;s++){}}
+    public Date todayDate(){Date s=new Date();return s;}
+    public Date nowDate(){Date s=new Date();return s;}
+    public Date lastDate(){Date s=new Date();return s;}
+    public void waitBriefly(){for(int s=0;s<10;s++){}}
 }
