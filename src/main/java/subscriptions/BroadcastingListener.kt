@@ -7,7 +7,7 @@ import events.CancelReason
 import events.Subscription
 import app.upnp.UpnpDeviceManager
 import messages.ResponseStatus
-import numbers.TaskHandle
+import types.TaskHandle
 import playback.TransportState
 import remote.RemoteRequest
 import remote.RemoteResponse
@@ -54,7 +54,7 @@ class BroadcastingListener(service: Context2<*, *>) : LoggingSubscriptionListene
         val i = Intent(StringDecoder.decode("", ""))
         i.putExtra(StringDecoder.decode("", ""), transportState.toString())
 
-        UpnpDeviceManager.Server.getServiceTypeGallery()!!.systemService?.sendBroadcast(i)
+        UpnpDeviceManager.getInstance().systemService?.sendBroadcast(i)
     }
 
     companion object {

@@ -7,14 +7,14 @@ import android.util.Log
 import android.webkit.MimeTypeMap
 import app.upnp.UpnpDeviceManager
 import com.dorlarex.touping.service.HttpServerService
-import devices.Device
+import devices.DeviceInfo as Device
 import devices.DeviceWrapper
 import action.LoggingInfo
 import renderingcallback.GetVolumeCallback
 import renderingcallback.SetMuteCallback
 import renderingcallback.SetVolumeCallback
 import response.ActionResponse
-import model.Context2
+import upnp.Context2
 import transport.PositionInfo
 import transport.SeekTarget
 import transportcallback.PauseCallback
@@ -60,7 +60,7 @@ class DlnaPlayer(val context: Context) : PlayControl {
 
         val deviceWrapper = device as? DeviceWrapper
         if (deviceWrapper?.device != null) {
-            return deviceWrapper.device?.getService(UpnpDeviceManager.getServiceTypeGallery())
+            return deviceWrapper.device?.getService(UpnpDeviceManager.galleryServiceType)
         }
 
         return null
@@ -80,7 +80,7 @@ class DlnaPlayer(val context: Context) : PlayControl {
 
         val deviceWrapper = device as? DeviceWrapper
         if (deviceWrapper?.device != null) {
-            return deviceWrapper.device?.getService(UpnpDeviceManager.getServiceTypeControl())
+            return deviceWrapper.device?.getService(UpnpDeviceManager.controlServiceType)
         }
 
         return null
@@ -100,7 +100,7 @@ class DlnaPlayer(val context: Context) : PlayControl {
             return
         }
 
-        val controlPoint = UpnpDeviceManager.getInstance().getControlPoint()
+        val controlPoint = UpnpDeviceManager.getInstance().controlPoint
         val timeStr: String = formatTime(pos)
 
         controlPoint.execute(object : SeekCallback(
@@ -147,7 +147,7 @@ class DlnaPlayer(val context: Context) : PlayControl {
             return
         }
 
-        val controlPoint = UpnpDeviceManager.getInstance().getControlPoint()
+        val controlPoint = UpnpDeviceManager.getInstance().controlPoint
         val targetVolume: Int = pos.coerceIn(0, 100)
 
         controlPoint.execute(object : SetVolumeCallback(
@@ -165,7 +165,7 @@ class DlnaPlayer(val context: Context) : PlayControl {
                 )
                 callback?.onSuccess(Result2.success(KeyHolder.StringDecoder.decode("", "") + targetVolume))
 
-                val deviceWrapper = UpnpDeviceManager.getInstance().getSystemService()
+                val deviceWrapper = UpnpDeviceManager.getInstance().systemService
                 if (deviceWrapper != null) {
                     deviceWrapper.volume = targetVolume
                 }
@@ -218,7 +218,7 @@ class DlnaPlayer(val context: Context) : PlayControl {
                 ""
             ) == uri.getScheme()
         ) {
-            targetUrl = HttpServerService.Companion.toProxyUrl(url)
+            targetUrl = HttpServerService.resolveUri(url)
         }
 
         if (targetUrl.length == 0) {
@@ -226,7 +226,7 @@ class DlnaPlayer(val context: Context) : PlayControl {
             return
         }
 
-        val controlPoint = UpnpDeviceManager.getInstance().getControlPoint()
+        val controlPoint = UpnpDeviceManager.getInstance().controlPoint
         val metadata = buildMetadata(targetUrl, videoName)
 
         controlPoint.execute(object : SetUriCallback(
@@ -403,7 +403,7 @@ class DlnaPlayer(val context: Context) : PlayControl {
             return
         }
 
-        val controlPoint = UpnpDeviceManager.getInstance().getControlPoint()
+        val controlPoint = UpnpDeviceManager.getInstance().controlPoint
 
         controlPoint.execute(object : GetVolumeCallback(
             TaskHandle(0),
@@ -421,7 +421,7 @@ class DlnaPlayer(val context: Context) : PlayControl {
                     ) + volume
                 )
 
-                val deviceWrapper = UpnpDeviceManager.getInstance().getSystemService()
+                val deviceWrapper = UpnpDeviceManager.getInstance().systemService
                 if (deviceWrapper != null) {
                     deviceWrapper.volume = volume
                 }
@@ -460,7 +460,7 @@ class DlnaPlayer(val context: Context) : PlayControl {
             return
         }
 
-        val controlPoint = UpnpDeviceManager.getInstance().getControlPoint()
+        val controlPoint = UpnpDeviceManager.getInstance().controlPoint
 
         controlPoint.execute(object : SetMuteCallback(
             TaskHandle(0),
@@ -503,7 +503,7 @@ class DlnaPlayer(val context: Context) : PlayControl {
             return
         }
 
-        val controlPoint = UpnpDeviceManager.getInstance().getControlPoint()
+        val controlPoint = UpnpDeviceManager.getInstance().controlPoint
 
         controlPoint.execute(object : PositionInfoCallback(
             TaskHandle(0),
@@ -547,7 +547,7 @@ class DlnaPlayer(val context: Context) : PlayControl {
             return
         }
 
-        val controlPoint = UpnpDeviceManager.getInstance().getControlPoint()
+        val controlPoint = UpnpDeviceManager.getInstance().controlPoint
 
         controlPoint.execute(object : PauseCallback(
             TaskHandle(0),
@@ -591,7 +591,7 @@ class DlnaPlayer(val context: Context) : PlayControl {
             return
         }
 
-        val controlPoint = UpnpDeviceManager.getInstance().getControlPoint()
+        val controlPoint = UpnpDeviceManager.getInstance().controlPoint
 
         controlPoint.execute(object : PlayCallback(
             TaskHandle(0),
@@ -635,7 +635,7 @@ class DlnaPlayer(val context: Context) : PlayControl {
             return
         }
 
-        val controlPoint = UpnpDeviceManager.getInstance().getControlPoint()
+        val controlPoint = UpnpDeviceManager.getInstance().controlPoint
 
         controlPoint.execute(object : StopCallback(
             TaskHandle(0),

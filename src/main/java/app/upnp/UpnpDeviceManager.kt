@@ -3,9 +3,9 @@ package app.upnp
 import com.dorlarex.touping.service.SystemService
 import control.ControlPoint
 import core.UpnpService
-import devices.CastDevice
+import devices.DeviceInfo as CastDevice
 import devices.DeviceWrapper
-import model.Device
+import upnp.Device
 import registry.Registry
 import strings.StringDecoder
 import types.DeviceType
@@ -17,7 +17,7 @@ class UpnpDeviceManager private constructor() : DeviceController {
     var systemService : SystemService? = null
     var upnpService : UpnpService? = null
 
-    override val device get() = systemService?.connectedDevice
+    override val device get() = systemService?.getSelectedDevice()
 
     override val devices: Collection<DeviceWrapper>
         get() {
@@ -50,11 +50,11 @@ class UpnpDeviceManager private constructor() : DeviceController {
         }
 
     override fun stopSearch() {
-        upnpService?.controlPoint?.stopSearch()
+        upnpService?.controlPoint?.search()
     }
 
     override fun pushToDevice(device: CastDevice?) {
-        systemService?.setConnectedDevice(device, controlPoint)
+        systemService?.selectDevice(device, controlPoint)
     }
 
     val registry: Registry get() = upnpService?.registry ?: throw IllegalStateException(StringDecoder.decode("", ""))

@@ -47,17 +47,17 @@ class DeviceSearchDialog(
     private lateinit var binding: AuditSearchDeviceDialogBinding
 
     private val deviceCallback = object : DeviceEventListener() {
-        override fun publishDeviceAdded(device: w7.c_2<*, *, *>?) {
+        override fun publishDeviceAdded(device: upnp.Device<*, *, *>?) {
             device ?: return
             (context as? Activity)?.runOnUiThread { addDevice(device, this@DeviceSearchDialog) }
         }
 
-        override fun publishDeviceRemoved(device: w7.c_2<*, *, *>?) {
+        override fun publishDeviceRemoved(device: upnp.Device<*, *, *>?) {
             device ?: return
             (context as? Activity)?.runOnUiThread { removeDevice(device, this@DeviceSearchDialog) }
         }
 
-        private fun addDevice(device: w7.c_2<*, *, *>, dialog: DeviceSearchDialog) {
+        private fun addDevice(device: upnp.Device<*, *, *>, dialog: DeviceSearchDialog) {
             val wrapper = DeviceWrapper(device)
             if (!dialog.devices.contains(wrapper)) {
                 dialog.devices.add(wrapper)
@@ -67,7 +67,7 @@ class DeviceSearchDialog(
             }
         }
 
-        private fun removeDevice(device: w7.c_2<*, *, *>, dialog: DeviceSearchDialog) {
+        private fun removeDevice(device: upnp.Device<*, *, *>, dialog: DeviceSearchDialog) {
             val wrapper = DeviceWrapper(device)
             val index = dialog.devices.indexOf(wrapper)
             if (index >= 0) {
@@ -81,35 +81,35 @@ class DeviceSearchDialog(
 
     private val clingConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
-            (service as g7.c_2).let {
-                UpnpDeviceManager.instance.apply {
+            (service as binder.ClingBinder).let {
+                UpnpDeviceManager.getInstance().apply {
                     upnpService = it.get()
-                    registry.A(deviceCallback)
+                    registry.addListener(deviceCallback)
                     stopSearch()
                 }
             }
         }
 
         override fun onServiceDisconnected(className: ComponentName) {
-            UpnpDeviceManager.instance.upnpService = null
+            UpnpDeviceManager.getInstance().upnpService = null
         }
     }
 
     private val systemConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             (service as SystemService.LocalBinder).let {
-                UpnpDeviceManager.instance.systemService = it.getService()
+                UpnpDeviceManager.getInstance().systemService = it.service
             }
         }
 
         override fun onServiceDisconnected(className: ComponentName) {
-            UpnpDeviceManager.instance.systemService = null
+            UpnpDeviceManager.getInstance().systemService = null
         }
     }
 
     private val httpConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
-            mHttpServerService = (service as HttpServerService.LocalBinder).getService()
+            mHttpServerService = (service as HttpServerService.LocalBinder).service
         }
 
         override fun onServiceDisconnected(className: ComponentName) {
@@ -149,7 +149,7 @@ class DeviceSearchDialog(
         multicastLock = null
 
         try {
-            UpnpDeviceManager.instance.registry.x(deviceCallback)
+            UpnpDeviceManager.getInstance().registry.removeListener(deviceCallback)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -182,9 +182,9 @@ class DeviceSearchDialog(
 
     private fun createAdapter(onItemClick: (Int) -> Unit) =
         GenericAdapterV2<DeviceWrapper, ItemDeviceBinding>(
-            onBind = { binding, device, position ->
-                binding.run {
-                    tvDeviceName.text = device.device.r().e()
+            { device, position ->
+                run {
+                    tvDeviceName.text = device.device.details.friendlyName
                     root.setOnClickListener { onItemClick(position) }
                     root.setBackgroundTintList(
                         ColorStateList.valueOf(
@@ -210,23 +210,24 @@ class DeviceSearchDialog(
     private fun selectDevice(device: DeviceWrapper) {
         // Всегда останавливаем предыдущее воспроизведение перед выбором нового устройства
         deviceController.stop()
-        deviceController.device = device
+        deviceController.setDevice(device)
+        UpnpDeviceManager.getInstance().pushToDevice(device)
         startCasting()
     }
     private fun startCasting() {
         // Получаем текущее устройство из контроллера
-        val currentDevice = deviceController.device ?: return
+        val currentDevice = deviceController.getDevice() ?: return
 
         // Распределение по типам медиа
-        when (mediaFile.mediaType) {
+        when (mediaFile.type) {
             StringDecoder.decode("", "") ->
-                deviceController.setDeviceAndPlay(currentDevice, mediaFile.path)
+                deviceController.setDeviceAndPlay(currentDevice, mediaFile.path.orEmpty())
 
             StringDecoder.decode("", "") ->
-                deviceController.setDeviceAndLoad(currentDevice, mediaFile.path)
+                deviceController.setDeviceAndLoad(currentDevice, mediaFile.path.orEmpty())
 
             StringDecoder.decode("", "") ->
-                deviceController.setDeviceAndLoadAlt(currentDevice, mediaFile.path)
+                deviceController.setDeviceAndLoadAlt(currentDevice, mediaFile.path.orEmpty())
 
             else ->
                 Toast.makeText(
@@ -245,7 +246,7 @@ class DeviceSearchDialog(
                 Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
             }
 
-            override fun onFailure(response: ApiResponse) {
+            override fun onError(response: ApiResponse) {
                 Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
             }
         })

@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import com.dorlarex.libui.ui.activity.BaseActivity
 import com.dorlarex.touping.R
 import com.dorlarex.touping.databinding.AuditActivityPlayBackScreenBinding
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import f4.a_2
 import me.jessyan.autosize.utils.AutoSizeUtils
 import java.util.concurrent.TimeUnit
@@ -38,8 +38,8 @@ class PlayBackScreenActivity : BaseActivity<AuditActivityPlayBackScreenBinding>(
     }
 
     override fun init() {
-        j_2.y3(this)
-            .i1()
+        ImmersionBar.with(this)
+            .init()
         val binding = binding
         loadVideo(binding)
         binding.fullScreenBtn.setOnClickListener { view: View? -> handleFullScreen(binding) }

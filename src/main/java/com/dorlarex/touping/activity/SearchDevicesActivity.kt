@@ -35,7 +35,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 import devices.DeviceWrapper
 
-import model.Device
+import upnp.Device
 
 import registry.DeviceCallback
 
@@ -55,9 +55,9 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
     private val clingPlayControl = DlnaPlayer(this)
     private lateinit var deviceAdapter: GenericAdapterV2<DeviceWrapper, ItemDeviceBinding>
     private fun getDeviceAdapter(callback: (Int) -> Unit): GenericAdapterV2<DeviceWrapper, ItemDeviceBinding> {
-        return GenericAdapterV2({ binding: ItemDeviceBinding, device: DeviceWrapper, position: Int ->
-            binding.tvDeviceName.setText(device.device.details.friendlyName)
-            binding.root.setOnClickListener { callback(position) }
+        return GenericAdapterV2({ device: DeviceWrapper, position: Int ->
+            tvDeviceName.setText(device.device.details.friendlyName)
+            root.setOnClickListener { callback(position) }
         }, ItemDeviceBinding::class)
     }
 
@@ -169,7 +169,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
 
 
     private fun handleSuccess() {
-        val wrapper = clingPlayControl.device
+        val wrapper = clingPlayControl.getDevice()
         if (wrapper == null) return
         val deviceName = wrapper.device.details.friendlyName
         val file = mediaFile
@@ -224,7 +224,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
 
         Log.d(TAG, KeyHolder.decode("", "") + mediaFile)
         // 状态栏配置
-        ImmersionBar.with(this).i1()
+        ImmersionBar.with(this).init()
         //设置回调函数
         deviceAdapter = getDeviceAdapter { position ->
             onDeviceSelected(deviceList[position])
@@ -375,7 +375,8 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
 
     private fun onDeviceSelected(device: DeviceWrapper) {
         clingPlayControl.stop() // 发送停止播放指令
-        clingPlayControl.device = device
+        clingPlayControl.setDevice(device)
+        UpnpDeviceManager.getInstance().pushToDevice(device)
         handleSuccess()
     }
     /**

@@ -4,13 +4,13 @@ import android.text.TextUtils
 import android.widget.Toast
 import com.dorlarex.libui.ui.activity.BaseActivity
 import com.dorlarex.touping.databinding.AuditActivityVideoPlaybackBinding
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import f4.a_2
 
 class VideoPlayBackActivity : BaseActivity<AuditActivityVideoPlaybackBinding>() {
     override fun init() {
-        j_2.y3(this)
-            .i1()
+        ImmersionBar.with(this)
+            .init()
         val binding = binding
         binding.backImg.setOnClickListener {
             finish()

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cast.dialog.DeviceSearchDialog;
 
-import b1.e0_2;
-import b1.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.bumptech.glide.Glide;
 import com.dorlarex.touping.R;
@@ -25,7 +25,7 @@ import com.dorlarex.touping.bean.MediaFile;
 
 import decoder.StringDecoder;
 
-import request.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -72,16 +72,16 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
             if (mediaFile.getDuration() != 0) {
                 Glide.with(mContext)
                         .load(mediaFile.getPath())
-                        .j1(R.mipmap.audit_items_video_icon)
-                        .x(R.mipmap.audit_items_video_icon)
-                        .apply(new i_2().i1(50, 50).B1(new l_2(), new e0_2(10)))
+                        .placeholder(R.mipmap.audit_items_video_icon)
+                        .error(R.mipmap.audit_items_video_icon)
+                        .apply(new RequestOptions().override(50, 50).transform(new CenterCrop(), new RoundedCorners(10)))
                         .into(holder.thumbnail);
             } else {
                 Glide.with(mContext)
                         .load(Uri.parse(mediaFile.getPath()))
-                        .j1(R.mipmap.audit_items_image_icon)
-                        .x(R.mipmap.audit_items_image_icon)
-                        .apply(new i_2().i1(50, 50).B1(new l_2(), new e0_2(10)))
+                        .placeholder(R.mipmap.audit_items_image_icon)
+                        .error(R.mipmap.audit_items_image_icon)
+                        .apply(new RequestOptions().override(50, 50).transform(new CenterCrop(), new RoundedCorners(10)))
                         .into(holder.thumbnail);
             }
         } else {

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorlarex.libui.ui.fragment.AppBaseFragment
-import com.dorlarex.libui.utils.PermissionChecker
+import com.dorlarex.libui.utils.PermissionHelper
 import com.dorlarex.libui.utils.PreferenceStore
 import com.dorlarex.libui.utils.WeiXinCleanHelper
 import com.dorlarex.touping.activity.FileScreenCastingActivity
@@ -36,14 +36,14 @@ class AssistantFragment : AppBaseFragment<FragmentHomeAssistantBinding>() {
     private var appOpsPermissionDialog: AppOpsPermissionDialog? = null
 
     private fun applyReadPermission() {
-        if (PermissionChecker.isAppOpsAllowed(
+        if (PermissionHelper.checkPermissions(
                 requireContext(),
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
             )
         ) {
-            if (PermissionChecker.isGranted(requireContext(), StringDecoder.decode("", "")) &&
-                PermissionChecker.isGranted(requireContext(), StringDecoder.decode("", ""))
+            if (PermissionHelper.isPermissionRequestable(requireContext(), StringDecoder.decode("", "")) &&
+                PermissionHelper.isPermissionRequestable(requireContext(), StringDecoder.decode("", ""))
             ) {
                 AppOpsPermissionDialog(
                     requireContext(),
@@ -67,7 +67,7 @@ class AssistantFragment : AppBaseFragment<FragmentHomeAssistantBinding>() {
     }
 
     private fun checkPermissionAndRequest(type: Int) {
-        if (WeiXinCleanHelper.isSupported()) {
+        if (WeiXinCleanHelper.needsManageStorage()) {
             if (appOpsPermissionDialog?.isShowing == true) return
             if (Environment.isExternalStorageManager()) {
                 FileScreenCastingActivity.start(requireActivity(), type)
@@ -149,7 +149,7 @@ class AssistantFragment : AppBaseFragment<FragmentHomeAssistantBinding>() {
 
     @SuppressLint("")
     override fun init() {
-        getBinding()?.run {
+        binding?.run {
             listOf(goVidCast, goPicCast, goMusicCast).forEachIndexed { index, view ->
                 view.setOnClickListener {
                     checkPermissionAndRequest(index)

@@ -37,6 +37,7 @@ public class AuditMyFragment extends AppBaseFragment<FragmentHomeMyAuditBinding>
     getBinding().userServiceAgreementLayout.setOnClickListener(this);
     getBinding().privacyPolicyLayout.setOnClickListener(this);
     getBinding().helpAndFeedbackLayout.setOnClickListener(this);
+    getBinding().getRoot().findViewById(R.id.cancel_your_account_layout).setOnClickListener(this);
 
     getBinding().goICP.setOnClickListener(v -> {
       Intent intent = new Intent(KeyHolder.decode("", ""), Uri.parse(KeyHolder.decode("", "")));

@@ -34,7 +34,7 @@ import f4.StringDecoder
 
 import java.util.ArrayList
 
-import w2.AppOpsPermissionDialog
+import dialog.AppOpsPermissionDialog
 
 @Route(path = "/liuliang/fragment/toolfragment")
 class ToolFragment : AppBaseFragment<FragmentHomeToolBinding>() {
@@ -121,7 +121,7 @@ class ToolFragment : AppBaseFragment<FragmentHomeToolBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             had = Environment.isExternalStorageManager()
         }
-        getBinding()?.apply {
+        binding?.apply {
             reportLayout.visibility = if (had) View.GONE else View.VISIBLE
             tvReport.text = StringDecoder.decode(
                 "",
@@ -275,7 +275,7 @@ class ToolFragment : AppBaseFragment<FragmentHomeToolBinding>() {
         val adapter = MediaAdapter(requireActivity(), mediaFiles, false)
 
 
-        getBinding()?.apply {
+        binding?.apply {
             rvFiles.adapter = adapter
             rvFiles.visibility = if (mediaFiles.isEmpty()) View.GONE else View.VISIBLE
             reportLayout.visibility = if (mediaFiles.isEmpty()) View.VISIBLE else View.GONE
@@ -385,7 +385,7 @@ class ToolFragment : AppBaseFragment<FragmentHomeToolBinding>() {
 
     @SuppressLint("")
     override fun init() {
-        getBinding()?.apply {
+        binding?.apply {
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 selectedType = when (checkedId) {
                     R.id.rb_pics -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -422,7 +422,7 @@ class ToolFragment : AppBaseFragment<FragmentHomeToolBinding>() {
                         "",
                         ""
                     ))
-                    getBinding()?.tvReport?.visibility = View.GONE
+                    binding?.tvReport?.visibility = View.GONE
                     loadData()
                 } else {
                     // 有至少一个权限被拒绝

@@ -2,24 +2,24 @@ package com.dorlarex.touping.service
 
 import android.content.Intent
 import android.os.IBinder
-import f8.d_2
+import registry.Registry as d_2
 import g7.e_2
-import l7.b_2
-import l9.c_2
-import w7.g
+import control.ControlPoint as b_2
+import core.ProtocolFactory as c_2
+import core.UpnpService as g
 
 class ClingUpnpService : e_2() {
     val configuration
-        get() = a.t()
+        get() = a.configuration
 
     val protocolFactory: c_2
-        get() = a.x()
+        get() = a.protocolFactory
 
     val registry: d_2
-        get() = a.w()
+        get() = a.registry
 
     val controlPoint: b_2
-        get() = a.v()
+        get() = a.controlPoint
 
     override fun onCreate() {
         super.onCreate()

@@ -17,7 +17,7 @@ import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.net.SocketException
 import java.util.concurrent.ConcurrentHashMap
-import r4.a_2
+import fi.iki.elonen.NanoHTTPD
 
 /**
  * HTTP服务，用于提供Content URI的HTTP访问
@@ -62,7 +62,7 @@ class HttpServerService : Service() {
         
         server?.let {
             try {
-                it.O()
+                it.stop()
                 Log.d(TAG, f4.a_2.a("", ""))
             } catch (e: Exception) {
                 Log.e(TAG, f4.a_2.a("", ""), e)
@@ -78,7 +78,7 @@ class HttpServerService : Service() {
         if (server == null) {
             try {
                 server = ContentFileServer(this, PORT)
-                server?.L()
+                server?.start()
                 Log.d(TAG, f4.a_2.a("", ""))
             } catch (e: IOException) {
                 Log.e(TAG, f4.a_2.a("", ""), e)
@@ -110,14 +110,14 @@ class HttpServerService : Service() {
      * 内容文件服务类
      */
     private inner class ContentFileServer(private val context: Context, port: Int) :
-        a_2(null, port) {
+        NanoHTTPD(null, port) {
 
         /**
          * 处理HTTP请求
          */
-        override fun H(session: m_2): o_2 {
+        override fun serve(session: IHTTPSession): Response {
             try {
-                val uri = session.f()
+                val uri = session.uri
                 Log.d(f4.a_2.a("", ""), f4.a_2.a("", "") + uri)
 
                 // 检查请求路径格式
@@ -129,8 +129,8 @@ class HttpServerService : Service() {
 
                         if (contentUri == null) {
                             Log.e(f4.a_2.a("", ""), f4.a_2.a("", "") + contentId)
-                            return E(
-                                o_2.d_2.p,
+                            return newFixedLengthResponse(
+                                Response.Status.NOT_FOUND,
                                 f4.a_2.a("", ""),
                                 f4.a_2.a("", "")
                             )
@@ -148,15 +148,15 @@ class HttpServerService : Service() {
                             val mimeType = context.contentResolver.getType(parsed)
                                 ?: getMimeTypeForUri(parsed)
 
-                            return B(
-                                o_2.d_2.b,
+                            return newChunkedResponse(
+                                Response.Status.OK,
                                 mimeType,
                                 inputStream
                             )
                         } catch (e: Exception) {
                             Log.e(f4.a_2.a("", ""), f4.a_2.a("", "") + contentUri, e)
-                            return E(
-                                o_2.d_2.C,
+                            return newFixedLengthResponse(
+                                Response.Status.INTERNAL_ERROR,
                                 f4.a_2.a("", ""),
                                 f4.a_2.a("", "") + e.message
                             )
@@ -175,15 +175,15 @@ class HttpServerService : Service() {
                             val inputStream = FileInputStream(file)
                             val mimeType = getMimeTypeForPath(filePath)
 
-                            return B(
-                                o_2.d_2.b,
+                            return newChunkedResponse(
+                                Response.Status.OK,
                                 mimeType,
                                 inputStream
                             )
                         } catch (e: Exception) {
                             Log.e(f4.a_2.a("", ""), f4.a_2.a("", "") + filePath, e)
-                            return E(
-                                o_2.d_2.C,
+                            return newFixedLengthResponse(
+                                Response.Status.INTERNAL_ERROR,
                                 f4.a_2.a("", ""),
                                 f4.a_2.a("", "") + e.message
                             )
@@ -191,8 +191,8 @@ class HttpServerService : Service() {
                     }
 
                     else -> {
-                        return E(
-                            o_2.d_2.p,
+                        return newFixedLengthResponse(
+                            Response.Status.NOT_FOUND,
                             f4.a_2.a("", ""),
                             f4.a_2.a("", "") + uri
                         )
@@ -200,8 +200,8 @@ class HttpServerService : Service() {
                 }
             } catch (e: Exception) {
                 Log.e(f4.a_2.a("", ""), f4.a_2.a("", ""), e)
-                return E(
-                    o_2.d_2.C,
+                return newFixedLengthResponse(
+                    Response.Status.INTERNAL_ERROR,
                     f4.a_2.a("", ""),
                     f4.a_2.a("", "") + e.message
                 )

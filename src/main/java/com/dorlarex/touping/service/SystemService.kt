@@ -6,7 +6,7 @@ import android.os.Binder
 import android.os.IBinder
 import android.util.Log
 import control.ControlPoint
-import devices.Device
+import devices.DeviceInfo as Device
 import devices.DeviceWrapper
 import subscriptions.BroadcastingListener
 import app.upnp.UpnpDeviceManager
@@ -39,7 +39,7 @@ class SystemService : Service() {
         // Create new subscription to the device's service
         val device = this.selectedDevice
         if (device != null) {
-            val service = device.device.findService(UpnpDeviceManager.serviceTypeGallery)
+            val service = device.device.findService(UpnpDeviceManager.galleryServiceType)
 
             if (service != null) {
                 castSession = BroadcastingListener(service)

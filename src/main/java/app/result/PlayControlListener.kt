@@ -1,0 +1,7 @@
+package app.result
+
+/** Told how a player call went. */
+interface PlayControlListener {
+    fun onSuccess(response: ApiResponse)
+    fun onError(response: ApiResponse)
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the UPnP library the cast code was written against (jupnp/Cling API under renamed names): only the called members. */
+package transportcallback;
+
+import control.ActionCallback;
+import types.TaskHandle;
+import upnp.Context2;
+
+/** AVTransport Play. */
+public abstract class PlayCallback extends ActionCallback {
+    public PlayCallback(TaskHandle instanceId, Context2<?, ?> service) {
+        super(service, "Play", instanceId);
+        invocation.setInput("Speed", "1");
+    }
+}
