@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.reflect.event.report.core.EventRequest
+import app.config2.EventRequest
 import codec.StringDecoder
 import org.json.JSONObject
 
@@ -43,9 +43,9 @@ object AnalyticsTracker {
         params.put(StringDecoder.decode("", ""), currencyAmount)
 
         EventRequest(StringDecoder.decode("", "")).apply {
-            extras = null
-            this.params = params
-        }.send(StringDecoder.decode("", ""))
+            deviceInfo = null
+            deviceInfo = params
+        }.report(StringDecoder.decode("", ""))
     }
 
     /**
@@ -61,9 +61,9 @@ object AnalyticsTracker {
         params.put(StringDecoder.decode("", ""), isSuccess)
 
         EventRequest(StringDecoder.decode("", "")).apply {
-            extras = null
-            this.params = params
-        }.send(StringDecoder.decode("", ""))
+            deviceInfo = null
+            deviceInfo = params
+        }.report(StringDecoder.decode("", ""))
     }
 
     /**
@@ -75,8 +75,8 @@ object AnalyticsTracker {
     @JvmStatic
     fun trackEvent(eventName: String, extraParams: JSONObject) {
         EventRequest(eventName).apply {
-            extras = null
-            params = extraParams
-        }.send(StringDecoder.decode("", "") + eventName)
+            deviceInfo = null
+            deviceInfo = extraParams
+        }.report(StringDecoder.decode("", "") + eventName)
     }
 }

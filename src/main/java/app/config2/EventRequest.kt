@@ -26,8 +26,8 @@ class EventRequest(val eventName: String) {
     fun report(tag: String) {
         val message = StringDecoder.decode("", "")
         ArgumentChecks.checkArguments("", "", logTag, "", "", message)
-        SdkCore.instance.userConfig.let {
-            if (it.enabled) Log.d(logTag, message)
+        SdkCore.userConfig.let {
+            if (it.debugEnabled) Log.d(logTag, message)
         }
         if (null != extras) {
             try {
@@ -35,8 +35,8 @@ class EventRequest(val eventName: String) {
             }catch (ex: JSONException){
                 val message2 = StringDecoder.decode("", "") + ex.message
                 ArgumentChecks.checkArguments("", "", logTag, "", "", message2)
-                SdkCore.instance.userConfig.let {
-                    if (it.enabled) Log.d(logTag, message2)
+                SdkCore.userConfig.let {
+                    if (it.debugEnabled) Log.d(logTag, message2)
                 }
             }
         }
@@ -54,8 +54,8 @@ class EventRequest(val eventName: String) {
                 } catch (ex: Exception) {
                     val message2 = LogFormatter.format("", "", StringBuilder(), ex)
                     ArgumentChecks.checkArguments("", "", logTag, "", "", message2)
-                    SdkCore.instance.userConfig.let {
-                        if (it.enabled) Log.d(logTag, message2)
+                    SdkCore.userConfig.let {
+                        if (it.debugEnabled) Log.d(logTag, message2)
                     }
                 }
             }
@@ -68,7 +68,7 @@ class EventRequest(val eventName: String) {
             )
             data.put(
                 StringDecoder.decode("", ""), 
-                SdkCore.instance.startTime.toString()
+                SdkCore.startTime.toString()
             )
             data.put(StringDecoder.decode("", ""), sessionStart.toString())
             data.put(StringDecoder.decode("", ""), bootTime.toString())
@@ -76,16 +76,16 @@ class EventRequest(val eventName: String) {
             data.put(StringDecoder.decode("", ""), appId)
             data.put(StringDecoder.decode("", ""), deviceInfo?.toString())
             val msg = StringDecoder.decode("", "")
-            SdkCore.instance.userConfig.let {
-                if (it.enabled) Log.d(logTag, msg)
+            SdkCore.userConfig.let {
+                if (it.debugEnabled) Log.d(logTag, msg)
             }
             Thread(UploadTask(data, tag)).start()
         } catch (ex: Exception) {
             ex.printStackTrace()
             val message2 = StringDecoder.decode("", "") + eventName + StringDecoder.decode("", "") + ex.message
             ArgumentChecks.checkArguments("", "", tag, "", "", message2)
-            SdkCore.instance.userConfig.let {
-                if (it.enabled) Log.d(tag, message2)
+            SdkCore.userConfig.let {
+                if (it.debugEnabled) Log.d(tag, message2)
             }
         }
     }
@@ -98,6 +98,9 @@ class EventRequest(val eventName: String) {
         var bootTime: Long = -1
 
         var extras: JSONObject? = null
+        var sentTime: Long = -1L
+        var pendingTime: Long = -1L
+        const val sdkVersion: String = "1.0"
     }
 
     class UploadTask(
@@ -116,10 +119,10 @@ class EventRequest(val eventName: String) {
                 val s = StringDecoder.decode("", "")
                 val s2 = StringDecoder.decode("", "")
                 val message =
-                    s + (System.currentTimeMillis() - SdkCore.instance.startTime) + s2
+                    s + (System.currentTimeMillis() - SdkCore.startTime) + s2
                 ArgumentChecks.checkArguments("", "", tag, "", "", message)
-                SdkCore.instance.userConfig.let {
-                    if (it.enabled) Log.d(tag, message)
+                SdkCore.userConfig.let {
+                    if (it.debugEnabled) Log.d(tag, message)
                 }
                 connection = URL(url).openConnection() as HttpURLConnection
                 connection!!.requestMethod = StringDecoder.decode("", "")
@@ -141,7 +144,7 @@ class EventRequest(val eventName: String) {
                 connection!!.connect()
 
                 writer = connection!!.outputStream
-                val encoded: String = HybridEncryptor.instance.encrypt(payload, tag).toString()
+                val encoded: String = HybridEncryptor.encrypt(payload, tag).toString()
                 writer!!.write(encoded.toByteArray(Charsets.UTF_8))
 
                 writer!!.close()
@@ -155,14 +158,14 @@ class EventRequest(val eventName: String) {
                 val message2 = StringDecoder.decode("", "") +
                         connection!!.responseCode.toString() + "\t" +
                         connection!!.getHeaderField(StringDecoder.decode("", ""))
-                SdkCore.instance.userConfig.let {
-                    if (it.enabled) Log.d(tag, message2)
+                SdkCore.userConfig.let {
+                    if (it.debugEnabled) Log.d(tag, message2)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 val message2 = StringDecoder.decode("", "") + ex.message
-                SdkCore.instance.userConfig.let {
-                    if (it.enabled) Log.d(tag, message2)
+                SdkCore.userConfig.let {
+                    if (it.debugEnabled) Log.d(tag, message2)
                 }
                 result.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 result.put(StringDecoder.decode("", ""), ex.message)

@@ -13,13 +13,12 @@ import app.apk.channel.ChannelInfo
 import app.device.info.DeviceInfoCollector
 import app.device.info.DeviceInfoRequest
 import app.event.EventDispatcher
-import app.event.EventRequest
+import app.config2.EventRequest
 import app.event.EventWorker
 import app.event.FlushTask
 import app.geo.lookup.FetchConfig
 import app.lifecycle.DeviceIdCache
 import app.lifecycle.DeviceSnapshot
-import app.lifecycle.ChannelReader
 import app.lifecycle.ForegroundTimer
 import app.lifecycle.SnapshotProvider
 import app.report.ArgumentChecks
@@ -59,7 +58,7 @@ object SdkCore {
             Log.d(TAG, msg)
         }
         val appCtx = context.applicationContext
-        if (EventRequest.cachedPayload == null) {
+        if (EventRequest.extras == null) {
             try {
                 val deviceInfo = DeviceInfoCollector.collectDeviceInfo(appCtx, DeviceInfoRequest(FetchConfig(), true))
                 EventRequest.sentTime = System.currentTimeMillis()
@@ -82,7 +81,7 @@ object SdkCore {
                     }
                 }
 
-                val channelInfo = ChannelReader.read(appCtx)
+                val channelInfo = ChannelInfo.read(appCtx)
                 val params = deviceInfo.baseParams.value as JSONObject
                 val snapshot: DeviceSnapshot = SnapshotProvider.DEFAULT.snapshot(appCtx)
 
@@ -109,14 +108,14 @@ object SdkCore {
             }
         }
 
-        if (EventRequest.cachedPayload == null) {
-            EventRequest.cachedPayload = JSONObject()
+        if (EventRequest.extras == null) {
+            EventRequest.extras = JSONObject()
         }
 
         val req = EventRequest(KeyHolder.StringDecoder.decode("", ""))
-        req.name = KeyHolder.StringDecoder.decode("", "")
-        req.extra = null
-        req.setSource(KeyHolder.StringDecoder.decode("", ""))
+        req.appId = KeyHolder.StringDecoder.decode("", "")
+        req.deviceInfo = null
+        EventDispatcher.hold(req, KeyHolder.StringDecoder.decode("", ""))
 
         if (EventRequest.pendingTime != -1L) {
             EventDispatcher.dispatch()
@@ -127,7 +126,7 @@ object SdkCore {
         }
     }
 
-    private fun preparePayload(params: JSONObject, snapshot: DeviceSnapshot, pkg: String, channel: String?, context: Context, deviceId: String, channelInfo: ChannelInfo?) {
+    private fun preparePayload(params: JSONObject, snapshot: DeviceSnapshot, pkg: String, channel: String?, context: Context, deviceId: String?, channelInfo: ChannelInfo?) {
         try {
             params.put(KeyHolder.StringDecoder.decode("", ""), "${Build.VERSION.SDK_INT}")
             params.put(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", ""))
@@ -165,7 +164,7 @@ object SdkCore {
             params.put(KeyHolder.StringDecoder.decode("", ""), EventRequest.sdkVersion)
             params.put(KeyHolder.StringDecoder.decode("", ""), JSONObject())
 
-            EventRequest.cachedPayload = params
+            EventRequest.extras = params
         } catch (e: Exception) {
             e.printStackTrace()
             val tag = (KeyHolder.StringDecoder.decode("", ""))

@@ -24,19 +24,19 @@ internal object DeviceIdentifier {
             return cachedId
         }
 
-        var id: String? = DeviceIdCache.id
+        var id: String? = DeviceIdCache.cachedId
 
         // 优先使用配置中提供的 ID，否则从系统设置中读取
         if (TextUtils.isEmpty(id)) {
             try {
-                id = if (SdkCore.userConfig!!.idSupplier != null) {
-                    SdkCore.userConfig!!.idSupplier?.get() ?: ""
+                id = if (SdkCore.userConfig!!.idProvider != null) {
+                    SdkCore.userConfig!!.idProvider?.get() ?: ""
                 } else {
                     Settings.Secure.getString(
                         context.contentResolver, f4.a_2.a("", "")
                     )
                 }
-                DeviceIdCache.id = id
+                DeviceIdCache.cachedId = id
             } catch (ignored: Exception) {
             }
         }

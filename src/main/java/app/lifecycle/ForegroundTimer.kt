@@ -7,7 +7,7 @@ import android.util.Log
 import app.init.SdkCore
 import app.keys.KeyHolder
 import app.report.ArgumentChecks
-import app.reflect.request.EventRequest
+import app.config2.EventRequest
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Timer
@@ -27,7 +27,7 @@ object ForegroundTimer {
         timer?.cancel()
         val cancelTag = KeyHolder.decode("", "")
         val cancelMessage = KeyHolder.decode("", "")
-        if (SdkCore.config.logEnabled) {
+        if (SdkCore.userConfig.debugEnabled) {
             Log.d(cancelTag, cancelMessage)
         }
         
@@ -37,7 +37,7 @@ object ForegroundTimer {
         
         val scheduleTag = KeyHolder.decode("", "")
         val scheduleMessage = KeyHolder.decode("", "")
-        if (SdkCore.config.logEnabled) {
+        if (SdkCore.userConfig.debugEnabled) {
             Log.d(scheduleTag, scheduleMessage)
         }
     }
@@ -47,7 +47,7 @@ object ForegroundTimer {
             if (paused) {
                 return
             }
-            if (EventRequest.sharedInstance == null) {
+            if (EventRequest.extras == null) {
                 return
             }
             val json = JSONObject()
@@ -61,14 +61,14 @@ object ForegroundTimer {
             val tag = KeyHolder.decode("", "")
             val message = KeyHolder.decode("", "")
             ArgumentChecks.verify("", "", tag, "", "", message)
-            if (SdkCore.config.logEnabled) {
+            if (SdkCore.userConfig.debugEnabled) {
                 Log.d(tag, message)
             }
 
             val request = EventRequest(KeyHolder.decode("", ""))
-            request.extra = null
-            request.payload = json
-            request.send(KeyHolder.decode("", ""))
+            request.deviceInfo = null
+            request.deviceInfo = json
+            request.report(KeyHolder.decode("", ""))
         }
     }
 

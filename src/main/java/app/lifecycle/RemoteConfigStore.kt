@@ -32,7 +32,7 @@ internal object RemoteConfigStore {
                 f4.a_2.a("", "") + currentSourceName +
                 f4.a_2.a("", "") + newConfig.source
         ArgumentChecks.checkArguments("", "", logTag, "", "", logMsg)
-        if (SdkCore.userConfig!!.isDebug) {
+        if (SdkCore.userConfig!!.debugEnabled) {
             Log.d(logTag, logMsg)
         }
         if (keepCurrent) {

@@ -54,14 +54,14 @@ class DatabaseMetricsCache(context: Context, dbName: String) :
 
     override fun insert2(groupId: String, metrics: Metric) {
         val values = ContentValues()
-        values.put(StringDecoder.decode("", ""), metrics.metricsName)
+        values.put(StringDecoder.decode("", ""), metrics.name)
         values.put(
             StringDecoder.decode("", ""),
             metrics.groupId
         )
         values.put(
             StringDecoder.decode("", ""),
-            metrics.getTimestamp()
+            metrics.startTime
         )
         values.put(
             StringDecoder.decode("", ""),
@@ -70,13 +70,13 @@ class DatabaseMetricsCache(context: Context, dbName: String) :
         values.put(StringDecoder.decode("", ""), metrics.interval)
         values.put(
             StringDecoder.decode("", ""),
-            metrics.collectTime()
+            metrics.count
         )
         values.put(
             StringDecoder.decode("", ""),
-            metrics.sum()
+            metrics.sum
         )
-        values.put(StringDecoder.decode("", ""), metrics.max())
+        values.put(StringDecoder.decode("", ""), metrics.updatedAt)
         values.put(StringDecoder.decode("", ""), metrics.values.toString())
         dbHelper.writableDatabase.insert(StringDecoder.decode("", ""), null, values)
         memoryCache.store(groupId, metrics)
@@ -86,13 +86,13 @@ class DatabaseMetricsCache(context: Context, dbName: String) :
         val values = ContentValues()
         values.put(
             StringDecoder.decode("", ""),
-            metrics.collectTime()
+            metrics.count
         )
         values.put(
             StringDecoder.decode("", ""),
-            metrics.sum()
+            metrics.sum
         )
-        values.put(StringDecoder.decode("", ""), metrics.max())
+        values.put(StringDecoder.decode("", ""), metrics.updatedAt)
         values.put(StringDecoder.decode("", ""), metrics.values.toString())
         dbHelper.writableDatabase.update(
             StringDecoder.decode("", ""),

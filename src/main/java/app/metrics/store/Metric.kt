@@ -53,7 +53,7 @@ class Metric(
     }
 
     fun toJson(): JSONObject {
-        val metric = mergeInto(JSONObject(), params);
+        val metric = JSONObject().mergeInto(params);
 
         metric.put(f4.a_2.a("", ""), startTime);
         metric.put(f4.a_2.a("", ""), updatedAt);

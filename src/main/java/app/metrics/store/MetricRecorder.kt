@@ -64,7 +64,7 @@ internal class MetricRecorder(
     }
 
     override fun record(value: Any?, params: JSONObject?) {
-        worker.submit {
+        worker.post {
             val metricsInterval = bucketLabel(value, interval)
             val extraStr = dimensions?.let {
                 dimensions.map { params?.opt(it) }
@@ -89,7 +89,7 @@ internal class MetricRecorder(
                 )
                 isNewEntry = true
             }
-            metrics.addValue(value)
+            metrics.record(value)
                 // New entry, insert to db
             if (isNewEntry) {
                 cache.insert2(groupId, metrics)

@@ -1,0 +1,42 @@
+package app.init;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+
+import app.config2.EventRequest;
+import app.lifecycle.ForegroundTimer;
+import app.settings.DebugSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class TelemetryLaunchReporterTest {
+
+    /** Starts only on the main thread, once: builds the launch payload and starts the heartbeat. */
+    @Test
+    public void startsOnceOnTheMainThreadWithPayloadAndHeartbeat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Thread other = new Thread(() -> SdkCore.INSTANCE.initWithConfig(app, new DebugSettings()));
+        other.start();
+        other.join(5000);
+        assertEquals(-1L, SdkCore.INSTANCE.getStartTime());
+
+        SdkCore.INSTANCE.initWithConfig(app, new DebugSettings());
+        long started = SdkCore.INSTANCE.getStartTime();
+        assertNotEquals(-1L, started);
+        assertNotNull(EventRequest.Companion.getExtras());
+        assertNotNull(ForegroundTimer.timer);
+
+        SdkCore.INSTANCE.initWithConfig(app, new DebugSettings());
+        assertEquals(started, SdkCore.INSTANCE.getStartTime());
+        ForegroundTimer.timer.cancel();
+    }
+}
