@@ -48,15 +48,15 @@ object ApiClient {
                 val body = response.body?.string()
                 if (body != null) {
                     val profile = parseProfileBody(body)
-                    val orgName = cleanText(profile.getOrgName())
-                    profile.setOrg(orgName)
+                    val orgName = cleanText(profile.org)
+                    profile.org = orgName
                     // 翻译各字段后重新组装结果，翻译失败时返回原结果
                     fetchTexts(
                         listOf(
-                            profile.getCountry(),
-                            profile.getRegion(),
-                            profile.getCity(),
-                            profile.getOrgName()!!
+                            profile.country_name,
+                            profile.region,
+                            profile.city,
+                            profile.org!!
                         ),
                         TranslatedLocationCallback(callback, profile)
                     )

@@ -23,6 +23,7 @@ object NetworkUtils {
                         acquire()
                         Log.d(TAG, StringDecoder.decode("", ""))
                     }
+                    true -> {}
                 }
             }
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import strings.StringDecoder;
 
 public class BatteryInfoProvider {
-    public static Context context;
+    public static Context appContext;
 
     public static class Holder {
         public static final BatteryInfoProvider INSTANCE = new BatteryInfoProvider();
@@ -22,7 +22,7 @@ public class BatteryInfoProvider {
         int status;
         try {
             IntentFilter filter = new IntentFilter(StringDecoder.decode("", ""));
-            Intent registerReceiver = context.registerReceiver(null, filter);
+            Intent registerReceiver = appContext.registerReceiver(null, filter);
             String levelKey = StringDecoder.decode("", "");
             plugged = 0;
             level = registerReceiver.getIntExtra(levelKey, 0);

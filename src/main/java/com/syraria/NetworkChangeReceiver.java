@@ -110,7 +110,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 Log.d(StringDecoder.decode("", ""), json.toString());
                 try {
                     final JSONObject record = json;
-                    TaskExecutor.getInstance().getExecutor().execute(new Runnable() {
+                    ThreadPool.submitSingle(new Runnable() {
                         @Override
                         public void run() {
                             NetworkDataCollector.writeBytesToFile(new File(android.support.v4.media.c_2.a(new StringBuilder()

@@ -16,7 +16,7 @@ import com.evtelin.connect.util.ConnectLogUtil;
 
 import KeyHolder.StringDecoder;
 
-import debug.DebugSettings;
+import app.settings.DebugSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +55,8 @@ public class AttributionAccurateBeforeRegister {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     Context context = ContextLocal.getContext();
                     DebugSettings debugSettings = new DebugSettings();
-                    debugSettings.enabled = false;
-                    SdkCore.instance.initWithConfig((Application) context, debugSettings);
+                    debugSettings.debugEnabled = false;
+                    SdkCore.INSTANCE.initWithConfig((Application) context, debugSettings);
                 });
                 return true;
             } catch (Exception e) {

@@ -10,7 +10,7 @@ import com.evtelin.connect.vo.PackageData;
 
 import decoder.StringDecoder;
 
-import channel.DeviceIdStore;
+import app.apk.channel.ChannelReader;
 
 /**
  * 公共包信息适配器
@@ -51,7 +51,7 @@ public class CommonPackageUtil {
      */
     private static String getChannel() {
         Context appContext = ContextLocal.getContext().getApplicationContext();
-        String channel = DeviceIdStore.getChannelCode(appContext, null);
+        String channel = ChannelReader.readChannel(appContext);
 
         //渠道为空时返回空字符串""
         if (TextUtils.isEmpty(channel)) {

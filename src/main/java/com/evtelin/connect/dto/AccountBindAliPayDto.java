@@ -1,0 +1,16 @@
+package com.evtelin.connect.dto;
+
+/**
+ * 绑定支付宝
+ */
+public class AccountBindAliPayDto {
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

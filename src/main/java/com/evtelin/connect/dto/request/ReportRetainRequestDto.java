@@ -1,0 +1,25 @@
+package com.evtelin.connect.dto.request;
+
+/**
+ * 留存上报参数
+ */
+public class ReportRetainRequestDto {
+    private String productId;
+    private String appUserId;
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public String getAppUserId() {
+        return appUserId;
+    }
+
+    public void setAppUserId(String appUserId) {
+        this.appUserId = appUserId;
+    }
+}

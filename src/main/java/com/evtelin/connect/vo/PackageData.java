@@ -1,0 +1,25 @@
+package com.evtelin.connect.vo;
+
+/**
+ * 包数据
+ */
+public class PackageData {
+    private String version;
+    private String channel;
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the outside ad SDK (com.bytedance.sdk.openadsdk with its mediation); not the ad network.
+// It loads a placeholder ad, reports loaded/shown/closed (or an error for an unknown code) and gives eCPM as a number.
+package com.bytedance.sdk.openadsdk;
+
+public abstract class TTNativeAd {
+    public abstract void destroy();
+}
