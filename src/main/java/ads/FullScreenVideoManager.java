@@ -20,6 +20,8 @@ import com.zenberia.rmon.App;
 import com.zenberia.rmon.thinkevent.AdType;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -29,8 +31,8 @@ import app.ui.AppConfig;
 import reporting.AdReporter;
 import strings.StringDecoder;
 import app.device2.ClockSync;
-import app.device2.DateUtils;
-import util.Logger;
+import app.support.DateUtils;
+import app.support.DebugLog;
 
 public class FullScreenVideoManager {
 
@@ -43,6 +45,7 @@ public class FullScreenVideoManager {
 
     public TTFullScreenVideoAd cachedAd;
     public boolean loading = false;
+    public final List<TTAdNative.FullScreenVideoAdListener> waiting = new ArrayList<>();
 
     public interface ManagedVideoCallback {
         void show();
@@ -85,6 +88,7 @@ public class FullScreenVideoManager {
     }
 
     public void loadAd(@Nullable final TTAdNative.FullScreenVideoAdListener callback) {
+        if (loading && callback != null) waiting.add(callback);
         if (loading || isCachedReady()) return;
 
         if (App.activities.isEmpty()) return;
@@ -110,7 +114,7 @@ public class FullScreenVideoManager {
             @Override
             public void onError(int errorCode, String message) {
                 loading = false;
-                Logger.logError(StringDecoder.decode("", "") + errorCode
+                DebugLog.logError(StringDecoder.decode("", "") + errorCode
                         + StringDecoder.decode("", "") + message);
                 AdReporter.tracker.trackError(
                     StringDecoder.decode("", ""),
@@ -122,11 +126,12 @@ public class FullScreenVideoManager {
                 if (callback != null) {
                     callback.onError(errorCode, message);
                 }
+                for (TTAdNative.FullScreenVideoAdListener waiter : takeWaiting()) waiter.onError(errorCode, message);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                Logger.logError(StringDecoder.decode("", ""));
+                DebugLog.logError(StringDecoder.decode("", ""));
                 if (callback != null) {
                     callback.onFullScreenVideoAdLoad(ad);
                 }
@@ -134,7 +139,7 @@ public class FullScreenVideoManager {
 
             @Override
             public void onFullScreenVideoCached() {
-                Logger.logError(StringDecoder.decode("", ""));
+                DebugLog.logError(StringDecoder.decode("", ""));
                 if (callback != null) {
                     callback.onFullScreenVideoCached();
                 }
@@ -142,15 +147,23 @@ public class FullScreenVideoManager {
 
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-                Logger.logError(StringDecoder.decode("", ""));
+                DebugLog.logError(StringDecoder.decode("", ""));
                 cachedAd = ad;
                 loading = false;
                 AdReporter.tracker.track(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
                 if (callback != null) {
                     callback.onFullScreenVideoCached(ad);
                 }
+                for (TTAdNative.FullScreenVideoAdListener waiter : takeWaiting()) waiter.onFullScreenVideoCached(ad);
             }
         });
+    }
+
+    /** The listeners of the shows that came while an ad was loading: they hear how that load ends. */
+    public List<TTAdNative.FullScreenVideoAdListener> takeWaiting() {
+        List<TTAdNative.FullScreenVideoAdListener> list = new ArrayList<>(waiting);
+        waiting.clear();
+        return list;
     }
 
     public boolean isCachedReady() {
@@ -218,7 +231,7 @@ public class FullScreenVideoManager {
 
         @Override
         public void onAdShow() {
-            Logger.logError(StringDecoder.decode("", ""));
+            DebugLog.logError(StringDecoder.decode("", ""));
 
             MediationAdEcpmInfo info = getEcpmInfo(ad);
             AdReporter.tracker.trackEcpm(
@@ -248,7 +261,7 @@ public class FullScreenVideoManager {
 
         @Override
         public void onAdVideoBarClick() {
-            Logger.logError(StringDecoder.decode("", ""));
+            DebugLog.logError(StringDecoder.decode("", ""));
             AdReporter.tracker.track(
                 StringDecoder.decode("", ""),
                 getCodeId(),
@@ -257,17 +270,17 @@ public class FullScreenVideoManager {
 
         @Override
         public void onVideoComplete() {
-            Logger.logError(StringDecoder.decode("", ""));
+            DebugLog.logError(StringDecoder.decode("", ""));
         }
 
         @Override
         public void onSkippedVideo() {
-            Logger.logError(StringDecoder.decode("", ""));
+            DebugLog.logError(StringDecoder.decode("", ""));
         }
 
         @Override
         public void onAdClose() {
-            Logger.logError(StringDecoder.decode("", ""));
+            DebugLog.logError(StringDecoder.decode("", ""));
 
             MediationAdEcpmInfo info = getEcpmInfo(ad);
             if (info != null) {

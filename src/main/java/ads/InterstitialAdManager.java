@@ -19,15 +19,17 @@ import com.evtelin.connect.dto.ReportEcpmDto;
 import com.zenberia.rmon.App;
 import com.zenberia.rmon.thinkevent.AdType;
 
-import app.analytics.AdReporter;
+import reporting.AdReporter;
 import app.device2.ClockSync;
-import app.device2.DateUtils;
-import app.device2.Logger2;
+import app.support.DateUtils;
+import app.support.DebugLog;
 import app.report.StringDecoder;
 import app.ui.AdConfig;
 import app.ui.AppConfig;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +38,7 @@ public class InterstitialAdManager {
 
 
     public boolean loading = false;
+    public final List<TTAdNative.FullScreenVideoAdListener> waiting = new ArrayList<>();
     public TTFullScreenVideoAd cachedAd;
     public static AdConfig.AdEnvironment adLevel = AdConfig.AdEnvironment.INTER_FIRST_DAY;
     public static String codeId = AdConfig.AdCodeIds.getCodeId(adLevel);
@@ -85,11 +88,19 @@ public class InterstitialAdManager {
         loadAd(null);
     }
 
+    /** The listeners of the shows that came while an ad was loading: they hear how that load ends. */
+    public List<TTAdNative.FullScreenVideoAdListener> takeWaiting() {
+        List<TTAdNative.FullScreenVideoAdListener> list = new ArrayList<>(waiting);
+        waiting.clear();
+        return list;
+    }
+
     public boolean isAdReady() {
         return cachedAd != null && cachedAd.getMediationManager().isReady();
     }
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener loadListener) {
+        if (loading && loadListener != null) waiting.add(loadListener);
         if (loading || isAdReady() || App.activities.isEmpty()) {
             return;
         }
@@ -112,7 +123,7 @@ public class InterstitialAdManager {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                Logger2.logError(StringDecoder.decode("", ""));
+                DebugLog.logError(StringDecoder.decode("", ""));
 
                 if (loadListener != null) {
                     loadListener.onFullScreenVideoAdLoad(ad);
@@ -121,7 +132,7 @@ public class InterstitialAdManager {
 
             @Override
             public void onFullScreenVideoCached() {
-                Logger2.logError(StringDecoder.decode("", ""));
+                DebugLog.logError(StringDecoder.decode("", ""));
                 if (loadListener != null) {
                     loadListener.onFullScreenVideoCached();
                 }
@@ -129,23 +140,25 @@ public class InterstitialAdManager {
 
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-                Logger2.logError(StringDecoder.decode("", ""));
+                DebugLog.logError(StringDecoder.decode("", ""));
                 cachedAd = ad;
                 loading = false;
                 AdReporter.INSTANCE.reportAdSignal(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
                 if (loadListener != null) {
                     loadListener.onFullScreenVideoCached(ad);
                 }
+                for (TTAdNative.FullScreenVideoAdListener waiter : takeWaiting()) waiter.onFullScreenVideoCached(ad);
             }
 
             @Override
             public void onError(int code, String message) {
                 loading = false;
-                Logger2.logError(StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + message);
+                DebugLog.logError(StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + message);
                 AdReporter.INSTANCE.reportAdLoadRequestFailed(StringDecoder.decode("", ""), slot.getCodeId(), adLevel.getValue(), AdType.inter, message, code);
                 if (loadListener != null) {
                     loadListener.onError(code, message);
                 }
+                for (TTAdNative.FullScreenVideoAdListener waiter : takeWaiting()) waiter.onError(code, message);
 
             }
         });
@@ -220,7 +233,7 @@ public class InterstitialAdManager {
         // 广告关闭
         @Override
         public void onAdClose() {
-            Logger2.logError(StringDecoder.decode("", ""));
+            DebugLog.logError(StringDecoder.decode("", ""));
 
             MediationAdEcpmInfo info = getEcpmInfo(ad);
             if (info != null) {
@@ -238,7 +251,7 @@ public class InterstitialAdManager {
         // 广告显示
         @Override
         public void onAdShow() {
-            Logger2.logError(StringDecoder.decode("", ""));
+            DebugLog.logError(StringDecoder.decode("", ""));
             MediationAdEcpmInfo info = getEcpmInfo(ad);
 
             AdReporter.INSTANCE.reportAdOpenEcpm(StringDecoder.decode("", ""), codeId, AdType.inter, info.getEcpm(), info.getSdkName(), info.getSlotId(), info.getRequestId(), placement);
@@ -270,20 +283,20 @@ public class InterstitialAdManager {
         // 广告点击
         @Override
         public void onAdVideoBarClick() {
-            Logger2.logError(StringDecoder.decode("", ""));
+            DebugLog.logError(StringDecoder.decode("", ""));
             AdReporter.INSTANCE.reportAdSignal(StringDecoder.decode("", ""), getCodeId(), AdType.inter);
         }
 
         // 跳过视频
         @Override
         public void onSkippedVideo() {
-            Logger2.logError(StringDecoder.decode("", ""));
+            DebugLog.logError(StringDecoder.decode("", ""));
         }
 
         // 视频播放完成
         @Override
         public void onVideoComplete() {
-            Logger2.logError(StringDecoder.decode("", ""));
+            DebugLog.logError(StringDecoder.decode("", ""));
         }
     }
 

@@ -19,6 +19,8 @@ import com.zenberia.rmon.App;
 import com.zenberia.rmon.thinkevent.AdType;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.AdConfig;
 import app.ui.AdConfig.AdEnvironment;
@@ -37,6 +39,7 @@ public class InterstitialVideoManager {
 
     public TTFullScreenVideoAd cachedAd;
     public boolean loading = false;
+    public final List<TTAdNative.FullScreenVideoAdListener> waiting = new ArrayList<>();
     public String tag;
 
     public interface VideoCallback {
@@ -77,6 +80,7 @@ public class InterstitialVideoManager {
     }
 
     public void loadAd(@Nullable final TTAdNative.FullScreenVideoAdListener callback) {
+        if (loading && callback != null) waiting.add(callback);
         if (loading || isCachedReady()) return;
 
         if (App.activities.isEmpty()) return;
@@ -112,6 +116,7 @@ public class InterstitialVideoManager {
                 if (callback != null) {
                     callback.onError(errorCode, message);
                 }
+                for (TTAdNative.FullScreenVideoAdListener waiter : takeWaiting()) waiter.onError(errorCode, message);
             }
 
             @Override
@@ -129,6 +134,7 @@ public class InterstitialVideoManager {
                 if (callback != null) {
                     callback.onFullScreenVideoCached(ad);
                 }
+                for (TTAdNative.FullScreenVideoAdListener waiter : takeWaiting()) waiter.onFullScreenVideoCached(ad);
             }
 
             @Override
@@ -138,6 +144,13 @@ public class InterstitialVideoManager {
                 }
             }
         });
+    }
+
+    /** The listeners of the shows that came while an ad was loading: they hear how that load ends. */
+    public List<TTAdNative.FullScreenVideoAdListener> takeWaiting() {
+        List<TTAdNative.FullScreenVideoAdListener> list = new ArrayList<>(waiting);
+        waiting.clear();
+        return list;
     }
 
     public boolean isCachedReady() {

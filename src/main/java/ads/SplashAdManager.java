@@ -18,7 +18,7 @@ import com.evtelin.connect.core.Callback;
 import com.evtelin.connect.dto.ReportEcpmDto;
 import com.zenberia.rmon.thinkevent.AdType;
 
-import app.analytics.AdReporter;
+import reporting.AdReporter;
 import app.report.StringDecoder;
 import app.ui.AdConfig;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.crypto.StringDecoder;
-import app.stats.AdReporter;
+import reporting.AdReporter;
 import app.support.DebugLog;
 import app.support.ScreenUtil;
 import app.ui.AdConfig;

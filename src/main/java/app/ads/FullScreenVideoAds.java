@@ -19,9 +19,11 @@ import com.zenberia.rmon.App;
 import com.zenberia.rmon.thinkevent.AdType;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.keys.KeyHolder;
-import app.report.AdReporter;
+import reporting.AdReporter;
 import app.support.DebugLog;
 import app.support.PrefsUtil;
 import app.ui.AdConfig;
@@ -33,6 +35,7 @@ public class FullScreenVideoAds {
     public static AdConfig.AdEnvironment environment = AdConfig.AdEnvironment.SANDBOX;
     public static String codeId = AdConfig.AdCodeIds.codeIdFor(environment);
     public boolean loading = false;
+    public final List<TTAdNative.FullScreenVideoAdListener> waiting = new ArrayList<>();
     public TTFullScreenVideoAd ad;
     public String reportPosition;
 
@@ -49,6 +52,13 @@ public class FullScreenVideoAds {
         return instance;
     }
 
+    /** The listeners of the shows that came while an ad was loading: they hear how that load ends. */
+    public List<TTAdNative.FullScreenVideoAdListener> takeWaiting() {
+        List<TTAdNative.FullScreenVideoAdListener> list = new ArrayList<>(waiting);
+        waiting.clear();
+        return list;
+    }
+
     public boolean isAdReady() {
         return ad != null && ad.getMediationManager().isReady();
     }
@@ -58,6 +68,7 @@ public class FullScreenVideoAds {
     }
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
+        if (loading && listener != null) waiting.add(listener);
         if (loading || isAdReady()) {
             return;
         }
@@ -88,6 +99,7 @@ public class FullScreenVideoAds {
                 if (listener != null) {
                     listener.onError(code, message);
                 }
+                for (TTAdNative.FullScreenVideoAdListener waiter : takeWaiting()) waiter.onError(code, message);
             }
 
             @Override
@@ -115,6 +127,7 @@ public class FullScreenVideoAds {
                 if (listener != null) {
                     listener.onFullScreenVideoCached(ad);
                 }
+                for (TTAdNative.FullScreenVideoAdListener waiter : takeWaiting()) waiter.onFullScreenVideoCached(ad);
             }
         });
     }

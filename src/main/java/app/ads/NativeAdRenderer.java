@@ -19,9 +19,9 @@ import com.zenberia.rmon.thinkevent.AdType;
 import java.math.BigDecimal;
 
 import app.crypto.StringDecoder;
-import app.stats.AdReporter;
+import reporting.AdReporter;
 import app.support.DebugLog;
-import app.support.ViewUtil;
+import app.util2.AppUtils;
 
 public class NativeAdRenderer {
     @SuppressLint("StaticFieldLeak")
@@ -87,7 +87,7 @@ public class NativeAdRenderer {
             @Override
             public void onAdClick() {
                 DebugLog.logInfo(StringDecoder.decode("", ""));
-                AdReporter.INSTANCE.reportEvent(StringDecoder.decode("", ""), codeId, AdType.inter);
+                AdReporter.INSTANCE.reportEvent(StringDecoder.decode("", ""), codeId, AdType.nativeAd);
             }
 
             @Override
@@ -112,7 +112,7 @@ public class NativeAdRenderer {
             public void onRenderSuccess(View view, float width, float height, boolean bool) {
                 DebugLog.logInfo(StringDecoder.decode("", ""));
                 View nativeView = ad.getAdView();
-                ViewUtil.removeFromParent(nativeView);
+                AppUtils.removeFromParent(nativeView);
                 container.removeAllViews();
                 container.addView(nativeView);
                 container.setVisibility(View.VISIBLE);

@@ -20,12 +20,14 @@ import com.zenberia.rmon.App;
 import com.zenberia.rmon.thinkevent.AdType;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import app.keys.KeyHolder;
-import app.report.AdReporter;
-import app.support.AppUtils;
+import reporting.AdReporter;
+import app.device2.ClockSync;
 import app.support.DateUtils;
 import app.support.DebugLog;
 import app.ui.AdConfig;
@@ -38,6 +40,7 @@ public class NewUserVideoAds {
     public static AdConfig.AdEnvironment environment = AdConfig.AdEnvironment.DEVELOPMENT;
     public static String codeId = AdConfig.AdCodeIds.codeIdFor(environment);
     public boolean loading = false;
+    public final List<TTAdNative.FullScreenVideoAdListener> waiting = new ArrayList<>();
     public TTFullScreenVideoAd ad;
 
     public static NewUserVideoAds getInstance() {
@@ -47,12 +50,19 @@ public class NewUserVideoAds {
         if (AppConfig.info != null) {
             // 首次时间距今超过一天
             Date firstDate = DateUtils.parseDate(AppConfig.info.getFirstTime(), KeyHolder.get("", ""));
-            if (AppUtils.getCurrentTimeMillis() - firstDate.getTime() > TimeUnit.DAYS.toMillis(1)) {
-                environment = AdConfig.AdEnvironment.DEVELOPMENT;
+            if (ClockSync.currentServerTime() - firstDate.getTime() > TimeUnit.DAYS.toMillis(1)) {
+                environment = AdConfig.AdEnvironment.PRODUCTION;
             }
         }
         codeId = AdConfig.AdCodeIds.codeIdFor(environment);
         return instance;
+    }
+
+    /** The listeners of the shows that came while an ad was loading: they hear how that load ends. */
+    public List<TTAdNative.FullScreenVideoAdListener> takeWaiting() {
+        List<TTAdNative.FullScreenVideoAdListener> list = new ArrayList<>(waiting);
+        waiting.clear();
+        return list;
     }
 
     public boolean isAdReady() {
@@ -64,6 +74,7 @@ public class NewUserVideoAds {
     }
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
+        if (loading && listener != null) waiting.add(listener);
         if (loading || isAdReady()) {
             return;
         }
@@ -100,6 +111,7 @@ public class NewUserVideoAds {
                 if (listener != null) {
                     listener.onError(code, message);
                 }
+                for (TTAdNative.FullScreenVideoAdListener waiter : takeWaiting()) waiter.onError(code, message);
             }
 
             @Override
@@ -127,6 +139,7 @@ public class NewUserVideoAds {
                 if (listener != null) {
                     listener.onFullScreenVideoCached(ad);
                 }
+                for (TTAdNative.FullScreenVideoAdListener waiter : takeWaiting()) waiter.onFullScreenVideoCached(ad);
             }
         });
     }

@@ -21,7 +21,7 @@ import com.zenberia.rmon.thinkevent.AdType;
 import java.math.BigDecimal;
 
 import app.crypto.StringDecoder;
-import app.stats.AdReporter;
+import reporting.AdReporter;
 import app.support.DebugLog;
 import app.ui.AdConfig;
 

@@ -102,6 +102,7 @@ public class DeviceUtil {
             appInfo.label = pm.getApplicationLabel(resolveInfo.activityInfo.applicationInfo).toString();
             appInfo.packageName = resolveInfo.activityInfo.applicationInfo.packageName;
             appInfo.rank = randomInt(1, 15);
+            appInfo.electricity = appInfo.rank;
             appInfos.add(appInfo);
         }
         return appInfos;

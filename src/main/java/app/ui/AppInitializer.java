@@ -6,7 +6,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import app.device2.DeviceInfo;
 import app.device2.OaidStore;
-import app.report.AdReporter;
+import reporting.AdReporter;
 import app.text.StringDecoder;
 
 public class AppInitializer {

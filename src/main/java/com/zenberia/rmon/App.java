@@ -50,7 +50,7 @@ import app.device2.ActivityTracker;
 import app.device2.AnalyticsManager;
 import app.device2.AppController;
 import app.device2.ClockSync;
-import app.device2.DateUtils;
+import app.support.DateUtils;
 import app.device2.DeviceInfo;
 import app.device2.OaidStore;
 import app.device2.PrefsStore;
@@ -67,7 +67,7 @@ import tracker.TrackerInit;
 
 import event.bus.core.rxbus.RxBus;
 
-import report.AdReporter;
+import reporting.AdReporter;
 
 /**
  * 应用程序基类

@@ -17,12 +17,12 @@ import java.util.List;
 import ads.AdSdkManager;
 
 import app.device2.AppController;
-import app.device2.DateUtils;
+import app.support.DateUtils;
 
 import app.ui.AdConfig;
 import config.AppConfig;
 
-import report.AdReporter;
+import reporting.AdReporter;
 
 /**
  * 精准归因回调

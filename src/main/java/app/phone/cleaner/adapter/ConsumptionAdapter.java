@@ -1,6 +1,6 @@
 package app.phone.cleaner.adapter;
 
-import model.AppInfo;
+import app.reflect.AppInfo;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

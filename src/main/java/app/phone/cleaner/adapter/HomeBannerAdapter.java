@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.support.ActivityLauncher;
-import app.phone.cleaner.bean.BannerBean;
+import app.main.ui.bean.BannerBean;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.AntiRubbingNetActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.GarbageCleanupActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.PhoneAccelerationActivity;
@@ -49,19 +49,19 @@ public class HomeBannerAdapter extends BannerAdapter<BannerBean, HomeBannerAdapt
             holder.rootView.setBackgroundResource(R.mipmap.bg_blue);
             holder.anim.setImageAssetsFolder(StringCodec.decode("", ""));
             holder.anim.setAnimation(StringCodec.decode("", ""));
-            holder.logo.setImageResource(data.blueStyle.logoRes);
-            holder.desc1.setText(data.blueStyle.desc1);
-            holder.desc2.setText(data.blueStyle.desc2);
-            holder.button.setText(data.blueStyle.buttonText);
+            holder.logo.setImageResource(data.inactiveStyle.iconRes);
+            holder.desc1.setText(data.inactiveStyle.title);
+            holder.desc2.setText(data.inactiveStyle.content);
+            holder.button.setText(data.inactiveStyle.buttonText);
             holder.button.setBackgroundResource(R.mipmap.bg_button_blue);
         } else {
             holder.rootView.setBackgroundResource(R.mipmap.bg_red);
             holder.anim.setImageAssetsFolder(StringCodec.decode("", ""));
             holder.anim.setAnimation(StringCodec.decode("", ""));
-            holder.logo.setImageResource(data.redStyle.logoRes);
-            holder.desc1.setText(data.redStyle.desc1);
-            holder.desc2.setText(data.redStyle.desc2);
-            holder.button.setText(data.redStyle.buttonText);
+            holder.logo.setImageResource(data.activeStyle.iconRes);
+            holder.desc1.setText(data.activeStyle.title);
+            holder.desc2.setText(data.activeStyle.content);
+            holder.button.setText(data.activeStyle.buttonText);
             holder.button.setBackgroundResource(R.mipmap.bg_button_red);
         }
         if (!holder.anim.isAnimating()) {

@@ -53,7 +53,7 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.ViewHolder> {
                 public void close() {
                     Intent intent = new Intent(activity, SecurityDetectionActivity.class);
                     intent.putExtra(StringCodec.decode("", ""), info.level);
-                    intent.putExtra(StringCodec.decode("", ""), info.bssid);
+                    intent.putExtra(StringCodec.decode("", ""), info.capabilities);
                     activity.startActivity(intent);
                 }
 
@@ -61,7 +61,7 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.ViewHolder> {
                 public void fail() {
                     Intent intent = new Intent(activity, SecurityDetectionActivity.class);
                     intent.putExtra(StringCodec.decode("", ""), info.level);
-                    intent.putExtra(StringCodec.decode("", ""), info.bssid);
+                    intent.putExtra(StringCodec.decode("", ""), info.capabilities);
                     activity.startActivity(intent);
                 }
             });

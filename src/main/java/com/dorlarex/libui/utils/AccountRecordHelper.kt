@@ -64,10 +64,10 @@ object AccountRecordHelper {
             "$month$dayOfMonth" + StringDecoder.decode("", "") + getWeekName(weekOfYear)
         }.map { (key, records) ->
             DailySummary(
-                accountRecordList = records.sortedWith(TimeOfDayComparator()),
-                title = key,
+                accountRecords = records.sortedWith(TimeOfDayComparator()).toMutableList(),
+                dateWeekInfo = key,
                 totalIncome = records.filter { it.expenseType == 0 }.sumOf { it.amount },
-                totalExpense = records.filter { it.expenseType == 1 }.sumOf { it.amount },
+                totalExpenses = records.filter { it.expenseType == 1 }.sumOf { it.amount },
                 date = records.firstOrNull()?.date ?: Date().time
             )
         }.sortedWith(DayGroupComparator())

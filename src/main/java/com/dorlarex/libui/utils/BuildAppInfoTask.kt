@@ -35,10 +35,10 @@ internal suspend fun BuildAppInfoTask(
     
     return AppScanner.AppInfo(
         appName = appInfo.loadLabel(packageManager).toString(),
-        icon = appInfo.loadIcon(packageManager),
-        size = totalSize,
+        appIcon = appInfo.loadIcon(packageManager),
+        totalSize = totalSize,
         packageName = appInfo.packageName,
         path = appInfo.sourceDir,
-        version = versionName
+        versionName = versionName
     )
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 /**
  * 这个版本绑定了ViewBinding，列表更新采用ListAdapter机制（ListAdapter自带DiffUtil）
  */
-class GenericAdapterV2<T, VB : ViewBinding>(
+class GenericAdapterV2<T : Any, VB : ViewBinding>(
     private val bindingBlock: VB.(T, Int) -> Unit,
     private val viewBindingClass: KClass<VB>
 ) : ListAdapter<T, GenericAdapterV2.ViewHolder2<T, VB>>( object : DiffUtil.ItemCallback<T>() {

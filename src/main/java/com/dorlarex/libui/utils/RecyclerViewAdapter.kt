@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * 在不关心position传递的情况下，直接传递item 和binding
  */
-inline fun <reified T, reified VB : ViewBinding> RecyclerView.setupGenericAdapter(
+inline fun <reified T : Any, reified VB : ViewBinding> RecyclerView.setupGenericAdapter(
     noinline bindingBlock: VB.(T) -> Unit
 ): GenericAdapter<T, VB> {
     // 创建适配器实例，将 VB 作为参数传递

@@ -92,4 +92,6 @@ public class StringConstants2 {
     public static String constant87 = StringDecoder.decode("", "");
     public static String constant88 = StringDecoder.decode("", "");
     public static String constant89 = StringDecoder.decode("", "");
+    public static String tabSelectorFlavor = "tab_selector";
+    public static String tabBackgroundFlavor = "tab_background";
 }

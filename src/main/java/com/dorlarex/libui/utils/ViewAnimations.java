@@ -14,8 +14,8 @@ import android.view.animation.TranslateAnimation;
 
 import java.util.ArrayList;
 
-import animation.AnimationConstants;
-import animation.AnimationPresets;
+import anim.AnimationConstants;
+import anim.AnimationPresets;
 import decoder.StringDecoder;
 
 public class ViewAnimations {

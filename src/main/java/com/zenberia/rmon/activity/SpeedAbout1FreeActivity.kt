@@ -91,7 +91,7 @@ class SpeedAbout1FreeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImmersionBar.y3(this).i1()
+        ImmersionBar.with(this).init()
         loadGreatHalfScreenAd()
         //To 30 seconds exit
         handler.postDelayed(runnable, TimeUnit.SECONDS.toMillis(30))

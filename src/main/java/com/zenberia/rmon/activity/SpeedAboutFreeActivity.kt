@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import ads.FullScreenVideoManager
-import analytics.AdReporter
+import reporting.AdReporter
 import com.gyf.immersionbar.ImmersionBar
 import app.device2.AppController
 import app.device2.PrefsStore
@@ -46,7 +46,7 @@ class SpeedAboutFreeActivity : AppCompatActivity() {
 
     private fun loadGreatHalfScreenAd() {
         val manager = FullScreenVideoManager.getInstance()
-        manager.show4(this, object : FullScreenVideoManager.ManagedVideoCallback {
+        manager.show(this, object : FullScreenVideoManager.ManagedVideoCallback {
             override fun show() {
             }
 
@@ -54,7 +54,7 @@ class SpeedAboutFreeActivity : AppCompatActivity() {
                 finishAndRemoveTask()
             }
 
-            override fun onError3() {
+            override fun onLoadError() {
                 finishAndRemoveTask()
             }
         })
@@ -64,7 +64,7 @@ class SpeedAboutFreeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImmersionBar.y3(this).i1()
+        ImmersionBar.with(this).init()
         val type = intent.getStringExtra(a_2.a("", ""))
         val properties = JSONObject()
 

@@ -24,8 +24,8 @@ class WebViewActivity : BaseActivity() {
         fun start(context: Context, url: String, title: String) {
             if (!TextUtils.isEmpty(url)) {
                 val intent = Intent(context, WebViewActivity::class.java)
-                intent.putExtra(a_2.a("", ""), url)
-                intent.putExtra(a_2.a("", ""), title)
+                intent.putExtra(URL_EXTRA, url)
+                intent.putExtra(TITLE_EXTRA, title)
                 context.startActivity(intent)
             } else {
                 Toast.makeText(context, a_2.a("", ""), Toast.LENGTH_SHORT).show()
@@ -61,15 +61,15 @@ class WebViewActivity : BaseActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun init() {
-        ImmersionBar.y3(this).O2(R.color.white).b3(true).i1()
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init()
         setTitleBarMarginTop(findViewById(R.id.titleBarView))
 
         val mUrl: String = intent.getStringExtra(URL_EXTRA) ?: return
         val mTitle: String? = intent.getStringExtra(TITLE_EXTRA)
-        val mWebView: WebView = findViewById(R.id.webView);
-        val tv: TextView = findViewById(R.id.title)
+        val mWebView: WebView = findViewById(R.id.webView)!!;
+        val tv: TextView = findViewById(R.id.title)!!
         tv.text = mTitle
-        val ivBack: ImageView = findViewById(R.id.back)
+        val ivBack: ImageView = findViewById(R.id.back)!!
         ivBack.setOnClickListener { finish() }
 
         mWebView.getSettings().javaScriptEnabled = true
@@ -81,6 +81,5 @@ class WebViewActivity : BaseActivity() {
         mWebView.loadUrl(mUrl)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_webview
+    override fun getLayoutId(): Int = R.layout.activity_webview
 }

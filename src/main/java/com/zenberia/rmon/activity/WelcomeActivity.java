@@ -28,7 +28,7 @@ import ads.InterstitialVideoManager;
 
 import event.AgreeEvent;
 
-import module.core.common.rxbus.RxBus;
+import event.bus.core.rxbus.RxBus;
 import o0o0o0.ooo00o0.oo0o00o.ui.fragment.HomeFragment;
 
 import app.device2.PrefsStore;
@@ -51,7 +51,7 @@ public class WelcomeActivity extends BaseActivity {
 
   @Override
   public void init() {
-    ImmersionBar.with(this).b3(true).init();
+    ImmersionBar.with(this).statusBarDarkFont(true).init();
 
     mProgressLayout = findViewById(R.id.progressLayout);
     mProgress = findViewById(R.id.progress);
@@ -135,7 +135,7 @@ public class WelcomeActivity extends BaseActivity {
     if (null != mValueAnimator) {
       mValueAnimator.resume();
     }
-    InterstitialVideoManager.getInstance().show2(WelcomeActivity.this,
+    InterstitialVideoManager.getInstance().show(WelcomeActivity.this,
         new InterstitialVideoManager.VideoCallback() {
           @Override
           public void show() {
@@ -151,7 +151,7 @@ public class WelcomeActivity extends BaseActivity {
           }
 
           @Override
-          public void onError2() {
+          public void onLoadError() {
             openActivity();
           }
         });

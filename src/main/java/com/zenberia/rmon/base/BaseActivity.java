@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import KeyHolder.StringDecoder;
 
-import app.device2.StatusBarHeight;
+import app.device2.DimensionLookup;
 
 /**
  * 基类 BaseActivity
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   public void setTitleBarMarginTop(View titleView){
     ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) titleView.getLayoutParams();
-    mlp.topMargin = mlp.topMargin + StatusBarHeight.getStatusBarHeight(this);
+    mlp.topMargin = mlp.topMargin + DimensionLookup.getDimensionPixelSize(this);
   }
 
   /**

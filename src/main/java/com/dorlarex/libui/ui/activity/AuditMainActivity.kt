@@ -41,7 +41,7 @@ class AuditMainActivity : BaseActivity<ActivityMainAuditBinding>(), View.OnClick
     }
 
     override fun init() {
-        ImmersionBar.with(this).i1()
+        ImmersionBar.with(this).init()
         homeFragmentManager = FragmentSwitcher(supportFragmentManager)
         var res = 0
         if (AppConfig.type == 1) {
@@ -77,7 +77,7 @@ class AuditMainActivity : BaseActivity<ActivityMainAuditBinding>(), View.OnClick
             )
         )
         binding.radioLayout.addView(LayoutInflater.from(mActivity).inflate(res, null))
-        radioGroup = findViewById<RadioGroup>(R.id.radioGroup)
+        radioGroup = findViewById<RadioGroup>(R.id.radioGroup)!!
         setRadioButtonOnClickListener(radioGroup)
         //已有当前页面时显示未审核页
         if (FragmentSwitcher.getCurrentFragment() == null) {
@@ -116,13 +116,13 @@ class AuditMainActivity : BaseActivity<ActivityMainAuditBinding>(), View.OnClick
         if (TextUtils.equals(AppConfig.flavor, StringConstants2.tabSelectorFlavor)) {
             findViewById<LinearLayout>(R.id.layout_selector)?.apply {
                 //选中项显示横线
-                findViewById<ImageButton>(R.id.tab_selector).visibility =
+                findViewById<ImageButton>(R.id.tab_selector)!!.visibility =
                     if (checkedId == R.id.rb_connect) View.VISIBLE else View.INVISIBLE
-                findViewById<ImageButton>(R.id.tab_selector1).visibility =
+                findViewById<ImageButton>(R.id.tab_selector1)!!.visibility =
                     if (checkedId == R.id.rb_assistant) View.VISIBLE else View.INVISIBLE
-                findViewById<ImageButton>(R.id.tab_selector3).visibility =
+                findViewById<ImageButton>(R.id.tab_selector3)!!.visibility =
                     if (checkedId == R.id.rb_tool) View.VISIBLE else View.INVISIBLE
-                findViewById<ImageButton>(R.id.tab_selector4).visibility =
+                findViewById<ImageButton>(R.id.tab_selector4)!!.visibility =
                     if (checkedId == R.id.rb_my) View.VISIBLE else View.INVISIBLE
             }
         } else if (TextUtils.equals(AppConfig.flavor, StringConstants2.tabBackgroundFlavor)

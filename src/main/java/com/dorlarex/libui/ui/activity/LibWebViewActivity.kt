@@ -14,7 +14,7 @@ import android.webkit.WebView
 import web.bridge.JsBridge
 import com.dorlarex.libui.R
 import com.dorlarex.libui.databinding.ActivityWebviewLibBinding
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import decoder.KeyHolder
 import kotlin.jvm.JvmStatic
 
@@ -70,9 +70,9 @@ class LibWebViewActivity : BaseActivity<ActivityWebviewLibBinding>() {
                 return
             }
             val intent = Intent(context, LibWebViewActivity::class.java)
-            intent.putExtra(KeyHolder.decode("", ""), url)
-            intent.putExtra(KeyHolder.decode("", ""), title)
-            intent.putExtra(KeyHolder.decode("", ""), isFullScreen)
+            intent.putExtra(URL_EXTRA, url)
+            intent.putExtra(TITLE_EXTRA, title)
+            intent.putExtra(IS_FULL_SCREEN, isFullScreen)
             context.startActivity(intent)
         }
     }
@@ -81,7 +81,7 @@ class LibWebViewActivity : BaseActivity<ActivityWebviewLibBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun init() {
-        j_2.y3(this).i1()
+        ImmersionBar.with(this).init()
         val url = intent.getStringExtra(URL_EXTRA)
 
         url ?: return
@@ -90,9 +90,9 @@ class LibWebViewActivity : BaseActivity<ActivityWebviewLibBinding>() {
         // 是否不需要标题
         val isFullScreen = intent.getBooleanExtra(IS_FULL_SCREEN, false)
         binding.myTitle.visibility = if (isFullScreen) GONE else VISIBLE
-        val webView: WebView = findViewById(R.id.webView)
-        findViewById<TextView>(R.id.title).text = title
-        findViewById<ImageView>(R.id.back_img).setOnClickListener { finish() }
+        val webView: WebView = findViewById(R.id.webView)!!
+        findViewById<TextView>(R.id.title)!!.text = title
+        findViewById<ImageView>(R.id.back_img)!!.setOnClickListener { finish() }
         // 和js交互
         commonInterface = JsBridge(this)
         //和js交互

@@ -78,7 +78,7 @@ class WebViewFragment : AppBaseFragment<FragmentWebviewLibBinding>() {
             //设置是否允许webview使用localStorage,默认是false
             webSettings.domStorageEnabled = true
             //设置是否使用 WebView 推荐使用的窗口，默认为 false
-            webSettings.isLoadWithOverviewMode = true
+            webSettings.loadWithOverviewMode = true
             //设置是否支持viewport的宽度
             webSettings.useWideViewPort = true
             //设置是否支持缩放，默认为 true

@@ -13,8 +13,8 @@ import app.support.AppUtils;
 
 import app.ui.UrlConfig;
 
-import app.cleaner.core.ui.activity.base.BaseVBActivity;
-import app.cleaner.core.ui.webview.WebViewActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.base.BaseVBActivity;
+import com.zenberia.rmon.activity.WebViewActivity;
 
 /**
  * 关于我们

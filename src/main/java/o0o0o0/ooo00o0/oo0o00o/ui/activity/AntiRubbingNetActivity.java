@@ -26,7 +26,7 @@ import java.util.Locale;
 
 import app.support.WifiUtils;
 
-import app.cleaner.core.ui.activity.base.BaseVBActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.base.BaseVBActivity;
 
 /**
  * 防蹭网

@@ -1,6 +1,6 @@
 package o0o0o0.ooo00o0.oo0o00o.ui.activity;
 
-import app.model.AppInfo;
+import app.reflect.AppInfo;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -32,7 +32,7 @@ import java.util.Random;
 import app.support.DeviceUtil;
 
 import app.phone.cleaner.adapter.ConsumptionAdapter;
-import app.cleaner.core.ui.activity.base.BaseVBActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.base.BaseVBActivity;
 
 /**
  * 手机耗电

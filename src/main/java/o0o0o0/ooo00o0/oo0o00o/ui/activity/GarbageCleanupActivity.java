@@ -15,10 +15,10 @@ import com.zenberia.rmon.R;
 import com.zenberia.rmon.databinding.ActivityGarbageCleanupBinding;
 
 import app.ads.AdDialogManager;
-import app.support.CacheUtils;
+import com.dorlarex.libui.utils.CacheUtils;
 import format.SizeFormatter;
 import strings.StringDecoder;
-import app.cleaner.main.ui.activity.base.BaseVBActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.base.BaseVBActivity;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -105,7 +105,7 @@ public class GarbageCleanupActivity extends BaseVBActivity<ActivityGarbageCleanu
     @SuppressLint("")
     private void setResultNum() {
         try {
-            totalCacheSize = CacheUtils.getTotalCacheSize(this);
+            totalCacheSize = CacheUtils.getCacheSizeText(this);
             int sizeKb = Integer.parseInt(totalCacheSize);
             ValueAnimator valueAnimator = ValueAnimator.ofInt(0, sizeKb);
             valueAnimator.setDuration(6000L);
@@ -174,7 +174,7 @@ public class GarbageCleanupActivity extends BaseVBActivity<ActivityGarbageCleanu
     }
 
     public void startResultPage() {
-        CacheUtils.clearAllCache(this);
+        CacheUtils.clearCache(this);
 
         Intent intent = new Intent(this, ResultsPageActivity.class);
         intent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""));

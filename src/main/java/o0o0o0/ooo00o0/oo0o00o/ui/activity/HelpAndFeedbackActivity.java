@@ -14,7 +14,7 @@ import com.zenberia.rmon.R;
 import com.zenberia.rmon.databinding.ActivityHelpAndFeedbackBinding;
 
 import strings.StringDecoder;
-import app.cleaner.main.ui.activity.base.BaseVBActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.base.BaseVBActivity;
 
 public class HelpAndFeedbackActivity extends BaseVBActivity<ActivityHelpAndFeedbackBinding> implements View.OnClickListener {
 

@@ -18,7 +18,7 @@ import com.zenberia.rmon.databinding.ActivityNetworkAccelerationBinding;
 import app.ads.AdDialogManager;
 import app.support.WifiUtils;
 import strings.StringDecoder;
-import app.cleaner.main.ui.activity.base.BaseVBActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.base.BaseVBActivity;
 
 public class NetworkAccelerationActivity extends BaseVBActivity<ActivityNetworkAccelerationBinding> {
 

@@ -14,7 +14,7 @@ import strings.StringDecoder;
 
 import java.util.Locale;
 
-import app.cleaner.main.ui.activity.base.BaseVBActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.base.BaseVBActivity;
 
 public class PhoneAccelerationActivity extends BaseVBActivity<ActivityPhoneAccelerationBinding> {
 

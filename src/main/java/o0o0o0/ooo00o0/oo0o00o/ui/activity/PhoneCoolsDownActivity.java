@@ -1,6 +1,6 @@
 package o0o0o0.ooo00o0.oo0o00o.ui.activity;
 
-import a5.AppInfo;
+import app.reflect.AppInfo;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

@@ -104,7 +104,7 @@ public class ResultsPageActivity extends BaseVBActivity<ActivityResultsPageBindi
 
         setTitleBarMarginTop(findViewById(R.id.titleBarView));
 
-        TextView title = findViewById(com.kwad.sdk.R.id.title);
+        TextView title = findViewById(R.id.title);
         TextView resultTitle = findViewById(R.id.result_title);
         TextView resultNum = findViewById(R.id.result_num);
         TextView suffix = findViewById(R.id.result_suffix);

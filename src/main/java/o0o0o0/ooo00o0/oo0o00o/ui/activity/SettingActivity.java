@@ -14,8 +14,8 @@ import app.support.PrefsUtil;
 
 import app.ui.UrlConfig;
 
-import app.phone.monitor.ui.activity.base.BaseVBActivity;
-import app.phone.monitor.ui.webview.WebViewActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.base.BaseVBActivity;
+import com.zenberia.rmon.activity.WebViewActivity;
 
 /**
  * 描述：设置界面
@@ -35,8 +35,8 @@ public class SettingActivity extends BaseVBActivity<ActivitySettingBinding> {
         binding.checkbox.setChecked(isOpen);
         binding.checkbox.setOnClickListener(v -> {
             //设置开关
-            PrefsUtil.putValue(StringDecoder.decode("", ""), !isOpen);
-            binding.checkbox.setChecked(!isOpen);
+            PrefsUtil.putValue(StringDecoder.decode("", ""), binding.checkbox.isChecked());
+            binding.checkbox.setChecked(binding.checkbox.isChecked());
         });
         binding.aboutUsLayout.setOnClickListener(v -> {
             openActivity(mActivity, AboutUsActivity.class);

@@ -23,7 +23,7 @@ import java.util.Random;
 
 import app.support.WifiUtils;
 
-import app.phone.monitor.ui.activity.base.BaseVBActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.base.BaseVBActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.view.InstrumentView;
 
 /**

@@ -13,13 +13,13 @@ import app.ads.NewUserVideoAds;
 import KeyHolder.StringDecoder;
 
 import app.support.ActivityLauncher;
-import app.support.StatusBarUtils;
+import app.device2.DimensionLookup;
 
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.ElectricityDetectionActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.PhoneAccelerationActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.PhoneCoolsDownActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.SecurityDetectionActivity;
-import app.phone.monitor.ui.activity.base.BaseFragment;
+import app.phone.cleaner.ui.activity.base.BaseFragment;
 
 /**
  * 描述：功能界面
@@ -29,7 +29,7 @@ public class FunctionFragment extends BaseFragment<FragmentFunctionBinding> {
     public void init() {
         //设置标题paddingTop
         int paddingTop = binding.title.getPaddingTop();
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(requireActivity());
+        int statusBarHeight = DimensionLookup.getDimensionPixelSize(requireActivity());
         binding.title.setPadding(
                 binding.title.getPaddingStart(),
                 paddingTop + statusBarHeight,

@@ -21,7 +21,7 @@ import app.ads.NewUserVideoAds
 import app.phone.cleaner.adapter.HomeBannerAdapter
 import app.phone.cleaner.adapter.HomeFuncAdapter
 import app.phone.cleaner.adapter.WifiAdapter
-import app.phone.cleaner.rxbus.RxBus
+import event.bus.core.rxbus.RxBus
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.AntiRubbingNetActivity
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.SettingActivity
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.SignalDetectionActivity

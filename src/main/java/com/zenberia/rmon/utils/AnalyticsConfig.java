@@ -1,0 +1,8 @@
+package com.zenberia.rmon.utils;
+
+/**
+ * 云端的统计开关
+ */
+public class AnalyticsConfig {
+    public boolean analyticsOpen;
+}
