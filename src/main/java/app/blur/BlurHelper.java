@@ -20,7 +20,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.view.View;
 import android.widget.Toast;
 
-import display.DisplayUtils;
+import app.device2.DimensionLookup;
 import keys.KeyHolder;
 import logging.LogUtils;
 
@@ -106,7 +106,7 @@ public class BlurHelper {
         }
 
         // 使用 FallbackBlur
-        Bitmap result = FallbackBlur.blur(input, (int) clamp(radius, 0, 20), false);
+        Bitmap result = razerdp.blur.FastBlur.doBlur(input, (int) clamp(radius, 0, 20), false);
 
         if (result == null || result.isRecycled()) {
             return null;
@@ -259,7 +259,7 @@ public class BlurHelper {
             return null;
         }
 
-        int statusBarHeight = DisplayUtils.getStatusBarHeight();
+        int statusBarHeight = DimensionLookup.getDimensionPixelSize(view.getContext());
 
         // 记录 View 尺寸
         LogUtils.debug(KeyHolder.decode("", "") + view.getWidth()

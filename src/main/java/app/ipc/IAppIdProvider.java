@@ -14,10 +14,10 @@ public interface IAppIdProvider extends IInterface {
     public abstract static class Stub extends Binder implements IAppIdProvider {
         public static final int transactionCode = 0;
 
-        public static class Proxy2 implements IAppIdProvider {
+        public static class Proxy implements IAppIdProvider {
             public IBinder remote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

@@ -14,10 +14,10 @@ public interface IAppInfoQuery extends IInterface {
     public abstract static class Stub extends Binder implements IAppInfoQuery {
         public static final int transactionCode = 0;
 
-        public static class Proxy2 implements IAppInfoQuery {
+        public static class Proxy implements IAppInfoQuery {
             public IBinder remote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

@@ -20,7 +20,7 @@ import codec.StringCodec;
 import java.util.List;
 import java.util.Objects;
 
-import razerdp.basepopup.d_2;
+import razerdp.basepopup.BasePopupSDK;
 
 public class AppUtils {
 
@@ -108,7 +108,7 @@ public class AppUtils {
             context = ((ContextWrapper) context).getBaseContext();
             count++;
         }
-        return returnDefaultIfNull ? d_2.b_2.a().d() : null;
+        return returnDefaultIfNull ? BasePopupSDK.getInstance().getTopActivity() : null;
     }
 
     public static View removeFromParent(final View view) {
@@ -126,7 +126,7 @@ public class AppUtils {
     public static String getFormattedString(@StringRes int stringRes, Object... args) {
         if (stringRes == 0) return null;
         try {
-            return d_2.c.getResources().getString(stringRes, args);
+            return BasePopupSDK.getApplication().getResources().getString(stringRes, args);
         } catch (Exception e) {
             return "";
         }

@@ -8,7 +8,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
 
-import app.resource.AppConfig;
+import com.bumptech.glide.load.engine.Resource;
 import app.strings.KeyBuilder;
 
 @SuppressWarnings("unchecked")
@@ -32,11 +32,11 @@ public class MultiTransformation<T> implements Transformation<T> {
 
   @NonNull
   @Override
-  public AppConfig<T> transform(@NonNull Context context, @NonNull AppConfig<T> resource, int outWidth, int outHeight) {
-    AppConfig<T> previous = resource;
+  public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
+    Resource<T> previous = resource;
 
     for (Transformation<T> transformation : models) {
-      AppConfig<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
+      Resource<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
 
 
       if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {

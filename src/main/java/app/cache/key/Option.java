@@ -7,7 +7,7 @@ import java.security.MessageDigest;
 
 import app.strings.KeyBuilder;
 import app.util.ObjectFormatter;
-import app.checks.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 public final class Option<T> {
   public final T value;
@@ -37,9 +37,9 @@ public final class Option<T> {
   }
 
   public Option(@NonNull String key, @Nullable T value, @NonNull Updater<T> updater) {
-    this.key = Checks.checkNotEmpty(key);
+    this.key = Preconditions.checkNotEmpty(key);
     this.value = value;
-    this.updater = Checks.checkNotNull(updater);
+    this.updater = Preconditions.checkNotNull(updater);
   }
 
   @Nullable

@@ -47,7 +47,7 @@ public final class Options implements Key {
   }
 
   public void putAll(@NonNull Options other) {
-    options.putAll(other.options);
+    options.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.options);
   }
 
   @SuppressWarnings("unchecked")

@@ -1,0 +1,5 @@
+package app.id;
+
+/** Id info a config could supply; none does. */
+public class IdInfo {
+}

@@ -1,0 +1,47 @@
+package com.dorlarex.libui.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import java.util.Calendar;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+/** The libui utilities' public calls (J28): bookkeeping and the calendar grid. */
+@RunWith(RobolectricTestRunner.class)
+// these screens do not use the App class: a plain Application hosts them
+@Config(application = android.app.Application.class)
+public class ScreensLibUtilsTest {
+
+    @Test
+    public void savedRecordIsSummedIntoThisMonth() {
+        Context context = RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis();
+        AccountRecordHelper.INSTANCE.saveAccountRecord(context, new AccountRecord("lunch", 12.5, "12:30", now, 1));
+        AccountRecordHelper.INSTANCE.saveAccountRecord(context, new AccountRecord("lunch", 12.5, "12:30", now, 1));
+
+        List<DailySummary> groups = AccountRecordHelper.INSTANCE.getMonthlyGroups(context);
+        assertEquals(1, groups.size());
+        assertEquals(1, groups.get(0).getAccountRecords().size());
+        assertEquals(12.5, groups.get(0).getTotalExpenses(), 0.001);
+        assertEquals(0.0, groups.get(0).getTotalIncome(), 0.001);
+    }
+
+    @Test
+    public void calendarGridStartsOnTheFirstOfTheMonth() {
+        List<CalendarDay> days = CalendarUtils.INSTANCE.getMonthDaysWithLeadingPadding();
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int padding = first.get(Calendar.DAY_OF_WEEK) - 1;
+        for (int i = 0; i < padding; i++) {
+            assertTrue(days.get(i).isPlaceholder());
+        }
+        assertEquals(1, days.get(padding).getNumber());
+        assertEquals(padding + first.getActualMaximum(Calendar.DATE), days.size());
+    }
+}
