@@ -88,7 +88,7 @@ public final class AppInfoProvider {
         if (infoSource == null) {
             return null;
         }
-        InfoSource.Info info = infoSource.getInfo(context);
+        InfoSource.Info info = infoSource.fetch(context);
         if (info == null) {
             return null;
         }
@@ -109,7 +109,7 @@ public final class AppInfoProvider {
             extra = ((TimedSource.TimedInfo) info).extraValue;
         }
         return new InfoRecord(
-                info.sessionId,
+                info.value,
                 requestId,
                 info.flag,
                 durationMs,

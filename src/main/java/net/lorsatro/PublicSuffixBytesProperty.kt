@@ -13,13 +13,13 @@ class PublicSuffixBytesProperty(obj: PublicSuffixDatabase) :
     StringDecoder.decode("", ""),
     0,
   ) {
-  override fun get(): Any? =
-    PublicSuffixDatabase.b(this.receiver as PublicSuffixDatabase)
+  // OkHttp 4.12 keeps the list bytes in a private field with no accessor.
+  private fun field() =
+    PublicSuffixDatabase::class.java.getDeclaredField("publicSuffixListBytes").apply { isAccessible = true }
+
+  override fun get(): Any? = field().get(this.receiver as PublicSuffixDatabase)
 
   override fun set(value: Any?) {
-    PublicSuffixDatabase.c(
-      this.receiver as PublicSuffixDatabase,
-      value as ByteArray,
-    )
+    field().set(this.receiver as PublicSuffixDatabase, value as ByteArray)
   }
 }

@@ -3,8 +3,10 @@ package ssl.platform
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
-import logging.Platform
-import reflect.ReflectionUtil
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.AndroidSocketAdapter as SocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter as PlatformSocketAdapter
+import okhttp3.internal.readFieldOrNull
 import text.StringDecoder
 
 /** Socket adapter for SSL classes that are looked up by name under a given package. */
@@ -13,20 +15,20 @@ class SslSocketAdapter(
   @JvmField val factoryClass: Class<in SSLSocketFactory>,
   @JvmField val delegateClass: Class<*>,
 ) : SocketAdapter(sslSocketClass) {
-  override fun matchesFactory(sslSocketFactory: SSLSocketFactory): Boolean =
+  override fun matchesSocketFactory(sslSocketFactory: SSLSocketFactory): Boolean =
     factoryClass.isInstance(sslSocketFactory)
 
-  override fun findTrustManager(sslSocketFactory: SSLSocketFactory): X509TrustManager? {
+  override fun trustManager(sslSocketFactory: SSLSocketFactory): X509TrustManager? {
     val sslContext =
-      ReflectionUtil.readFieldOrNull(sslSocketFactory, delegateClass, StringDecoder.decode("", ""))!!
-    val x509TrustManager = ReflectionUtil.readFieldOrNull(
+      readFieldOrNull(sslSocketFactory, delegateClass, StringDecoder.decode("", ""))!!
+    val x509TrustManager = readFieldOrNull(
       sslContext,
       X509TrustManager::class.java,
       StringDecoder.decode("", ""),
     )
 
     if (x509TrustManager != null) return x509TrustManager
-    return ReflectionUtil.readFieldOrNull(sslContext, X509TrustManager::class.java, StringDecoder.decode("", ""))
+    return readFieldOrNull(sslContext, X509TrustManager::class.java, StringDecoder.decode("", ""))
   }
 
   companion object {
