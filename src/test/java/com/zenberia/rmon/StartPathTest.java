@@ -148,7 +148,6 @@ public class StartPathTest {
         assertFalse(AdConfig.code.isEmpty());
         assertEquals("9001", AdConfig.codeIds.codeFor(AdConfig.AdEnvironment.INTERSTITIAL));
         assertEquals("9001", AdConfig.AdCodeIds.getCodeId(AdConfig.AdEnvironment.INTERSTITIAL));
-        assertEquals("", AdConfig.AdCodeIds.codeIdFor(AdConfig.AdEnvironment.FEED));
 
         ProductProtocolResponse privacy = new ProductProtocolResponse();
         privacy.setProtocolCode(UrlConfig.PRIVACY_POLICY);

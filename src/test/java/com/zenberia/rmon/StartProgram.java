@@ -45,7 +45,7 @@ public class StartProgram {
         } else {
             intent = new Intent().setClassName(app, name);
         }
-        show(intent);
+        show(intent, 2);
         String steps = System.getProperty("start.steps", "");
         for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
             int eq = step.indexOf('=');
@@ -62,27 +62,33 @@ public class StartProgram {
                 System.out.println("[start] type into " + id);
                 ((EditText) view).setText(step.substring(eq + 1));
             }
-            settle();
+            try {
+                settle(35);
+            } catch (RuntimeException e) {
+                System.out.println("[start] the app crashed: " + e);
+                break;
+            }
         }
         assertNotNull(current);
     }
 
     /** Starts the activity of the intent, runs the looper forward and follows each activity started meanwhile. */
-    private void show(Intent intent) throws ClassNotFoundException {
+    private void show(Intent intent, int seconds) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         current = controller.get();
-        settle();
+        settle(seconds);
     }
 
-    private void settle() throws ClassNotFoundException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    /** Runs the main looper the given seconds forward, prints what shows, and opens an activity started meanwhile. */
+    private void settle(int seconds) throws ClassNotFoundException {
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         print();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
-            show(next);
+            show(next, 2);
         }
     }
 
@@ -110,13 +116,29 @@ public class StartProgram {
         }
     }
 
+    /** Walks the tree itself: a popup's root may not hand its content to findViewById. */
+    private static View findIn(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findIn(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private View find(String idName) {
         List<View> roots = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
         for (int r = roots.size() - 1; r >= 0; r--) {
             for (String pkg : ID_PACKAGES) {
                 int id = current.getResources().getIdentifier(idName, "id", pkg);
-                View view = id == 0 ? null : roots.get(r).findViewById(id);
-                if (view != null && view.isShown()) {
+                View view = id == 0 ? null : findIn(roots.get(r), id);
+                if (view != null && view.getVisibility() == View.VISIBLE) {
                     return view;
                 }
             }

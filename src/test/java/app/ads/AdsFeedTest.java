@@ -1,0 +1,60 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ads.AdSdkManager;
+import ads.AdsInterstitialTest;
+
+/** A feed ad from the pool, rendered into a screen's container and released, as HomeFragment does. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsFeedTest {
+
+    @Test
+    public void aFeedAdRendersIntoItsContainerAndIsReleased() {
+        FeedAdManager.instance = null;
+        System.setProperty(com.evtelin.connect.ConnectApplication.BASE_URL_PROPERTY, "http://127.0.0.1:9");
+        com.evtelin.connect.ConnectApplication.starter(org.robolectric.RuntimeEnvironment.getApplication())
+                .setApp(com.evtelin.connect.enums.ServeEnum.AD, "", "");
+        AdsInterstitialTest.applyCodes("304050");
+        Activity activity = AdsInterstitialTest.startActivity();
+        AdSdkManager.getInstance().init(activity);
+        FrameLayout container = new FrameLayout(activity);
+        container.setVisibility(View.GONE);
+        activity.setContentView(container);
+
+        // FeedAdManager.loadAd sizes its slot with ScreenUtil, whose service name is hidden (it gets no
+        // WindowManager): the pool is filled through the manager's own listener with a slot of fixed size.
+        AdSlot slot = new AdSlot.Builder().setCodeId(FeedAdManager.getInstance().getCodeIdText()).setImageAcceptedSize(1080, 346)
+                .setAdCount(3).build();
+        TTAdSdk.getAdManager().createAdNative(activity).loadFeedAd(slot, FeedAdManager.getInstance().createFeedListener());
+        shadowOf(Looper.getMainLooper()).idle();
+        TTFeedAd ad = FeedAdManager.getInstance().takeAd(activity);
+        assertNotNull(ad);
+
+        NativeAdRenderer.getInstance().renderExpressAd(FeedAdManager.getInstance().getCodeIdText(), activity, container, ad);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, container.getChildCount());
+        assertSame(ad.getAdView(), container.getChildAt(0));
+        assertEquals(View.VISIBLE, container.getVisibility());
+
+        NativeAdRenderer.getInstance().releaseAd(container);
+        assertEquals(0, container.getChildCount());
+        assertEquals(View.GONE, container.getVisibility());
+    }
+}
