@@ -1,0 +1,6 @@
+package actions;
+
+/** A piece of work that may throw. */
+public interface Action {
+    void run() throws Exception;
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** An event with a numeric code. */
+public interface Event {
+    int getCode();
+}
