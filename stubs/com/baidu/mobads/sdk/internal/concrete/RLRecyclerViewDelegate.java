@@ -1,0 +1,12 @@
+// Stand-in for the Baidu ad SDK's host-side pull-to-refresh RecyclerView delegate (outside SDK): it joins the SDK's dispatcher through the
+// project's bridge, as AdLifecycleProxy does.
+package com.baidu.mobads.sdk.internal.concrete;
+
+import com.baidu.mobads.sdk.api.IAdInterListener;
+import com.baidu.mobads.sdk.internal.event.AdLifecycleProxy;
+
+public class RLRecyclerViewDelegate extends AdLifecycleProxy {
+    public RLRecyclerViewDelegate(IAdInterListener dispatcher, Object[] args) {
+        attach(dispatcher);
+    }
+}
