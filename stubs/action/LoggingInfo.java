@@ -10,6 +10,7 @@ public class LoggingInfo<S> {
     private final String actionName;
     private final Map<String, Object> input = new LinkedHashMap<>();
     private Map<String, Object> output = new LinkedHashMap<>();
+    private Exception failure;
 
     public LoggingInfo(S service, String actionName) { this.service = service; this.actionName = actionName; }
 
@@ -19,5 +20,8 @@ public class LoggingInfo<S> {
     public LoggingInfo<S> setInput(String name, Object value) { input.put(name, value); return this; }
     public Map<String, Object> getOutput() { return output; }
     public void setOutput(Map<String, Object> output) { this.output = output; }
+    /** Marks the call as failed (e.g. when its answer can't be read). */
+    public void report(Exception failure) { this.failure = failure; }
+    public Exception getFailure() { return failure; }
     @Override public String toString() { return "(" + actionName + ") " + input; }
 }

@@ -11,8 +11,12 @@ public abstract class ActionCallback {
     protected final LoggingInfo<Context2<?, ?>> invocation;
 
     protected ActionCallback(Context2<?, ?> service, String action, TaskHandle instanceId) {
-        invocation = new LoggingInfo<>(service, action);
+        this(service, action);
         invocation.setInput("InstanceID", instanceId.getValue());
+    }
+
+    protected ActionCallback(Context2<?, ?> service, String action) {
+        invocation = new LoggingInfo<>(service, action);
     }
 
     /** Called by the control point. */

@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import app.log.LoggerFactory;
 
 import app.telemetry.JsonReader;
-import telemetry.ParamWriter;
+import app.telemetry.ApiClient;
 import app.telemetry.PrefsStore;
 import app.telemetry.StringBuilderFactory;
-import app.telemetry.ViewUtils;
+import app.telemetry.JsonUtils2;
 
-import ListenerHolder.Cipher2;
-import ListenerHolder.IdSource;
+import app.api.Cipher2;
+import app.api.IdSource;
 
 import java.lang.reflect.Method;
 import java.net.NetworkInterface;
@@ -95,7 +95,7 @@ public class DeviceIds {
     }
 
     public static void appendJsonFields(JsonReader jsonReader, StringBuilder appendTo, JSONObject jSONObject) {
-        ParamWriter.append(appendTo, keyFour, jsonReader.read(jSONObject, keyFour, null, String.class));
+        ApiClient.appendParam(appendTo, keyFour, jsonReader.read(jSONObject, keyFour, null, String.class));
         JSONArray jSONArray = jsonReader.read(jSONObject, KeyHolder.StringDecoder.decode("", ""), null, JSONArray.class);
         if (jSONArray != null && jSONArray.length() > 0) {
             try {
@@ -106,7 +106,7 @@ public class DeviceIds {
                     sb.append(optString);
                 }
                 String key = KeyHolder.StringDecoder.decode("", "");
-                ParamWriter.append(appendTo, key, sb.toString());
+                ApiClient.appendParam(appendTo, key, sb.toString());
             } catch (JSONException e) {
                 LoggerFactory.getLogger().error(sessionIds, KeyHolder.StringDecoder.decode("", ""), e, new Object[0]);
             }
@@ -121,7 +121,7 @@ public class DeviceIds {
                 if (!TextUtils.isEmpty(str)) {
                     map.put(keyTwo, str);
                 }
-                if (ViewUtils.isValid(str2)) {
+                if (JsonUtils2.isNonZeroValue(str2)) {
                     map.put(KeyHolder.StringDecoder.decode("", ""), str2);
                 }
             }

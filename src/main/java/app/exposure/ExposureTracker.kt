@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.exposure2.ScrollExposureConfig
 import app.telemetry.ActivityStateReset
-import app.telemetry.ActivityTracker2
+import app.telemetry.ActivityTracker as ActivityTracker2
 import app.telemetry.AppLogInstance
 import app.telemetry.ExposureController
 import app.telemetry.ExposureStatus
 import app.telemetry.HighlightDrawable
-import app.telemetry.ManagerCallback
-import app.telemetry.ScrollExposureTracker
+import app.telemetry.ExposureCheckAction as ManagerCallback
+import app.telemetry.ExposureTracker as ScrollExposureTracker
 import app.telemetry.SessionOptions
 import app.telemetry.buildViewInfo
 import app.telemetry.clearHighlighted
@@ -30,7 +30,7 @@ import java.util.WeakHashMap
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class ExposureTracker(private val config: AppLogInstance) {
+class ExposureTracker(private val config: AppLogInstance) {
     private val activityTracker: ActivityTracker2
     private var exposureConfig = defaultConfig
     private val viewMap = WeakHashMap<Activity, WeakHashMap<View, SessionOptions>>()
@@ -51,11 +51,17 @@ internal class ExposureTracker(private val config: AppLogInstance) {
 
     companion object {
         private val defaultConfig = ExposureConfig(1f)
+
+        @JvmStatic
+        fun getViewMap(tracker: ExposureTracker) = tracker.viewMap
+
+        @JvmStatic
+        internal fun getExposureChecker(tracker: ExposureTracker) = tracker.exposureCheckerValue
     }
 
     init {
         activityTracker = ActivityTracker2(config.application as Application)
-        if (config.getOptions()?.isAutoTrackEnabled() == true) {
+        if (config.getInitConfig()?.isAutoTrackEnabled() == true) {
             if (!initialized) {
                 activityTracker.setManagerCallback(ManagerCallback(this))
                 activityTracker.setStateResetCallback(ActivityStateReset(this))
@@ -73,7 +79,7 @@ internal class ExposureTracker(private val config: AppLogInstance) {
             if (eventName == null) {
                 eventName = f4.a_2.a("", "")
             }
-            val syncEvent = buildViewInfo(view, true)
+            val syncEvent = buildViewInfo(view, true) ?: return
             val properties = JSONObject()
             try {
                 properties.put(f4.a_2.a("", ""), syncEvent.appId)
@@ -105,7 +111,7 @@ internal class ExposureTracker(private val config: AppLogInstance) {
             val exposureCallback =
                 trackEvent.config?.exposureCallback ?: exposureConfig.exposureCallback
             if (exposureCallback(ViewExposureParam(properties))) {
-                config.reportEvent(eventName, properties, 0)
+                config.onEvent(eventName, properties, 0)
             } else {
                 config.logger.info(f4.a_2.a("", "") + eventName + f4.a_2.a("", "") + properties)
             }
@@ -122,20 +128,20 @@ internal class ExposureTracker(private val config: AppLogInstance) {
     private fun updateExposureState(view: View, eventInfo: SessionOptions) {
         when (eventInfo.level) {
             ExposureStatus.INITIAL -> {
-                eventInfo.setLevel(ExposureStatus.FIRST)
+                eventInfo.level = ExposureStatus.FIRST
                 reportExposure(view, eventInfo)
             }
             ExposureStatus.FIRST -> {
-                eventInfo.setLevel(ExposureStatus.REPEATED)
+                eventInfo.level = ExposureStatus.REPEATED
                 reportExposure(view, eventInfo)
             }
             ExposureStatus.RESUMED -> {
                 reportExposure(view, eventInfo)
-                eventInfo.setLevel(ExposureStatus.REPEATED)
+                eventInfo.level = ExposureStatus.REPEATED
             }
             ExposureStatus.REFRESHED -> {
                 reportExposure(view, eventInfo)
-                eventInfo.setLevel(ExposureStatus.REPEATED)
+                eventInfo.level = ExposureStatus.REPEATED
             }
             else -> {
                 reportExposure(view, eventInfo)
@@ -223,7 +229,7 @@ internal class ExposureTracker(private val config: AppLogInstance) {
 
     fun trackViewWithData(view: View, data: TrackEvent<ExposureConfig>?) {
         try {
-            val autoTrack = config.getOptions()?.isAutoTrackEnabled() ?: false
+            val autoTrack = config.getInitConfig()?.isAutoTrackEnabled() ?: false
             if (!autoTrack) {
                 config.logger.warn(7, f4.a_2.a("", ""))
                 return

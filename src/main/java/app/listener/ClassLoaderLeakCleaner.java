@@ -9,13 +9,13 @@ import javax.servlet.ServletContextListener;
 
 import reflection.ReflectionUtil;
 
-import logging.LoggerFactory;
-import logging.Logger2;
+import org.eclipse.jetty.util.log.Log;
+import org.eclipse.jetty.util.log.Logger;
 
 public class ClassLoaderLeakCleaner implements ServletContextListener
 {
 
-	public static final Logger2	log	= LoggerFactory.getLogger(ClassLoaderLeakCleaner.class);
+	public static final Logger	log	= Log.getLogger(ClassLoaderLeakCleaner.class);
 
 	/**
 	 * {@inheritDoc}

@@ -7,4 +7,16 @@ public class LoggerFactory extends Logger2 {
     public static Logger2 getLogger() {
         return GLOBAL;
     }
+
+    public static Logger2 getInstance() {
+        return GLOBAL;
+    }
+
+    public static Logger2 get() {
+        return GLOBAL;
+    }
+
+    public static Logger2 global() {
+        return GLOBAL;
+    }
 }

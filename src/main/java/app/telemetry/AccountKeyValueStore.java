@@ -24,16 +24,16 @@ public class AccountKeyValueStore extends CachedSettings {
     }
 
     @Override
-    public void putArray(String key, String[] value) {
+    public void putStrings(String key, String[] value) {
         if (key != null && value != null) {
             String text = TextUtils.join("\n", value);
-            put(key, text);
+            putString(key, text);
         }
     }
 
     @Override
-    public String[] getArray(String key) {
-        String text = get(key);
+    public String[] getStringArray(String key) {
+        String text = getString(key);
         if (TextUtils.isEmpty(text)) {
             return null;
         }
@@ -42,7 +42,7 @@ public class AccountKeyValueStore extends CachedSettings {
 
     @SuppressLint("MissingPermission")
     @Override
-    public void remove(String key) {
+    public void removeKey(String key) {
         pendingData.remove(key);
         try {
             if (account != null && accountManager != null) {
@@ -50,14 +50,14 @@ public class AccountKeyValueStore extends CachedSettings {
             }
         } catch (Throwable ignored) {
         }
-        if (next != null) {
-            next.remove(key);
+        if (parent != null) {
+            parent.removeKey(key);
         }
     }
 
     @SuppressLint("MissingPermission")
     @Override
-    public void put(String key, String data) {
+    public void putString(String key, String data) {
         if (account == null) {
             pendingData.put(key, data);
         } else if (key != null && data != null) {
@@ -72,7 +72,7 @@ public class AccountKeyValueStore extends CachedSettings {
 
     @SuppressLint("MissingPermission")
     @Override
-    public String get(String key) {
+    public String getString(String key) {
         if (account == null) {
             return pendingData.get(key);
         }

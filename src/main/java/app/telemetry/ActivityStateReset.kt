@@ -1,7 +1,7 @@
 package app.telemetry
 
 import android.app.Activity
-import exposure.ViewExposureManager
+import app.exposure.ExposureTracker as ViewExposureManager
 
 class ActivityStateReset(
     val tracker: ViewExposureManager,

@@ -29,6 +29,7 @@ import app.codec.StringDecoder
 import app.config.AppConstants
 import app.event.EventBuilder
 import app.event.EventProcessor
+import app.exposure.ExposureConfig
 import app.exposure.ExposureTracker
 import app.flags.FlagUtils
 import app.json.JsonMapper
@@ -74,6 +75,16 @@ class AppLogInstance : AppIdentity {
     @JvmField
     var sdkEnabled = true
 
+    /** Whether the self-monitoring records (the log settings may turn it off). */
+    @Volatile
+    private var switchOn = true
+
+    fun isSwitchOn(): Boolean = switchOn
+
+    fun setSwitchOn(on: Boolean) {
+        switchOn = on
+    }
+
     @JvmField
     var lastTimestamp = 0L
 
@@ -101,10 +112,13 @@ class AppLogInstance : AppIdentity {
     val sessionDispatcher = EventListenerRegistry()
 
     @JvmField
+    val listener = sessionDispatcher
+
+    @JvmField
     val accountCache = DeviceIdProviderFactory()
 
     @JvmField
-    val pendingQueue = PendingEventQueue()
+    val pendingQueue = EventCache()
 
     @JvmField
     val hashedClassNames: MutableSet<Int> = HashSet()
@@ -128,7 +142,15 @@ class AppLogInstance : AppIdentity {
     val requester = JsonReader(this)
 
     @JvmField
-    val dispatcher = AppContext2(this)
+    val dispatcher = ApiClient(this)
+
+    // the SDK's classes reach the URL builder and the request helper under these names too
+    @JvmField val urlBuilder = requester
+    @JvmField val Encoder = requester
+    @JvmField val encoder = requester
+    @JvmField val apiClient = dispatcher
+    @JvmField val Decoder = dispatcher
+    @JvmField val decoder = dispatcher
 
     @JvmField
     var eventListener: EventProcessor? = null
@@ -205,7 +227,7 @@ class AppLogInstance : AppIdentity {
         if (v == null) {
             return
         }
-        if (!ViewUtils.matchesClass(v, StringDecoder.decode("", ""), StringDecoder.decode("", ""))) {
+        if (!JsonUtils2.isInstanceOfAny(v, StringDecoder.decode("", ""), StringDecoder.decode("", ""))) {
             logger.warn(StringDecoder.decode("", ""))
             return
         }
@@ -235,7 +257,7 @@ class AppLogInstance : AppIdentity {
         val eventManager = engine!!
         eventManager.uriConfig = uriConfig
         eventManager.restartWorker(eventManager.registerWorker)
-        if (eventManager.configManager.config.shouldRegisterImmediately()) {
+        if (eventManager.sdkContext.settings.shouldRegisterImmediately()) {
             eventManager.requestRegister(true)
         }
     }
@@ -253,7 +275,7 @@ class AppLogInstance : AppIdentity {
         )
         try {
             json.put(StringDecoder.decode("", ""), str)
-            receiveEvent(MiscEvent(StringDecoder.decode("", ""), json))
+            receiveEvent(PageEvent(StringDecoder.decode("", ""), json))
         } catch (th: Throwable) {
             logger.exception(StringDecoder.decode("", ""), th)
         }
@@ -285,20 +307,20 @@ class AppLogInstance : AppIdentity {
                 return
             }
             val startTime = SystemClock.elapsedRealtime()
-            engine!!.setUniqueIds(openUdid, deviceId)
+            engine!!.setUserUniqueId(openUdid, deviceId)
             EventReporter.report(getMonitor(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), startTime)
         }
     }
 
     fun applyPendingIds() {
         val appIdValue = pendingAppId
-        if (appIdValue.isSet && !ViewUtils.isEqual(appIdValue.value, appConfig!!.getStoredUniqueId())) {
+        if (appIdValue.isSet && !JsonUtils2.isEqual(appIdValue.value, appConfig!!.getCacheValue())) {
             sessionManager!!.setUniqueId(pendingAppId.value)
             logger.debugMessage(StringUtils.builder(StringDecoder.decode("", "")).append(pendingAppId.value).toString())
             sessionManager!!.setToken("")
         }
         val deviceIdValue = pendingDeviceId
-        if (deviceIdValue.isSet && !ViewUtils.isEqual(deviceIdValue.value, appConfig!!.getStoredUniqueIdType())) {
+        if (deviceIdValue.isSet && !JsonUtils2.isEqual(deviceIdValue.value, appConfig!!.getNullableCacheValue())) {
             sessionManager!!.setUniqueIdType(pendingDeviceId.value)
             logger.debugMessage(StringUtils.builder(StringDecoder.decode("", "")).append(pendingDeviceId.value).toString())
             sessionManager!!.setToken("")
@@ -313,25 +335,25 @@ class AppLogInstance : AppIdentity {
             return
         }
         val eventManager = engine!!
-        val headerManager = eventManager.headerManager!!
+        val headerManager = eventManager.deviceManager!!
         var i: Int
-        i = if (headerManager.putHeader(
+        i = if (headerManager.putHeaderValue(
                 StringDecoder.decode("", ""), str
             )
         ) {
-            headerManager.configManager.userStore.putString(
+            headerManager.sessionState.cacheStore.putString(
                 StringDecoder.decode("", ""), str
             )
             1
         } else {
             0
         }
-        val headerManager2 = eventManager.headerManager!!
-        if (headerManager2.putHeader(
+        val headerManager2 = eventManager.deviceManager!!
+        if (headerManager2.putHeaderValue(
                 StringDecoder.decode("", ""), str2
             )
         ) {
-            headerManager2.configManager.userStore.putString(
+            headerManager2.sessionState.cacheStore.putString(
                 StringDecoder.decode("", ""), str2
             )
             i = 1
@@ -385,7 +407,7 @@ class AppLogInstance : AppIdentity {
     ) {
         var header: JSONObject? = null
         if (sessionManager != null) {
-            header = sessionManager!!.getHeader()
+            header = sessionManager!!.header
         }
         requester.appendToMap(header, z, map, callback)
     }
@@ -398,7 +420,7 @@ class AppLogInstance : AppIdentity {
     ): String? {
         var header: JSONObject? = null
         if (sessionManager != null) {
-            header = sessionManager!!.getHeader()
+            header = sessionManager!!.header
         }
         return requester.appendToUrl(header, url, z, callback)
     }
@@ -413,7 +435,7 @@ class AppLogInstance : AppIdentity {
         if (json != null) {
             if (json.length() != 0) {
                 try {
-                    if (!ViewUtils.checkTypes(
+                    if (!JsonUtils2.isValidTypes(
                             json, arrayOf(
                                 String::class.java,
                                 Int::class.javaObjectType
@@ -458,7 +480,7 @@ class AppLogInstance : AppIdentity {
             AppLogInstance::class.java
         ) {
             val startTime = SystemClock.elapsedRealtime()
-            if (ViewUtils.isBlank(config.getAppId())) {
+            if (JsonUtils2.isBlank(config.getAppId())) {
                 Log.e(
                     StringDecoder.decode(
                         "", ""
@@ -466,7 +488,7 @@ class AppLogInstance : AppIdentity {
                 )
                 return
             }
-            if (ViewUtils.isBlank(config.getChannel())) {
+            if (JsonUtils2.isBlank(config.getChannel())) {
                 Log.e(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
@@ -487,7 +509,7 @@ class AppLogInstance : AppIdentity {
             application = context.applicationContext as Application
             if (config.isLogEnabled()) {
                 LogDispatcher.register(
-                    appId, if (config.getLogger() != null) CustomLogPrinter(config.getLogger()) else DefaultLogPrinter(
+                    appId, if (config.getLogger() != null) CustomLogPrinter(config.getLogger()) else LogcatListener(
                         this
                     )
                 )
@@ -512,7 +534,7 @@ class AppLogInstance : AppIdentity {
                 )
                 applyPendingIds()
                 engine = EventManager(
-                    this, appConfig, sessionManager, pendingQueue
+                    this, appConfig!!, sessionManager!!, pendingQueue
                 )
             }
             if (!Tracker.isDisabled()) {
@@ -535,10 +557,10 @@ class AppLogInstance : AppIdentity {
             logger.info(
                 StringDecoder.decode("", "")
             )
-            if (ViewUtils.isEqual(AppConstants.reservedAppId, appId)) {
+            if (JsonUtils2.isEqual(AppConstants.reservedAppId, appId)) {
                 SpecialAppHook.apply(this)
             }
-            appConfig!!.prepare()
+            appConfig!!.reportConfigSnapshot()
             val monitor = getMonitor()
             EventReporter.report(
                 monitor, StringDecoder.decode("", ""), null, startTime
@@ -555,9 +577,9 @@ class AppLogInstance : AppIdentity {
         }
         val eventManager = engine!!
         if (map == null) {
-            eventManager.appLog.logger.warn(StringDecoder.decode("", ""))
+            eventManager.appContext.logger.warn(StringDecoder.decode("", ""))
         } else {
-            eventManager.idBinder.bind(map, iDBindCallback)
+            eventManager.idBinder.bindIds(map as Map<String, String>, iDBindCallback)
         }
     }
 
@@ -605,13 +627,13 @@ class AppLogInstance : AppIdentity {
         val newAbVersionString = getAbSdkVersion()
         val endTime = SystemClock.elapsedRealtime()
         val sessionEvent = SessionEvent()
-        sessionEvent.name = StringDecoder.decode("", "")
-        sessionEvent.duration = endTime - startTime
+        sessionEvent.sessionId = StringDecoder.decode("", "")
+        sessionEvent.timestamp = endTime - startTime
         if (monitor != null) {
-            (monitor as MonitorImpl).record(sessionEvent)
+            (monitor as EventDispatcher).track(sessionEvent)
         }
         if (monitor != null) {
-            (monitor as MonitorImpl).record(ExposureEvent(0L, newAbVersionString, 1L))
+            (monitor as EventDispatcher).track(ExposureEvent(0L, newAbVersionString, 1L))
         }
     }
 
@@ -623,12 +645,12 @@ class AppLogInstance : AppIdentity {
             return
         }
         ParamsChecker.checkHeader(logger, map)
-        sessionManager!!.putCustomHeaders(map)
+        sessionManager!!.putCustomParams(map)
     }
 
     override fun startDurationEvent(str: String?) {
         val startTime = SystemClock.elapsedRealtime()
-        if (ViewUtils.checkTrue(
+        if (JsonUtils2.logIfTrue(
                 TextUtils.isEmpty(str), StringDecoder.decode(
                     "", ""
                 )
@@ -646,7 +668,7 @@ class AppLogInstance : AppIdentity {
 
     override fun pauseDurationEvent(str: String?) {
         val startTime = SystemClock.elapsedRealtime()
-        if (ViewUtils.checkTrue(
+        if (JsonUtils2.logIfTrue(
                 TextUtils.isEmpty(str), StringDecoder.decode(
                     "", ""
                 )
@@ -655,7 +677,7 @@ class AppLogInstance : AppIdentity {
             return
         }
         val timer = pageTrackers[str!!]
-        if (ViewUtils.checkNull(
+        if (JsonUtils2.warnIfNull(
                 timer, StringDecoder.decode(
                     "", ""
                 ) + str
@@ -663,12 +685,12 @@ class AppLogInstance : AppIdentity {
         ) {
             return
         }
-        timer!!.pause(startTime)
+        timer!!.stop(startTime)
     }
 
     override fun resumeDurationEvent(str: String?) {
         val startTime = SystemClock.elapsedRealtime()
-        if (ViewUtils.checkTrue(
+        if (JsonUtils2.logIfTrue(
                 TextUtils.isEmpty(str), StringDecoder.decode(
                     "", ""
                 )
@@ -677,7 +699,7 @@ class AppLogInstance : AppIdentity {
             return
         }
         val timer = pageTrackers[str!!]
-        if (ViewUtils.checkNull(
+        if (JsonUtils2.warnIfNull(
                 timer, StringDecoder.decode(
                     "", ""
                 ) + str
@@ -685,12 +707,12 @@ class AppLogInstance : AppIdentity {
         ) {
             return
         }
-        timer!!.resume(startTime)
+        timer!!.markStart(startTime)
     }
 
     override fun endDurationEvent(str: String?, json: JSONObject?) {
         val startTime = SystemClock.elapsedRealtime()
-        if (ViewUtils.checkTrue(
+        if (JsonUtils2.logIfTrue(
                 TextUtils.isEmpty(str), StringDecoder.decode(
                     "", ""
                 )
@@ -699,7 +721,7 @@ class AppLogInstance : AppIdentity {
             return
         }
         val timer = pageTrackers[str!!]
-        if (ViewUtils.checkNull(
+        if (JsonUtils2.warnIfNull(
                 timer, StringDecoder.decode(
                     "", ""
                 ) + str
@@ -711,12 +733,12 @@ class AppLogInstance : AppIdentity {
         if (startTime <= 0) {
             timer!!.logger?.logText(4, LogTextBuilder.build("", "", StringBuilder(), startTime))
         } else {
-            timer!!.pause(startTime)
-            timer.logger?.log(4, StringDecoder.decode("", ""), timer.name, startTime, timer.duration)
-            j = timer.duration
+            timer!!.stop(startTime)
+            timer.logger?.log(4, StringDecoder.decode("", ""), timer.tag, startTime, timer.totalTime)
+            j = timer.totalTime
         }
         val params = JSONObject()
-        ViewUtils.copyJson(json, params)
+        JsonUtils2.mergeJson(json, params)
         try {
             params.put(StringDecoder.decode("", ""), j)
         } catch (th: Throwable) {
@@ -728,13 +750,13 @@ class AppLogInstance : AppIdentity {
 
     override fun setViewProperties(view: View?, json: JSONObject?) {
         if (view != null && json != null) {
-            jsonCache[ViewUtils.getViewId(view)] = json
+            jsonCache[JsonUtils2.getViewId(view)] = json
         }
     }
 
     override fun ignoreView(view: View?) {
         if (view != null) {
-            trackedViews.add(ViewUtils.getViewId(view))
+            trackedViews.add(JsonUtils2.getViewId(view))
         }
     }
 
@@ -748,7 +770,7 @@ class AppLogInstance : AppIdentity {
 
     override fun initExtension(context: Context) {
         if (getInitConfig() == null || getInitConfig()!!.isExtensionEnabled()) {
-            val cls = ViewUtils.loadClass(
+            val cls = JsonUtils2.loadClass(
                 StringDecoder.decode("", "")
             )
             if (cls == null) {
@@ -775,13 +797,13 @@ class AppLogInstance : AppIdentity {
         }
         val startTime = SystemClock.elapsedRealtime()
         logger.debug(StringDecoder.decode("", ""))
-        engine!!.getSessionTracker().startNewSession()
+        engine!!.sessionManager.forceNewSession = true
         logger.debug(StringDecoder.decode("", ""))
         EventReporter.report(getMonitor(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), startTime)
     }
 
     override fun bindViewId(view: View, str: String) {
-        val cls = ViewUtils.loadClass(
+        val cls = JsonUtils2.loadClass(
             StringDecoder.decode("", "")
         )
         if (cls == null) {
@@ -817,7 +839,7 @@ class AppLogInstance : AppIdentity {
         if (json != null) {
             if (json.length() != 0) {
                 try {
-                    if (!ViewUtils.checkTypes(
+                    if (!JsonUtils2.isValidTypes(
                             json, arrayOf<Class<*>>(Int::class.javaObjectType), null
                         )
                     ) {
@@ -893,12 +915,12 @@ class AppLogInstance : AppIdentity {
             return
         }
         val eventManager = engine!!
-        eventManager.workHandler.removeMessages(15)
-        eventManager.workHandler.obtainMessage(15, arrayOf<Any?>(z, str)).sendToTarget()
+        eventManager.workerHandler!!.removeMessages(15)
+        eventManager.workerHandler!!.obtainMessage(15, arrayOf<Any?>(z, str)).sendToTarget()
     }
 
     override fun getInitConfig(): InitConfig? {
-        return if (appConfig == null) null else appConfig!!.config
+        return if (appConfig == null) null else appConfig!!.settings
     }
 
     override fun setDeepLinkEnabled(z: Boolean) {
@@ -1018,7 +1040,7 @@ class AppLogInstance : AppIdentity {
             val hashMap = HashMap<String, Any?>()
             hashMap[str!!] = obj
             ParamsChecker.checkHeader(logger, hashMap)
-            sessionManager!!.putCustomHeaders(hashMap)
+            sessionManager!!.putCustomParams(hashMap)
         }
     }
 
@@ -1046,7 +1068,7 @@ class AppLogInstance : AppIdentity {
         if (view == null) {
             return false
         }
-        if (trackedViews.contains(ViewUtils.getViewId(view))) {
+        if (trackedViews.contains(JsonUtils2.getViewId(view))) {
             return true
         }
         for (cls in ignoredClasses) {
@@ -1072,13 +1094,13 @@ class AppLogInstance : AppIdentity {
             )
         ) {
             ""
-        } else sessionManager!!.getIid()
+        } else sessionManager!!.getInstallId()
     }
 
     override fun getHeader(): JSONObject? {
         return if (isHeaderManagerMissing(StringDecoder.decode("", ""))) {
             null
-        } else sessionManager!!.getHeader()
+        } else sessionManager!!.header
     }
 
     override fun getNetworkClient(): NetworkClient {
@@ -1094,7 +1116,7 @@ class AppLogInstance : AppIdentity {
         synchronized(this) {
             if (abTestProvider == null) {
                 abTestProvider =
-                    DefaultNetworkClient(dispatcher)
+                    HttpSender(dispatcher)
             }
         }
         return abTestProvider!!
@@ -1127,7 +1149,7 @@ class AppLogInstance : AppIdentity {
         val d = engine!!.abPullInterval - kotlin.math.abs(currentTimeMillis - lastTimestamp)
         if (d < 0) {
             lastTimestamp = currentTimeMillis
-            val handler = engine!!.eventHandler
+            val handler = engine!!.mainHandler
             handler.sendMessage(handler.obtainMessage(18, i, -1, callback))
         } else if (callback != null) {
             callback.onThrottled(d)
@@ -1158,8 +1180,8 @@ class AppLogInstance : AppIdentity {
             return
         }
         val eventManager = engine!!
-        if (eventManager.workHandler != null) {
-            RequestSender.send(eventManager, 1, json, requestCallback, eventManager.workHandler, false)
+        if (eventManager.workerHandler!! != null) {
+            RequestSender.send(eventManager, 1, json, requestCallback, eventManager.workerHandler!!, false)
         }
     }
 
@@ -1171,8 +1193,8 @@ class AppLogInstance : AppIdentity {
             return
         }
         val eventManager = engine!!
-        if (eventManager.workHandler != null) {
-            RequestSender.send(eventManager, 0, json, requestCallback, eventManager.workHandler, false)
+        if (eventManager.workerHandler!! != null) {
+            RequestSender.send(eventManager, 0, json, requestCallback, eventManager.workerHandler!!, false)
         }
     }
 
@@ -1184,8 +1206,8 @@ class AppLogInstance : AppIdentity {
             return
         }
         val headerManager = sessionManager!!
-        if (headerManager.putHeader(StringDecoder.decode("", ""), str)) {
-            headerManager.configManager.userStore.putString(StringDecoder.decode("", ""), str)
+        if (headerManager.putHeaderValue(StringDecoder.decode("", ""), str)) {
+            headerManager.sessionState.cacheStore.putString(StringDecoder.decode("", ""), str)
         }
     }
 
@@ -1196,7 +1218,7 @@ class AppLogInstance : AppIdentity {
     }
 
     override fun bindViewText(view: View, str: String) {
-        val cls = ViewUtils.loadClass(
+        val cls = JsonUtils2.loadClass(
             StringDecoder.decode("", "")
         )
         if (cls != null) {
@@ -1211,14 +1233,14 @@ class AppLogInstance : AppIdentity {
     }
 
     override fun trackClickWithParams(view: View?, json: JSONObject?) {
-        val clickEvent = ViewUtils.createClickEvent(view, false)
+        val clickEvent = JsonUtils2.buildViewInfo(view ?: return, false)
         if (clickEvent != null && json != null) {
             clickEvent.properties = json
         }
         receiveEvent(clickEvent)
     }
 
-    override fun receiveEvent(event: BaseEvent?) {
+    override fun receiveEvent(event: Event?) {
         if (event == null) {
             return
         }
@@ -1226,7 +1248,7 @@ class AppLogInstance : AppIdentity {
         if (engine == null) {
             pendingQueue.add(event)
         } else {
-            engine!!.receiveEvent(event)
+            engine!!.receive(event)
         }
         Tracker.reportEvent(StringDecoder.decode("", ""), event)
     }
@@ -1298,7 +1320,7 @@ class AppLogInstance : AppIdentity {
             pageParams.put(StringDecoder.decode("", ""), PageUtils.getTitle(obj))
             pageParams.put(StringDecoder.decode("", ""), PageUtils.getPath(obj))
             pageParams.put(StringDecoder.decode("", ""), true)
-            ViewUtils.copyJson(json, pageParams)
+            JsonUtils2.mergeJson(json, pageParams)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -1372,11 +1394,11 @@ class AppLogInstance : AppIdentity {
             return
         }
         val headerManager = sessionManager!!
-        if (headerManager.putHeader(
+        if (headerManager.putHeaderValue(
                 StringDecoder.decode("", ""), json
             )
         ) {
-            headerManager.configManager.headerStore.putString(
+            headerManager.sessionState.fallbackStore.putString(
                 StringDecoder.decode("", ""
                 ), json.toString()
             )
@@ -1391,11 +1413,11 @@ class AppLogInstance : AppIdentity {
             return
         }
         val headerManager = sessionManager!!
-        if (headerManager.putHeader(
+        if (headerManager.putHeaderValue(
                 StringDecoder.decode("", ""), str
             )
         ) {
-            headerManager.configManager.userStore.putString(
+            headerManager.sessionState.cacheStore.putString(
                 StringDecoder.decode("", ""
                 ), str
             )
@@ -1424,7 +1446,7 @@ class AppLogInstance : AppIdentity {
         ) {
             return null
         }
-        return sessionManager!!.getHeaderField(str, obj, cls)
+        return sessionManager!!.getCached(str, obj, cls)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -1435,7 +1457,7 @@ class AppLogInstance : AppIdentity {
         val startTime = SystemClock.elapsedRealtime()
         val headerManager = sessionManager!!
         var result = defaultValue
-        val config = headerManager.configManager.getAbConfigs().optJSONObject(str)
+        val config = headerManager.sessionState.getCachedConfig().optJSONObject(str)
         if (config != null) {
             val vid = config.optString(StringDecoder.decode("", ""))
             val value = config.opt(StringDecoder.decode("", ""))
@@ -1443,9 +1465,9 @@ class AppLogInstance : AppIdentity {
             try {
                 val params = JSONObject()
                 params.put(StringDecoder.decode("", ""), vid)
-                headerManager.appLog.onEvent(StringDecoder.decode("", ""), params, 0)
+                headerManager.config.onEvent(StringDecoder.decode("", ""), params, 0)
             } catch (th: Throwable) {
-                headerManager.appLog.logger.errorWithTags(
+                headerManager.config.logger.errorWithTags(
                     Collections.singletonList(StringDecoder.decode("", "")),
                     StringDecoder.decode("", ""), th
                 )
@@ -1496,7 +1518,7 @@ class AppLogInstance : AppIdentity {
         if (appConfig == null) {
             return Collections.emptyMap()
         }
-        val string = appConfig!!.userStore.getString(StringDecoder.decode("", ""), "")
+        val string = appConfig!!.cacheStore.getString(StringDecoder.decode("", ""), "")
         val map = HashMap<String, String>()
         val value = string ?: ""
         map[StringDecoder.decode("", "")] = value
@@ -1516,12 +1538,12 @@ class AppLogInstance : AppIdentity {
     }
 
     override fun getAbConfigs(): JSONObject {
-        return if (engine == null) JSONObject() else engine!!.configManager.getAbConfigs()
+        return if (engine == null) JSONObject() else engine!!.sdkContext.getCachedConfig()
     }
 
     override fun setSdkEnabled(z: Boolean) {
         sdkEnabled = z
-        if (ViewUtils.isNotEmpty(
+        if (JsonUtils2.isNotEmpty(
                 appId
             ) && !Tracker.isDisabled()
         ) {
@@ -1553,7 +1575,7 @@ class AppLogInstance : AppIdentity {
         ) {
             return
         }
-        val deviceIdProviderFactory = sessionManager!!.appLog.accountCache
+        val deviceIdProviderFactory = sessionManager!!.config.accountCache
         val provider = deviceIdProviderFactory.provider
         if (provider is DeviceIdProvider) {
             val accountStore = provider.accountStore
@@ -1574,7 +1596,7 @@ class AppLogInstance : AppIdentity {
         val headerManager = sessionManager!!
         headerManager.trackingFlag = z
         if (!headerManager.isTrackingFlagOn()) {
-            headerManager.putHeader(StringDecoder.decode("", ""), null)
+            headerManager.putHeaderValue(StringDecoder.decode("", ""), null)
         }
         if (!Tracker.isDisabled()) {
             Tracker.report(StringDecoder.decode("", ""), EventBus.DataSupplier {
@@ -1603,7 +1625,7 @@ class AppLogInstance : AppIdentity {
 
     override fun setAbEnabled(z: Boolean) {
         abEnabled = z
-        if (ViewUtils.isNotEmpty(
+        if (JsonUtils2.isNotEmpty(
                 appId
             ) && !Tracker.isDisabled()
         ) {
@@ -1645,7 +1667,7 @@ class AppLogInstance : AppIdentity {
         if (previousTask != null) {
             previousTask.cancelled = true
         }
-        val cls = ViewUtils.loadClass(
+        val cls = JsonUtils2.loadClass(
             StringDecoder.decode("", "")
         )
         if (cls != null) {
@@ -1655,9 +1677,9 @@ class AppLogInstance : AppIdentity {
                         EventManager::class.java, java.lang.String::class.java
                     )
                         .newInstance(eventManager, str) as BaseUploadTask?
-                eventManager.workHandler.sendMessage(eventManager.workHandler.obtainMessage(9, eventManager.currentTask))
+                eventManager.workerHandler!!.sendMessage(eventManager.workerHandler!!.obtainMessage(9, eventManager.currentTask))
             } catch (th: Throwable) {
-                eventManager.appLog.logger.exception(StringDecoder.decode("", ""), th)
+                eventManager.appContext.logger.exception(StringDecoder.decode("", ""), th)
             }
         }
     }
@@ -1712,7 +1734,7 @@ class AppLogInstance : AppIdentity {
         if (isHeaderManagerMissing(StringDecoder.decode("", ""))) {
             return
         }
-        sessionManager!!.putHeader(StringDecoder.decode("", ""), json)
+        sessionManager!!.putHeaderValue(StringDecoder.decode("", ""), json)
     }
 
     override fun setSequence(j: Long) {
@@ -1748,14 +1770,14 @@ class AppLogInstance : AppIdentity {
     }
 
     fun isHeaderManagerMissing(str: String?): Boolean {
-        return ViewUtils.checkNull(
+        return JsonUtils2.warnIfNull(
             sessionManager, StringDecoder.decode("", ""
             ) + str + StringDecoder.decode("", "")
         )
     }
 
     fun isEngineMissing(str: String?): Boolean {
-        return ViewUtils.checkNull(
+        return JsonUtils2.warnIfNull(
             engine, StringDecoder.decode("", ""
             ) + str + StringDecoder.decode("", "")
         )
@@ -1765,11 +1787,11 @@ class AppLogInstance : AppIdentity {
         return ready
     }
 
-    override fun getMonitor(): Monitor? {
+    override fun getMonitor(): EventSink? {
         if (isEngineMissing(StringDecoder.decode("", ""))) {
             return null
         }
-        return engine!!.monitor
+        return engine!!.sessionHelper
     }
 
     override fun getAbSdkVersion(): String {
@@ -1780,7 +1802,7 @@ class AppLogInstance : AppIdentity {
         if (isHeaderManagerMissing(StringDecoder.decode("", ""))) {
             return false
         }
-        return sessionManager!!.firstLaunch
+        return sessionManager!!.isNewUser()
     }
 
     override fun updateStringList(strings: Array<String>?) {
@@ -1792,8 +1814,8 @@ class AppLogInstance : AppIdentity {
                 pendingQueue.setStringList(strings)
             } else {
                 val eventManager = engine!!
-                eventManager.eventHandler.removeMessages(4)
-                eventManager.eventHandler.obtainMessage(4, strings).sendToTarget()
+                eventManager.mainHandler.removeMessages(4)
+                eventManager.mainHandler.obtainMessage(4, strings).sendToTarget()
             }
         }
     }
@@ -1812,12 +1834,12 @@ class AppLogInstance : AppIdentity {
             return
         }
         val startTime = SystemClock.elapsedRealtime()
-        engine!!.flush(null, true)
+        engine!!.forceFlush(null, true)
         EventReporter.report(getMonitor(), StringDecoder.decode("", ""), StringDecoder.decode("", ""), startTime)
     }
 
     override fun getViewProperties(view: View?): JSONObject? {
-        return if (view == null) null else jsonCache[ViewUtils.getViewId(
+        return if (view == null) null else jsonCache[JsonUtils2.getViewId(
             view
         )]
     }
@@ -1827,19 +1849,19 @@ class AppLogInstance : AppIdentity {
     }
 
     override fun addEventListener(listener: EventListener?) {
-        sessionDispatcher.add(ViewUtils.wrapListener(listener, null))
+        sessionDispatcher.add(JsonUtils2.wrapListener(listener, null))
     }
 
     override fun removeEventListener(listener: EventListener?) {
-        sessionDispatcher.remove(ViewUtils.wrapListener(listener, null))
+        sessionDispatcher.remove(JsonUtils2.wrapListener(listener, null))
     }
 
     override fun addFilteredEventListener(listener: EventListener?, matcher: EventMatcher?) {
-        sessionDispatcher.add(ViewUtils.wrapListener(listener, matcher))
+        sessionDispatcher.add(JsonUtils2.wrapListener(listener, matcher))
     }
 
     override fun removeFilteredEventListener(listener: EventListener?, matcher: EventMatcher?) {
-        sessionDispatcher.remove(ViewUtils.wrapListener(listener, matcher))
+        sessionDispatcher.remove(JsonUtils2.wrapListener(listener, matcher))
     }
 
     override fun addSessionObserver(observer: SessionObserver?) {

@@ -1,7 +1,7 @@
 package app.telemetry;
 
 public class BackoffPolicy {
-    public ConfigStore cs;
+    public ConfigManager cs;
     public String key;
     public int level = 0;
     public int active;
@@ -11,7 +11,7 @@ public class BackoffPolicy {
 
     public static final long[][] retryTable = new long[][]{};
 
-    public BackoffPolicy(String key, ConfigStore configStore) {
+    public BackoffPolicy(String key, ConfigManager configStore) {
         this.cs = configStore;
         this.key = key;
         if (System.currentTimeMillis() - this.cs.primaryStore.getLong(key + Strings.StringDecoder.decode("", ""), 0) < 10800000) {

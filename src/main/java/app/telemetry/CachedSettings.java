@@ -37,6 +37,11 @@ public abstract class CachedSettings {
         this.handler = handler2;
     }
 
+    /** Keeps the id of the signed-in user. */
+    public void setUserId(String userId) {
+        putString("user_id", userId);
+    }
+
     public void removeKey(String key) {
         if (this.parent != null) {
             this.parent.removeKey(key);
@@ -84,11 +89,11 @@ public abstract class CachedSettings {
             }
 
             public boolean isValid(String value) {
-                return ViewUtils.isValidHexId(value);
+                return JsonUtils2.isValidHexId(value);
             }
 
             public boolean isEqual(String oval, String nval) {
-                return ViewUtils.isEqualOrEmpty(oval, nval);
+                return JsonUtils2.isEqualOrEmpty(oval, nval);
             }
 
             public String merge(String localvalue, String parentval, CachedSettings parent) {
@@ -108,11 +113,11 @@ public abstract class CachedSettings {
             }
 
             public boolean isValid(String value) {
-                return ViewUtils.isValidHexId(value);
+                return JsonUtils2.isValidHexId(value);
             }
 
             public boolean isEqual(String oval, String nval) {
-                return ViewUtils.isEqualOrEmpty(oval, nval);
+                return JsonUtils2.isEqualOrEmpty(oval, nval);
             }
 
             public String merge(String localvalue, String parentval, CachedSettings parent) {
@@ -136,7 +141,7 @@ public abstract class CachedSettings {
             }
 
             public boolean isEqual(String oval, String nval) {
-                return ViewUtils.isEqualOrEmpty(oval, nval);
+                return JsonUtils2.isEqualOrEmpty(oval, nval);
             }
 
             public String merge(String localvalue, String parentval, CachedSettings parent) {
@@ -156,11 +161,11 @@ public abstract class CachedSettings {
             }
 
             public boolean isValid(String value) {
-                return ViewUtils.isValidHexId(value);
+                return JsonUtils2.isValidHexId(value);
             }
 
             public boolean isEqual(String oval, String nval) {
-                return ViewUtils.isEqualOrEmpty(oval, nval);
+                return JsonUtils2.isEqualOrEmpty(oval, nval);
             }
 
             public String merge(String localvalue, String parentval, CachedSettings parent) {
@@ -184,7 +189,7 @@ public abstract class CachedSettings {
             }
 
             public boolean isEqual(String oval, String nval) {
-                return ViewUtils.isEqualOrEmpty(oval, nval);
+                return JsonUtils2.isEqualOrEmpty(oval, nval);
             }
 
             public String merge(String localvalue, String parentval, CachedSettings parent) {
@@ -208,7 +213,7 @@ public abstract class CachedSettings {
             }
 
             public boolean isEqual(String oval, String nval) {
-                return ViewUtils.isEqualOrEmpty(oval, nval);
+                return JsonUtils2.isEqualOrEmpty(oval, nval);
             }
 
             public String merge(String localvalue, String parentval, CachedSettings parent) {
@@ -240,7 +245,7 @@ public abstract class CachedSettings {
                     for (String v1 : oval) {
                         boolean isFind = false;
                         for (String v2 : nval) {
-                            if (ViewUtils.isEqualOrEmpty(v2, v1) || isFind) {
+                            if (JsonUtils2.isEqualOrEmpty(v2, v1) || isFind) {
                                 isFind = true;
                             } else {
                                 isFind = false;

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import app.crypto.Cipher2;
+import app.api.Cipher2;
 import app.log.EventBus;
 import app.log.Tracker;
 import app.strings.StringDecoder;
@@ -30,7 +30,7 @@ public class ConfigFetchTask extends BaseSync {
     }
 
     @Override
-    public long[] getRetryDelays() {
+    public long[] getRetryIntervals() {
         return ConfigSync.shortRetryIntervals;
     }
 
@@ -41,7 +41,7 @@ public class ConfigFetchTask extends BaseSync {
     }
 
     @Override
-    public boolean run() throws JSONException {
+    public boolean doSync() throws JSONException {
         HeaderManager header = this.appContext.deviceManager;
         JSONObject headerJson = header.getHeaderIfLoaded();
         if (header.checkIdStatus() == 0 || headerJson == null) {
@@ -52,7 +52,7 @@ public class ConfigFetchTask extends BaseSync {
             params.put(StringDecoder.decode("", ""), 1);
         }
         UrlParamEncryptor.addRandomKeys(this.codec, params);
-        String requestUrl = this.codec.Encoder.buildRequestUrl(header.getHeaderIfLoaded(), this.appContext.getAppConfig().getEncryptKey(), true, Cipher2.cipher);
+        String requestUrl = this.codec.Encoder.buildRequestUrl(header.getHeaderIfLoaded(), this.appContext.getAppConfig().getEncryptKey(), true, Cipher2.DEFAULT);
         ApiClient apiClient = this.codec.Decoder;
         String url = ApiClient.buildUrl(requestUrl, UrlParamEncryptor.CIPHER_PARAM_NAMES);
         String message = StringDecoder.decode("", "");
@@ -69,7 +69,7 @@ public class ConfigFetchTask extends BaseSync {
         boolean valid = parsedResponse != null && StringDecoder.decode("", "").equals(parsedResponse.optString(StringDecoder.decode("", ""), ""));
         JSONObject config = valid ? parsedResponse.optJSONObject(StringDecoder.decode("", "")) : null;
         JSONObject oldConfig = this.appContext.sdkContext.extraConfig;
-        boolean equal = ViewUtils.isJsonEqual(config, oldConfig);
+        boolean equal = JsonUtils2.isJsonEqual(config, oldConfig);
         ConfigListener listener = this.codec.listener;
         if (listener != null) {
             listener.onConfigUpdated(!equal, config);
@@ -93,7 +93,7 @@ public class ConfigFetchTask extends BaseSync {
                 cm.primaryStore.remove(StringDecoder.decode("", ""));
             }
             int maxCount = config.optInt(StringDecoder.decode("", ""), -1);
-            if (cm.isValidSize(maxCount)) {
+            if (cm.isValidCount(maxCount)) {
                 cm.primaryStore.putInt(StringDecoder.decode("", ""), maxCount);
             } else {
                 cm.primaryStore.remove(StringDecoder.decode("", ""));
@@ -159,7 +159,7 @@ public class ConfigFetchTask extends BaseSync {
             if (this.appContext.sdkContext.settings.isDebug()) {
                 String filterKey = SessionFilters.buildKey(this.codec, StringDecoder.decode("", ""));
                 EventManager eventManager = this.appContext;
-                eventManager.eventFilter = EventFilterFactory.create(eventManager.getContext(), filterKey, config);
+                eventManager.eventFilter = EventFilter.create(eventManager.getContext(), filterKey, config);
             }
             if (!Tracker.isDisabled()) {
                 final JSONObject savedConfig = config;
@@ -167,7 +167,7 @@ public class ConfigFetchTask extends BaseSync {
                     @Override
                     public Object get() {
                         JSONObject result = new JSONObject();
-                        ViewUtils.mergeJson(savedConfig, result);
+                        JsonUtils2.mergeJson(savedConfig, result);
                         try {
                             result.put(StringDecoder.decode("", ""), ConfigFetchTask.this.codec.token);
                         } catch (Throwable ignored) {

@@ -4,18 +4,18 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import app.net.UrlOptions;
+import app.api.Cipher2;
 
 public class ConfigFetcher extends BaseSync {
     public long lastFetchTime = 0;
     public JSONObject cachedConfig = null;
 
-    public ConfigFetcher(AppContext appContext) {
+    public ConfigFetcher(EventManager appContext) {
         super(appContext);
     }
     
     @Override
-    public boolean tryFetch() {
+    public boolean doSync() {
         try {
             return fetchConfig(60000) != null;
         } catch (Throwable th) {
@@ -25,12 +25,12 @@ public class ConfigFetcher extends BaseSync {
     }
 
     @Override
-    public String getKey() {
+    public String getTag() {
         return Strings.StringDecoder.decode("", "");
     }
 
     @Override
-    public long[] getTimeSlots() {
+    public long[] getRetryIntervals() {
         return ConfigSync.shortRetryIntervals;
     }
 
@@ -40,14 +40,14 @@ public class ConfigFetcher extends BaseSync {
     }
     
     @Override // app.telemetry.BaseSync
-    public long getFetchInterval() {
+    public long getIntervalMillis() {
         long j2 = this.appContext.sdkContext.primaryStore.getLong(Strings.StringDecoder.decode("", ""), 0);
         return j2 < 600000 ? 600000 : j2;
     }
 
     public synchronized JSONObject fetchConfig(int timeout) throws TimeoutException2 {
-        AppContext appContext = this.appContext;
-        ConfigStore configStore = appContext.sdkContext;
+        EventManager appContext = this.appContext;
+        ConfigManager configStore = appContext.sdkContext;
         HeaderManager deviceManager = appContext.deviceManager;
         if (deviceManager.checkIdStatus() != 0 && deviceManager.getHeaderIfLoaded() != null) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -66,7 +66,7 @@ public class ConfigFetcher extends BaseSync {
             } catch (Throwable th) {
                 this.codec.logger.error(2, Strings.StringDecoder.decode("", ""), th, new Object[0]);
             }
-            String encryptedParams = this.codec.urlBuilder.buildUrl(deviceManager.getHeaderIfLoaded(), this.appContext.getAppConfig().getUrlConfig(), true, UrlOptions.DEFAULT);
+            String encryptedParams = this.codec.urlBuilder.buildUrl(deviceManager.getHeaderIfLoaded(), this.appContext.getAppConfig().getUrlConfig(), true, Cipher2.DEFAULT);
             ApiClient apiClient = this.codec.apiClient;
             String url = ApiClient.encryptUrl(encryptedParams, UrlParamEncryptor.CIPHER_PARAM_NAMES);
             apiClient.core.logger.debug(11, Strings.StringDecoder.decode("", ""), url, jSONObject);
@@ -93,7 +93,7 @@ public class ConfigFetcher extends BaseSync {
             JSONObject config = mask ? parsedJson.optJSONObject(Strings.StringDecoder.decode("", "")) : null;
             if (config != null) {
                 this.cachedConfig = config;
-                boolean isJsonEqual = ViewUtils.isJsonEqual(configStore.getConfig(), config);
+                boolean isJsonEqual = JsonUtils2.isJsonEqual(configStore.extraConfig, config);
                 this.codec.logger.debug(2, Strings.StringDecoder.decode("", ""), Boolean.valueOf(!isJsonEqual));
                 deviceManager.saveHeader(config);
                 ConfigListener configListener = this.codec.configListener;

@@ -1,5 +1,7 @@
 package app.telemetry
 
+import app.api.InitConfig
+
 object ConfigFlags {
     @JvmField
     val flags: MutableMap<InitConfig, Boolean> = LinkedHashMap()

@@ -23,7 +23,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u1.AppConfig;
+import app.api.InitConfig;
 
 public class ConfigManager {
     public final Context context;
@@ -36,17 +36,17 @@ public class ConfigManager {
     public boolean enabled = false;
     public int mode = 1;
     public final IKVStore primaryStore;
-    public final AppConfig settings;
+    public final InitConfig settings;
     public final IKVStore cacheStore;
     public final IKVStore fallbackStore;
     public volatile String cachedKey;
     public volatile JSONObject configCache;
-    public final AppInstance config;
+    public final AppLogInstance config;
     public volatile HashSet<String> blockedEvents;
     public volatile JSONObject extraConfig;
     public final EventFilter storeHelper;
 
-    public ConfigManager(final AppInstance config, final Context context, final AppConfig settings) {
+    public ConfigManager(final AppLogInstance config, final Context context, final InitConfig settings) {
         new HashSet<>();
         this.config = config;
         this.context = context;
@@ -58,11 +58,11 @@ public class ConfigManager {
     }
 
     // Removes page events whose uri is in the stored block list and returns them, or null if none matched
-    public List<BaseEvent> extractBlocked(final List<BaseEvent> list) {
-        final Iterator<BaseEvent> iterator = list.iterator();
-        List<BaseEvent> blocked = null;
+    public List<Event> extractBlocked(final List<Event> list) {
+        final Iterator<Event> iterator = list.iterator();
+        List<Event> blocked = null;
         while (iterator.hasNext()) {
-            final BaseEvent event = iterator.next();
+            final Event event = iterator.next();
             if (event instanceof PageEvent) {
                 final PageEvent pageEvent = (PageEvent)event;
                 HashSet<String> blockedEvents = this.blockedEvents;
@@ -177,7 +177,7 @@ public class ConfigManager {
             final ConfigManager _this = this;
             Tracker.trackLazy(StringDecoder.decode("", ""), new EventBus.DataSupplier() {
                 @Override
-                public Object supply() {
+                public Object get() {
                     final JSONObject jsonObject = new JSONObject();
                     final JSONObject jsonObject2 = new JSONObject();
                     try {
@@ -321,7 +321,7 @@ public class ConfigManager {
     // The process type is resolved lazily from the current process name
     public boolean isMainProcess() {
         if (this.settings.getProcessType() == 0) {
-            final String process = ViewUtils.getProcessName();
+            final String process = JsonUtils2.getProcessName();
             if (!TextUtils.isEmpty((CharSequence)process)) {
                 this.settings.setProcessType(process.contains(StringDecoder.decode("", "")) ? 2 : 1);
             }
@@ -334,5 +334,101 @@ public class ConfigManager {
 
     public boolean isStoredSwitchOn() {
         return this.primaryStore.getBoolean(StringDecoder.decode("", ""), this.settings.isStoreSwitchDefault());
+    }
+
+    /** 1 when the server asked for events to be uploaded at once (real time). */
+    public volatile int realtimeFlag;
+    public volatile String externalIdsCache;
+
+    /** The key of the device id in the stores. */
+    public String getDeviceIdKey() {
+        return "device_id";
+    }
+
+    public String getStoredClientId() {
+        return this.cacheStore.getString("client_id", "");
+    }
+
+    public String getDefaultRegion() {
+        return this.settings.getRegion();
+    }
+
+    /** The external ids (a joined list) kept in the cache store. */
+    public String getExternalIds() {
+        String ids = this.externalIdsCache;
+        if (ids == null) {
+            ids = this.cacheStore.getString("external_ids", "");
+            this.externalIdsCache = ids;
+        }
+        return ids;
+    }
+
+    /** Whether id changes are reported to the app's data listeners. */
+    public boolean isSyncEnabled() {
+        return this.settings.isAutoSync();
+    }
+
+    /** Whether device facts may be collected (collectors marked conditional run again while it is off). */
+    public boolean isCollectEnabled() {
+        return this.isFeatureAllowed();
+    }
+
+    public boolean shouldFilter() {
+        return this.settings.isDeviceInfoAllowed();
+    }
+
+    public boolean shouldPrepareDevice() {
+        return this.settings.isDeviceInfoAllowed();
+    }
+
+    public String getAppKey() {
+        return this.settings.getAppKey();
+    }
+
+    /** The A/B version string kept by {@link HeaderManager#setAbVersion}. */
+    public String getStoredString() {
+        return this.cacheStore.getString("ab_version", null);
+    }
+
+    /** The token kept by {@link HeaderManager#setToken}. */
+    public String getStoredToken() {
+        return this.cacheStore.getString("token", null);
+    }
+
+    /** The key of the stored server base URL. */
+    public String getBaseUrl() {
+        return "base_url";
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    /** True while the server-driven collection level is on. */
+    public boolean isBlocked() {
+        return this.level > 0;
+    }
+
+    /** Moves the collection state on once its window ({@link #limit} minutes from {@link #startTime}) is over; true if it changed. */
+    public boolean updateMode() {
+        if (this.state == 1 && System.currentTimeMillis() - this.startTime > this.limit * 60000L) {
+            this.state = 0;
+            this.level = 0;
+            this.startTime = 0L;
+            return true;
+        }
+        return false;
+    }
+
+    /** Applies the remote settings just fetched. */
+    public void scheduleReport() {
+        JSONObject extra = this.extraConfig;
+        if (extra != null) {
+            this.applyConfig(extra);
+        }
+    }
+
+    public String getUserAgent() {
+        return System.getProperty("http.agent");
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.listener.Cipher2;
+import app.api.Cipher2;
 import app.log.EventBus;
 import app.log.Tracker;
 import app.strings.StringDecoder;
@@ -43,7 +43,7 @@ public class ConfigSync extends BaseSync {
 
 
     @Override
-    public boolean fetchConfig() throws JSONException {
+    public boolean doSync() throws JSONException {
         JSONObject request = new JSONObject();
         JsonUtils2.putAllJson(request, this.manager.deviceManager.getHeaderIfLoaded());
         return handleResponse(request);
@@ -74,7 +74,7 @@ public class ConfigSync extends BaseSync {
 
         HeaderManager deviceManager = this.manager.deviceManager;
         boolean shouldFilter = false;
-        ConfigStore configStore = this.manager.sdkContext;
+        ConfigManager configStore = this.manager.sdkContext;
         configStore.settings.refresh();
 
         Map<String, Object> configMap = configStore.settings.getAll();
@@ -166,7 +166,7 @@ public class ConfigSync extends BaseSync {
                 }
             }
             JSONObject prepare = ApiClient.prepare(payload);
-            return this.appConfig.decoder.decode(this.appConfig.encoder.encode(payload, this.manager.getAppConfig().getEncryptKey(), true, Cipher2.key), prepare);
+            return this.appConfig.decoder.decode(this.appConfig.encoder.encode(payload, this.manager.getAppConfig().getEncryptKey(), true, Cipher2.DEFAULT), prepare);
         } catch (Throwable e) {
             this.manager.appContext.logger.error(1, StringDecoder.decode("", ""), e, new Object[0]);
             return null;

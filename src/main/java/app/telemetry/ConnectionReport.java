@@ -19,9 +19,9 @@ public class ConnectionReport implements EventBus.DataSupplier {
     public final JSONObject params;
     public final byte status;
     public final long duration;
-    public final AppContext2 appContext;
+    public final ApiClient appContext;
 
-    public ConnectionReport(AppContext2 ctx, HttpURLConnection conn, String url, String requestId, JSONObject params, byte status, long duration) {
+    public ConnectionReport(ApiClient ctx, HttpURLConnection conn, String url, String requestId, JSONObject params, byte status, long duration) {
         this.appContext = ctx;
         this.connection = conn;
         this.url = url;
@@ -32,7 +32,7 @@ public class ConnectionReport implements EventBus.DataSupplier {
     }
 
     @Override
-    public Object build() {
+    public Object get() {
         JSONObject rootNode = new JSONObject();
         JSONObject arrayNode = new JSONObject();
         // Any failure stops filling the report and returns what was collected so far

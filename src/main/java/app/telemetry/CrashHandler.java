@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.log.Logger2;
 import app.log.LoggerFactory;
-import app.telemetry.util.SessionUtils;
+import app.flags.FlagUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -32,8 +32,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
       long crashTime = System.currentTimeMillis();
       final SessionFilters.Predicate predicate = new SessionFilters.Predicate() {
          @Override
-         public boolean test(AppConfig tracker) {
-            return tracker.getInitConfig() != null && SessionUtils.hasFlag(tracker.getInitConfig().getFlags(), 1);
+         public boolean test(AppLogInstance tracker) {
+            return tracker.getInitConfig() != null && FlagUtils.hasFlag(tracker.getInitConfig().getFlags(), 1);
          }
       };
       if (!SessionFilters.anyMatches(predicate)) {
@@ -61,7 +61,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             key = Strings.StringDecoder.decode("", "");
             crashInfo.put(key, targetThread.getName());
             key = Strings.StringDecoder.decode("", "");
-            crashInfo.put(key, ViewUtils.getProcessName());
+            crashInfo.put(key, JsonUtils2.getProcessName());
             key = Strings.StringDecoder.decode("", "");
             StringBuilder stackTrace = new StringBuilder();
             Throwable current = throwable;
@@ -91,9 +91,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
          final PageEvent crashEvent = new PageEvent(Strings.StringDecoder.decode("", ""), crashInfo);
          SessionFilters.forEachSession(new SessionFilters.Visitor() {
             @Override
-            public void visit(AppConfig tracker) {
+            public void visit(AppLogInstance tracker) {
                if (tracker.getInitConfig() != null && tracker.getInitConfig().isCrashReportEnabled()) {
-                  EventReporter.reportCrash(tracker.getContext(), throwable);
+                  EventReporter.reportCrash(tracker.getMonitor(), throwable);
                }
 
                if (predicate.test(tracker)) {

@@ -21,7 +21,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } catch (Throwable th) {
             this.eventManager.appContext.logger.log(5, StringDecoder.decode("", ""), th);
         } finally {
-            ViewUtils.endTransactionSafely(db);
+            JsonUtils2.endTransactionSafely(db);
         }
     }
 
@@ -36,7 +36,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } catch (Throwable th) {
             this.eventManager.appContext.logger.log(5, StringDecoder.decode("", ""), th);
         } finally {
-            ViewUtils.endTransactionSafely(db);
+            JsonUtils2.endTransactionSafely(db);
         }
         onCreate(db);
     }

@@ -6,7 +6,7 @@ class DebouncedTask(val task: Runnable) : ExposureChecker() {
     var scheduled = true
 
     // Runs the task 500 milliseconds later unless a run is already pending
-    override fun reschedule() {
+    override fun postDebounced() {
         if (scheduled) {
             scheduled = false
             handler.removeCallbacks(task)

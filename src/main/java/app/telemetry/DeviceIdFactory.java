@@ -10,7 +10,7 @@ public final class DeviceIdFactory {
 
     public static ValueProvider<String> deviceIdProvider = new ValueProvider() {
         @Override // app.telemetry.ValueProvider
-        public Object create(Object... objArr) {
+        public Object compute(Object... objArr) {
             IKVStore deviceIdStore = (IKVStore) objArr[0];
             String homeStore = deviceIdStore.getString(Strings.StringDecoder.decode("", ""), "");
             if (TextUtils.isEmpty(homeStore)) {

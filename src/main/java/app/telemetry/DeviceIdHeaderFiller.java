@@ -14,14 +14,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeviceIdHeaderFiller extends BaseHeaderFiller {
+public class DeviceIdHeaderFiller extends BaseCollector {
 
     public final IdSource provider;
     public final HeaderManager deviceInfo;
     public final Context context;
-    public final ConfigStore kvState;
+    public final ConfigManager kvState;
 
-    public DeviceIdHeaderFiller(Context context, ConfigStore kvState, HeaderManager deviceInfo, IdSource provider) {
+    public DeviceIdHeaderFiller(Context context, ConfigManager kvState, HeaderManager deviceInfo, IdSource provider) {
         super(true, false);
         this.provider = provider;
         this.context = context;
@@ -36,12 +36,12 @@ public class DeviceIdHeaderFiller extends BaseHeaderFiller {
 
     @SuppressLint("HardwareIds")
     @Override
-    public boolean fillHeader(JSONObject json) throws JSONException {
+    public boolean collect(JSONObject json) throws JSONException {
         HeaderManager.putIfNotEmpty(json, StringDecoder.decode("", ""), kvState.settings.getHeaderValue());
         String serialNumber;
         if (kvState.settings.isSlotIdEnabled()) {
             if (!kvState.isInStoredList(StringDecoder.decode("", ""))) {
-                serialNumber = DeviceIds.getSlotDeviceId(provider, context);
+                serialNumber = DeviceIds.resolveDeviceId(provider, context);
                 IKVStore storer = kvState.primaryStore;
                 String storedStr = storer.getString(StringDecoder.decode("", ""), null);
                 if (!TextUtils.isEmpty(serialNumber)) {

@@ -28,15 +28,15 @@ public class DeviceIdProvider {
    public static String[] cachedIdArray;
    public static String cachedInstallId;
    public static volatile String cachedSessionId;
-   public final ConfigStore config;
+   public final ConfigManager config;
    public final String suffix;
    public final Context context;
-   public final AppConfig tracker;
+   public final AppLogInstance tracker;
    public final List<String> logTags = Collections.singletonList(Strings.StringDecoder.decode("", ""));
    public CachedSettings localStore;
    public final AccountKeyValueStore accountStore;
 
-   public DeviceIdProvider(AppConfig tracker, Context context, ConfigStore config, AccountKeyValueStore accountStore) {
+   public DeviceIdProvider(AppLogInstance tracker, Context context, ConfigManager config, AccountKeyValueStore accountStore) {
       this.tracker = tracker;
       this.config = config;
       String suffix;
@@ -51,9 +51,9 @@ public class DeviceIdProvider {
       FileCleaner cleaner = new FileCleaner();
       this.accountStore = accountStore;
       this.localStore = new PrefsStore(config.settings, this.context, Strings.StringDecoder.decode("", ""), config.settings.getStoreOption());
-      this.localStore.accountStore = accountStore;
+      this.localStore.parent = accountStore;
       if (!config.settings.isIdRefreshDisabled()) {
-         Runnable refreshTask = new IdRefreshTask(cleaner);
+         Runnable refreshTask = new FileCleanupTask(cleaner);
          (new Thread(refreshTask)).start();
       }
 
@@ -66,13 +66,13 @@ public class DeviceIdProvider {
       }
 
       try {
-         IKVStore store = KVStoreFactory.getStore(this.config.settings, this.context, Strings.StringDecoder.decode("", ""));
+         IKVStore store = KVStoreFactory.create(this.config.settings, this.context, Strings.StringDecoder.decode("", ""));
          String installId = store.getString(Strings.StringDecoder.decode("", ""), (String)null);
-         if (!ViewUtils.isValidHexId(installId)) {
+         if (!JsonUtils2.isValidHexId(installId)) {
             installId = UUID.randomUUID().toString();
             store.putString(Strings.StringDecoder.decode("", ""), installId);
          } else {
-            this.accountStore.syncInstallId(installId, (String)null);
+            this.accountStore.getHexIdValue(installId, (String)null);
          }
 
          if (!TextUtils.isEmpty(installId)) {
@@ -104,7 +104,7 @@ public class DeviceIdProvider {
       if (!TextUtils.isEmpty(cachedDeviceId)) {
          return cachedDeviceId;
       } else {
-         ConfigStore config = this.config;
+         ConfigManager config = this.config;
          boolean androidIdAllowed;
          if (config.settings.isAndroidIdEnabled() && !config.isInStoredList(Strings.StringDecoder.decode("", ""))) {
             androidIdAllowed = true;
@@ -121,14 +121,14 @@ public class DeviceIdProvider {
 
          String result;
          try {
-            if (ViewUtils.isValidHexId(deviceId) && !Strings.StringDecoder.decode("", "").equals(deviceId)) {
-               deviceId = this.localStore.resolveDeviceId((String)null, deviceId);
+            if (JsonUtils2.isValidHexId(deviceId) && !Strings.StringDecoder.decode("", "").equals(deviceId)) {
+               deviceId = this.localStore.getIdValue((String)null, deviceId);
             } else {
                String key = Strings.StringDecoder.decode("", "");
-               IKVStore store = KVStoreFactory.getStore(this.config.settings, this.context, Strings.StringDecoder.decode("", ""));
+               IKVStore store = KVStoreFactory.create(this.config.settings, this.context, Strings.StringDecoder.decode("", ""));
                String storedId = store.getString(key, (String)null);
-               if (ViewUtils.isValidHexId(storedId)) {
-                  this.accountStore.syncDeviceId(storedId, (String)null);
+               if (JsonUtils2.isValidHexId(storedId)) {
+                  this.accountStore.getIdValue(storedId, (String)null);
                   deviceId = storedId;
                } else {
                   StringBuilder randomId = StringBuilderFactory.create(new BigInteger(80, new SecureRandom()).toString(16));
@@ -185,7 +185,7 @@ public class DeviceIdProvider {
 
       try {
          String serial = DeviceIds.getSerialNumber(this.context);
-         String udid = this.localStore.resolveUdid((String)null, serial);
+         String udid = this.localStore.getNonBlankValue((String)null, serial);
          if (!TextUtils.isEmpty(udid)) {
             udid = StringBuilderFactory.create(udid).append(this.suffix).toString();
          }
@@ -210,7 +210,7 @@ public class DeviceIdProvider {
 
       try {
          String[] simIds = DeviceIds.getIccIds(this.context);
-         simIds = this.localStore.resolveSimIds((String[])null, simIds);
+         simIds = this.localStore.resolveArray((String[])null, simIds);
          if (simIds == null) {
             simIds = new String[0];
          }
@@ -237,7 +237,7 @@ public class DeviceIdProvider {
       }
 
       try {
-         ConfigStore config = this.config;
+         ConfigManager config = this.config;
          boolean imeiAllowed = false;
          if (config.settings.isTelephonyIdEnabled()) {
             imeiAllowed = !config.isInStoredList(Strings.StringDecoder.decode("", ""));
@@ -250,7 +250,7 @@ public class DeviceIdProvider {
             imei = this.config.settings.getImei();
          }
 
-         String oaid = this.localStore.resolveOaid((String)null, imei);
+         String oaid = this.localStore.getNonEmptyValue((String)null, imei);
          if (!TextUtils.isEmpty(oaid)) {
             oaid = StringBuilderFactory.create(oaid).append(this.suffix).toString();
          }
@@ -274,7 +274,7 @@ public class DeviceIdProvider {
       }
 
       try {
-         ConfigStore config = this.config;
+         ConfigManager config = this.config;
          boolean allowed = false;
          if (config.settings.isTelephonyIdEnabled()) {
             allowed = !config.isInStoredList(Strings.StringDecoder.decode("", ""));
@@ -289,7 +289,7 @@ public class DeviceIdProvider {
             slots = DeviceIds.buildSlotJsonArray(this.context);
          }
 
-         JSONArray profiles = new JSONArray(this.localStore.resolveAccountList((JSONArray)null, slots.toString()));
+         JSONArray profiles = new JSONArray(this.localStore.getJsonValue((String)null, slots.toString()));
          if (!TextUtils.isEmpty(this.suffix) && profiles.length() != 0) {
             for (int i = 0; i < profiles.length(); ++i) {
                JSONObject profile = profiles.optJSONObject(i);
@@ -328,16 +328,21 @@ public class DeviceIdProvider {
       if (!TextUtils.isEmpty(cachedSessionId)) {
          return cachedSessionId;
       } else {
-         cachedSessionId = this.localStore.resolveSessionId("", "");
+         cachedSessionId = this.localStore.getValidIdValue("", "");
          return cachedSessionId;
       }
    }
 
    public void updateSessionId(String sessionId) {
-      if (ViewUtils.isNonZeroValue(sessionId)) {
-         if (!ViewUtils.isEqualOrEmpty(sessionId, cachedSessionId)) {
-            cachedSessionId = this.localStore.resolveSessionId(sessionId, cachedSessionId);
+      if (JsonUtils2.isNonZeroValue(sessionId)) {
+         if (!JsonUtils2.isEqualOrEmpty(sessionId, cachedSessionId)) {
+            cachedSessionId = this.localStore.getValidIdValue(sessionId, cachedSessionId);
          }
       }
+   }
+
+   /** Drops a stored id from the local store and the account store behind it. */
+   public void remove(String key) {
+      this.localStore.removeKey(key);
    }
 }

@@ -8,7 +8,7 @@ public class DeviceIdProviderFactory {
    public AccountKeyValueStore store;
    public Account account;
 
-   public DeviceIdProvider get(AppConfig tracker, Context context, ConfigStore config) {
+   public DeviceIdProvider get(AppLogInstance tracker, Context context, ConfigManager config) {
       if (provider == null) {
          synchronized (DeviceIdProviderFactory.class) {
             if (provider == null) {

@@ -8,19 +8,19 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.bits.BitMaskUtils;
+
 import app.crypto.Encryptor;
 import app.flags.FlagUtils;
 import app.log.EventBus;
-import app.reflect.DataStore;
+import app.api.InitConfig;
 import app.text.StringDecoder;
 
 public class DeviceInfoCollector implements EventBus.DataSupplier {
-   public final AppConfig config;
-   public final DataStore dataStore;
+   public final AppLogInstance config;
+   public final InitConfig dataStore;
 
    @Override
-   public Object collect() {
+   public Object get() {
       JSONObject root = new JSONObject();
 
       try {
@@ -124,15 +124,15 @@ public class DeviceInfoCollector implements EventBus.DataSupplier {
 
       try {
          List<String> networkInfos = new ArrayList();
-         if (BitMaskUtils.hasBits(this.dataStore.getNetworkFlags(), 4)) {
+         if (FlagUtils.hasFlag(this.dataStore.getNetworkFlags(), 4)) {
             networkInfos.add(StringDecoder.decode("", ""));
          }
 
-         if (BitMaskUtils.hasBits(this.dataStore.getNetworkFlags(), 2)) {
+         if (FlagUtils.hasFlag(this.dataStore.getNetworkFlags(), 2)) {
             networkInfos.add(StringDecoder.decode("", ""));
          }
 
-         if (BitMaskUtils.hasBits(this.dataStore.getNetworkFlags(), 8)) {
+         if (FlagUtils.hasFlag(this.dataStore.getNetworkFlags(), 8)) {
             networkInfos.add(StringDecoder.decode("", ""));
          }
 
@@ -430,7 +430,7 @@ public class DeviceInfoCollector implements EventBus.DataSupplier {
       return root;
    }
 
-   public DeviceInfoCollector(AppConfig config, DataStore dataStore) {
+   public DeviceInfoCollector(AppLogInstance config, InitConfig dataStore) {
       this.config = config;
       this.dataStore = dataStore;
    }

@@ -28,7 +28,7 @@ public final class DeviceInfoProvider extends BaseCollector {
     }
 
     @Override
-    public boolean fillData(JSONObject json) throws JSONException {
+    public boolean collect(JSONObject json) throws JSONException {
 
         ConfigManager _local = config;
 

@@ -9,15 +9,15 @@ import org.json.JSONObject;
 import app.strings.StringDecoder;
 
 public class DeviceInfoProvider2 extends BaseCollector {
-    public final ConfigStore config;
-    public final AppConfig host;
+    public final ConfigManager config;
+    public final AppLogInstance host;
 
     @Override
-    public String getSectionName() {
+    public String getName() {
         return StringDecoder.decode("", "");
     }
 
-    public DeviceInfoProvider2(AppConfig host,ConfigStore config) {
+    public DeviceInfoProvider2(AppLogInstance host,ConfigManager config) {
         super(true, false);
         this.host=host;
         this.config=config;
@@ -26,7 +26,7 @@ public class DeviceInfoProvider2 extends BaseCollector {
 
     @Override
     @SuppressLint({"MissingPermission"})
-    public boolean addDeviceInfo(JSONObject jsonObject) throws JSONException {
+    public boolean collect(JSONObject jsonObject) throws JSONException {
         jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         jsonObject.put(StringDecoder.decode("", ""), Build.MODEL);

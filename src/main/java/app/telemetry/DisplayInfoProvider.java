@@ -14,11 +14,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DisplayInfoProvider extends BaseCollector {
-    public final AppConfig config;
+    public final AppLogInstance config;
     public final Context context;
 
     @Override
-    public boolean putDisplayMetrics(JSONObject jsonObject) throws JSONException {
+    public boolean collect(JSONObject jsonObject) throws JSONException {
         int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
         String str;
         String key;
@@ -95,7 +95,7 @@ public class DisplayInfoProvider extends BaseCollector {
         return true;
     }
 
-    public DisplayInfoProvider(AppConfig appConfig, Context context) {
+    public DisplayInfoProvider(AppLogInstance appConfig, Context context) {
         super(true, false);
         this.config = appConfig;
         this.context = context;

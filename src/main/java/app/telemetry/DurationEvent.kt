@@ -12,15 +12,15 @@ import org.json.JSONObject
  */
 class DurationEvent(private val duration: Long) : EventParams {
 
-    override fun getType(): String {
+    override val id: String get() {
         return StringDecoder.decode("", "")
     }
 
-    override fun getFieldNames(): MutableList<String> {
+    override val tags: List<String> get() {
         return JsonUtils2.getDefaultKeys()
     }
 
-    override fun getValue(): Any {
+    override val value: Any get() {
         return duration
     }
 
@@ -33,11 +33,11 @@ class DurationEvent(private val duration: Long) : EventParams {
         return duration
     }
 
-    override fun writeTo(json: JSONObject) {
+    override fun fillJson(json: JSONObject) {
         JsonUtils2.validateParams(this, json)
     }
 
-    override fun getVersion(): Int {
+    override val eventType: Int get() {
         return 7
     }
 
@@ -45,11 +45,11 @@ class DurationEvent(private val duration: Long) : EventParams {
         return Payload.Serializer.serialize(this)
     }
 
-    override fun getCategory(): String {
+    override val name: String get() {
         return StringDecoder.decode("", "")
     }
 
-    override fun getMetrics(): List<Number> {
+    override val retryIntervals: List<Number> get() {
         return emptyList()
     }
 }

@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.os.SystemClock;
 
-import log.Logger2;
+import app.log.Logger2;
 import strings.StringDecoder;
 
 public class DurationTimer {

@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONArray;
 
-import log.LoggerFactory;
+import app.log.LoggerFactory;
 
 public class EncryptedPrefs extends BaseStore {
 
@@ -46,32 +46,32 @@ public class EncryptedPrefs extends BaseStore {
     }
 
     @Override
-    public void putInt(String key, int value) {
-        prefs.edit().putString(getPrefsName() + key,
+    public void putInt2(String key, int value) {
+        prefs.edit().putString(prefix() + key,
                 encrypt(String.valueOf(value), keys, tag)).apply();
     }
 
     @Override
-    public void putLong(String key, long value) {
-        prefs.edit().putString(getPrefsName() + key,
+    public void putLong2(String key, long value) {
+        prefs.edit().putString(prefix() + key,
                 encrypt(String.valueOf(value), keys, tag)).apply();
     }
 
     @Override
-    public void putString(String key, String value) {
-        prefs.edit().putString(getPrefsName() + key,
+    public void putString5(String key, String value) {
+        prefs.edit().putString(prefix() + key,
                 encrypt(value, keys, tag)).apply();
     }
 
     @Override
-    public void putStringSet(String key, Set<String> value) {
-        prefs.edit().putString(getPrefsName() + key,
+    public void putStringSet2(String key, Set<String> value) {
+        prefs.edit().putString(prefix() + key,
                 encrypt(value.toString(), keys, tag)).apply();
     }
 
     @Override
-    public void putBoolean(String key, boolean value) {
-        prefs.edit().putString(getPrefsName() + key,
+    public void putBoolean2(String key, boolean value) {
+        prefs.edit().putString(prefix() + key,
                 encrypt(String.valueOf(value), keys, tag)).apply();
     }
 
@@ -81,12 +81,12 @@ public class EncryptedPrefs extends BaseStore {
         if (prefs.contains(legacyKey)) {
             boolean value = prefs.getBoolean(legacyKey, def);
             prefs.edit().remove(legacyKey).apply();
-            removeLegacy(key);
+            remove2(key);
             putBoolean(key, value);
             LoggerFactory.getLogger().info(f4.a_2.a("", ""), tag, key);
         }
 
-        String value = prefs.getString(getPrefsName() + key, null);
+        String value = prefs.getString(prefix() + key, null);
         if (TextUtils.isEmpty(value)) {
             return def;
         }
@@ -107,11 +107,11 @@ public class EncryptedPrefs extends BaseStore {
             LoggerFactory.getLogger().info(f4.a_2.a("", ""), tag, key);
             int value = prefs.getInt(legacyKey, def);
             prefs.edit().remove(legacyKey).apply();
-            removeLegacy(key);
+            remove2(key);
             putInt(key, value);
         }
 
-        String value = prefs.getString(getPrefsName() + key, null);
+        String value = prefs.getString(prefix() + key, null);
         if (TextUtils.isEmpty(value)) {
             return def;
         }
@@ -131,12 +131,12 @@ public class EncryptedPrefs extends BaseStore {
         if (prefs.contains(legacyKey)) {
             long value = prefs.getLong(legacyKey, def);
             prefs.edit().remove(legacyKey).apply();
-            removeLegacy(key);
+            remove2(key);
             putLong(key, value);
             LoggerFactory.getLogger().info(f4.a_2.a("", ""), tag, key);
         }
 
-        String value = prefs.getString(getPrefsName() + key, null);
+        String value = prefs.getString(prefix() + key, null);
         if (TextUtils.isEmpty(value)) {
             return def;
         }
@@ -156,12 +156,12 @@ public class EncryptedPrefs extends BaseStore {
         if (prefs.contains(legacyKey)) {
             String value = prefs.getString(legacyKey, def);
             prefs.edit().remove(legacyKey).apply();
-            removeLegacy(key);
+            remove2(key);
             putString(key, value);
             LoggerFactory.getLogger().info(f4.a_2.a("", ""), tag, key);
         }
 
-        String value = prefs.getString(getPrefsName() + key, def);
+        String value = prefs.getString(prefix() + key, def);
         if (TextUtils.isEmpty(value)) {
             return def;
         }
@@ -175,16 +175,16 @@ public class EncryptedPrefs extends BaseStore {
         if (prefs.contains(legacyKey)) {
             Set<String> value = prefs.getStringSet(legacyKey, def);
             prefs.edit().remove(legacyKey).apply();
-            removeLegacy(key);
+            remove2(key);
             putStringSet(key, value == null ? new HashSet<>() : value);
             LoggerFactory.getLogger().info(f4.a_2.a("", ""), tag, key);
         }
 
-        if (TextUtils.isEmpty(prefs.getString(getPrefsName() + key, null))) {
+        if (TextUtils.isEmpty(prefs.getString(prefix() + key, null))) {
             return def;
         }
 
-        return parseStringSet(decrypt(prefs.getString(getPrefsName() + key,
+        return parseStringSet(decrypt(prefs.getString(prefix() + key,
                         f4.a_2.a("", "")), keys, tag), tag);
     }
 
@@ -228,12 +228,12 @@ public class EncryptedPrefs extends BaseStore {
     }
 
     @Override
-    public String getPrefsName() {
+    public String prefix() {
         return f4.a_2.a("", "");
     }
 
     @Override
-    public void removeLegacy(String key) {
+    public void remove2(String key) {
         String legacyKey = StringUtils.concat("", key);
         if (prefs.contains(legacyKey)) {
             prefs.edit().remove(legacyKey).apply();

@@ -14,16 +14,16 @@ class Event2(var timestamp: Long) : EventParams {
     get() = timestamp
 
   override val tags: List<String>
-    get() = ViewUtils.getDefaultKeys()
+    get() = JsonUtils2.getDefaultKeys()
 
   override val retryIntervals: List<Int>
     get() = listOf(0, 1000, 10000, 60000, 300000, 1200000, 3600000, 21600000)
 
-  override val code: Int
+  override val eventType: Int
     get() = 23
 
   override fun fillJson(json: JSONObject) {
-    ViewUtils.validateParams(this, json)
+    JsonUtils2.validateParams(this, json)
   }
 
   override fun toJson(): JSONObject {

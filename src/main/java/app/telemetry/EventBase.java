@@ -16,6 +16,7 @@ public class EventBase extends Event {
     public String originalDeviceId;
     public long endTime;
     public long sessionId;
+    public String userId;
 
     @Override
     public List<String> getIgnoredFields() {
@@ -33,7 +34,7 @@ public class EventBase extends Event {
     public JSONObject toJson() throws JSONException {
         JSONObject params = new JSONObject();
         params.put(StringDecoder.decode("", ""), timestamp);
-        params.put(StringDecoder.decode("", ""), eventSeq);
+        params.put(StringDecoder.decode("", ""), eventIndex);
         params.put(StringDecoder.decode("", ""), deviceId);
         params.put(StringDecoder.decode("", ""), endTime / 1000);
         params.put(StringDecoder.decode("", ""), sessionId / 1000);
@@ -44,8 +45,8 @@ public class EventBase extends Event {
         params.put(StringDecoder.decode("", ""),
                 TextUtils.isEmpty(userId) ? JSONObject.NULL : userId);
 
-        if (!TextUtils.isEmpty(abVersion)) {
-            params.put(StringDecoder.decode("", ""), abVersion);
+        if (!TextUtils.isEmpty(experimentVersion)) {
+            params.put(StringDecoder.decode("", ""), experimentVersion);
         }
         if (!TextUtils.isEmpty(userUniqueId)) {
             params.put(StringDecoder.decode("", ""), userUniqueId);

@@ -19,11 +19,11 @@ class EventDispatcher(val core: EventManager) : EventSink, Handler.Callback {
     )
     handlerThread.start()
     handler = Handler(handlerThread.looper, this)
-    tracker = TrackerRegistry(handler.looper, core.appContext.appId, core.context)
+    tracker = TrackerRegistry(handler.looper, core.appContext.appId, core.getContext())
   }
 
-  fun track(payload: Payload) {
-    val recorder = core.recorder
+  override fun track(payload: Payload) {
+    val recorder = core.appContext
     if (!recorder.isSwitchOn()) { return }
     if (SamplingGate.sampled) {
       core.appContext.logger.log(8, StringDecoder.decode("", ""), payload)
@@ -44,8 +44,8 @@ class EventDispatcher(val core: EventManager) : EventSink, Handler.Callback {
         val deviceManager = core.deviceManager
         if (deviceManager == null || deviceManager.checkIdStatus() != 0) {
           core.appContext.logger.log(8, StringDecoder.decode("", ""))
-          core.worker.save(core.appContext.appId, core.deviceManager.headerIfLoaded)
-          core.runTask(core.resumeTask)
+          core.getDatabase().save(core.appContext.appId, core.deviceManager.headerIfLoaded)
+          core.triggerTask(core.resumeTask)
         } else {
           // 状态为 0 时，500 毫秒后重试
           handler.sendEmptyMessageDelayed(2, 500)
@@ -54,7 +54,7 @@ class EventDispatcher(val core: EventManager) : EventSink, Handler.Callback {
     } else {
       // 记录事件
       core.appContext.logger.log(8, StringDecoder.decode("", ""), message.obj)
-      core.worker.store.insertAll(message.obj as? MutableList<*>)
+      core.getDatabase().eventDao.insert(message.obj as ArrayList<Event?>)
     }
     return true
   }

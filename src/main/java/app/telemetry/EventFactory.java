@@ -3,7 +3,7 @@ package app.telemetry;
 import org.json.JSONObject;
 
 import app.log.LoggerFactory;
-import app.telemetry.ValueFactory;
+import app.telemetry.SessionFilters.ValueFactory;
 import app.strings.StringDecoder;
 
 public final class EventFactory implements ValueFactory {

@@ -1,8 +1,10 @@
 package app.telemetry;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import app.log.Logger2;
+import app.log.LoggerFactory;
 import app.strings.StringDecoder;
 
 import com.bytedance.applog.store.kv.IKVStore;
@@ -25,6 +27,31 @@ public class EventFilter {
     public final Set<String> mAllowPageSet = new HashSet<>();// 保留的页面名称
 
     public final Logger2 mLogger;
+
+    /** A filter over the block and allow lists kept in the store {@code storeName}, first loaded from {@code config} when given. */
+    public static EventFilter create(Context context, String storeName, JSONObject config) {
+        EventFilter filter = new EventFilter(KVStoreFactory.create(context, storeName), LoggerFactory.getLogger());
+        if (config != null) {
+            for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                if (config.optJSONObject(key) != null) {
+                    filter.loadFilterConfig(config, key);
+                }
+            }
+        }
+        return filter;
+    }
+
+    /** A filter with no stored lists (the list filters). */
+    protected EventFilter(Logger2 logger) {
+        mStore = null;
+        mLogger = logger;
+    }
+
+    /** Whether a page event for {@code uri} (opened from {@code referrer}) is kept. */
+    public boolean accept(String uri, String referrer) {
+        return !mBlockPageSet.contains(uri) && (mAllowPageSet.isEmpty() || mAllowPageSet.contains(uri));
+    }
 
     public EventFilter(IKVStore store, Logger2 logger) {
         mStore = store;
@@ -120,7 +147,7 @@ public class EventFilter {
         }
     }
 
-    public void filterEvents(List<Event> eventList, AppContext appContext) {
+    public void filterEvents(List<Event> eventList, EventManager appContext) {
 
         if(!(eventList == null || eventList.size() == 0)) {
             if(!(mBlockEventSet.isEmpty() && mBlockPageSet.isEmpty())) {
@@ -132,19 +159,19 @@ public class EventFilter {
                         if(mBlockPageSet.contains(pageEvent.pageUri)) {
                             iterator.remove();
                             mLogger.debug(StringDecoder.decode("", "") + event);
-                            EventReporter.report(appContext.sessionHelper, 2L, appContext.getDeviceId(), 1002);
+                            EventReporter.reportCount(appContext.sessionHelper, 2L, appContext.getDeviceId(), 1002);
                         }
 
                     } else if(event instanceof CustomEvent) {
                         //过滤事件
-                        JSONObject json = event.toJson();
+                        JSONObject json = event.toJsonObject();
                         String key = json.optString(StringDecoder.decode("", "")) + (!TextUtils.isEmpty(json.optString(StringDecoder.decode("", "")))
                                 ? json.optString(StringDecoder.decode("", "")) : "");
 
                         if(mBlockEventSet.contains(key)) {
                             iterator.remove();
                             mLogger.debug(StringDecoder.decode("", "") + event);
-                            EventReporter.report(appContext.sessionHelper, 2L, appContext.getDeviceId(), 1002);
+                            EventReporter.reportCount(appContext.sessionHelper, 2L, appContext.getDeviceId(), 1002);
                         }
                     }
                 }
@@ -167,7 +194,7 @@ public class EventFilter {
 
                     } else if(event instanceof CustomEvent) {
 
-                        JSONObject json = event.toJson();
+                        JSONObject json = event.toJsonObject();
                         String key = json.optString(StringDecoder.decode("", "")) + (!TextUtils.isEmpty(json.optString(StringDecoder.decode("", "")))
                                 ? json.optString(StringDecoder.decode("", "")) : "");
 

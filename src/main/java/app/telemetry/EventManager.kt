@@ -7,13 +7,13 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
-import app.config.AppConfig
-import app.config.InitConfig
+import app.api.UriConfig as AppConfig
+import app.api.InitConfig
 import app.config.ResultCallback
 import app.defaults.DefaultConfigs
 import app.log.LoggerFactory
 import app.log.Tracker
-import app.log.TrackerData
+import app.log.EventBus
 import app.strings.StringDecoder
 import com.bytedance.applog.collector.Collector
 import org.json.JSONObject
@@ -154,23 +154,23 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
 
         //事件监听放在初始化里
         eventListener = EventListenerHolder(this)
-        if (sdkContext.initConfig.isEventListenerEnabled()) {
+        if (sdkContext.settings.isEventListenerEnabled()) {
             appContext.addEventListener(eventListener)
         }
 
-        deviceManager.logQueue.handlers.track(mainHandler)
-        if (deviceManager.configManager.initConfig.isMigrateEnabled()) {
+        deviceManager.dispatcher.handlers.track(mainHandler)
+        if (deviceManager.sessionState.settings.isMigrateEnabled()) {
             val context: Context = deviceManager.context
             try {
                 //检查是否迁移
                 if (MigrateDetector.getInstance(context).enabled) {
                     //删除已经迁移好的id缓存,并且把id保存到新的存储
-                    val configManager = deviceManager.configManager
+                    val configManager = deviceManager.sessionState
                     if (configManager != null) {
-                        configManager.store.remove(StringDecoder.decode("", ""))
+                        configManager.primaryStore.remove(StringDecoder.decode("", ""))
                     }
-                    val store = deviceManager.store
-                    val deviceId = deviceManager.logQueue.deviceId
+                    val store = deviceManager.kvStore
+                    val deviceId = deviceManager.dispatcher.deviceId
                     if (store != null) {
                         store.putString(
                             StringDecoder.decode("", ""),
@@ -182,13 +182,13 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                         )
                     }
                     //删除本地缓存
-                    deviceManager.logQueue.remove(StringDecoder.decode("", ""))
-                    deviceManager.logQueue.remove(StringDecoder.decode("", ""))
-                    deviceManager.logQueue.remove(StringDecoder.decode("", ""))
-                    deviceManager.logQueue.remove(StringDecoder.decode("", ""))
-                    deviceManager.logQueue.remove(StringDecoder.decode("", ""))
-                    deviceManager.logQueue.remove(StringDecoder.decode("", ""))
-                    deviceManager.logQueue.remove(StringDecoder.decode("", ""))
+                    deviceManager.dispatcher.remove(StringDecoder.decode("", ""))
+                    deviceManager.dispatcher.remove(StringDecoder.decode("", ""))
+                    deviceManager.dispatcher.remove(StringDecoder.decode("", ""))
+                    deviceManager.dispatcher.remove(StringDecoder.decode("", ""))
+                    deviceManager.dispatcher.remove(StringDecoder.decode("", ""))
+                    deviceManager.dispatcher.remove(StringDecoder.decode("", ""))
+                    deviceManager.dispatcher.remove(StringDecoder.decode("", ""))
                     deviceManager.updateCustom(StringDecoder.decode("", ""))
                 }
             } catch (e: Exception) {
@@ -204,18 +204,18 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
 
         headerHelper = HeaderHelper(this)
 
-        if (this.sdkContext.initConfig.hasCustom()) {
-            deviceManager.updateCustom(this.sdkContext.initConfig.getCustom())
+        if (this.sdkContext.settings.hasCustom()) {
+            deviceManager.updateCustom(this.sdkContext.settings.getCustom())
         }
-        if (this.sdkContext.initConfig.getByteValidator() != null && !this.sdkContext.isOptedIn()) {
-            this.bytesValidator = this.sdkContext.initConfig.getByteValidator()
+        if (this.sdkContext.settings.getByteValidator() != null && !this.sdkContext.isMainProcess()) {
+            this.bytesValidator = this.sdkContext.settings.getByteValidator()
         }
 
-        if (this.sdkContext.isSessionSyncEnabled()) {
-            sessionHelper = EventDispatcherHelper(this)
+        if (this.sdkContext.isSwitchOn()) {
+            sessionHelper = EventDispatcher(this)
         }
         this.mainHandler.sendEmptyMessage(10)
-        if (this.sdkContext.initConfig.isAutoStart()) {
+        if (this.sdkContext.settings.isAutoStart()) {
             start()
         }
         engineMonitor = EngineMonitor(this)
@@ -241,7 +241,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
         synchronized(eventQueue) {
             eventLen = eventQueue.size
             eventQueue.add(msg)
-            sessionManager.onEventAdded(appContext, msg, eventQueue)
+            sessionManager.updateSession(appContext, msg, eventQueue)
         }
 
         val isTrack = msg is TrackEvent
@@ -255,12 +255,12 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
 
     fun refreshConfig(userUniqueId: String?) {
         val params = JSONObject()
-        JsonUtils2.mergeInto(params, deviceManager.getHeader())
+        JsonUtils2.putAllJson(params, deviceManager.header)
         try {
             val configSync = this.launchTask
-            if (configSync != null && configSync.fetchConfig(params)) {
+            if (configSync != null && configSync.handleResponse(params)) {
                 if (JsonUtils2.isNotEmpty(userUniqueId)) {
-                    sdkContext.store.putInt(
+                    sdkContext.primaryStore.putInt(
                         StringDecoder.decode("", ""),
                         1
                     )
@@ -277,13 +277,13 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
     fun setUserUniqueId(userUniqueId: String?, userUniqueIdType: String?) {
         val currentId = deviceManager.getUserUniqueId()
         val currentType = deviceManager.getUserUniqueIdType()
-        if (JsonUtils2.textEquals(userUniqueId, currentId) && JsonUtils2.textEquals(userUniqueIdType, currentType)) {
+        if (JsonUtils2.isEqualOrEmpty(userUniqueId, currentId) && JsonUtils2.isEqualOrEmpty(userUniqueIdType, currentType)) {
             appContext.logger.debug(StringDecoder.decode("", ""))
             return
         }
         val list = ArrayList<Event>()
         val currentTimeMillis = System.currentTimeMillis()
-        var track: TrackEvent? = PageTracker.currentTrack()
+        var track: TrackEvent? = ActivityTracker.currentTrack()
         val hasSession = JsonUtils2.isNotEmpty(sessionManager.sessionId)
         // Close the running page under the old user
         if (hasSession && track != null) {
@@ -293,13 +293,13 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
             track.updateTime(currentTimeMillis)
             track.duration = if (duration < 0L) 0L else duration
             track.sessionSnapshot = sessionManager.sessionInfo
-            sessionManager.attachSession(appContext, track)
+            sessionManager.fillHeader(appContext, track)
             list.add(track)
         }
         updateUser(userUniqueId, userUniqueIdType)
         var resumed = false
         if (track == null) {
-            track = PageTracker.lastTrack
+            track = ActivityTracker.lastTrack
         } else {
             resumed = true
         }
@@ -310,7 +310,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
             next.duration = -1L
             sessionManager.startSession(appContext, next, list, true).sessionInfo = sessionManager.sessionInfo
             if (resumed) {
-                sessionManager.attachSession(appContext, next)
+                sessionManager.fillHeader(appContext, next)
                 list.add(next)
             }
         }
@@ -326,10 +326,10 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                 val uploadTask = resumeTask
                 if (events != null && events.size > 0) {
                     val pack = EventRecord()
-                    val headers = JsonUtils2.copyOf(deviceManager.getHeader())
-                    val customizer = resumeTask!!.appLog.headerCustomizer
+                    val headers = JsonUtils2.copyOf(deviceManager.header)
+                    val customizer = resumeTask!!.appLogInstance.headerCallback
                     if (customizer != null) {
-                        customizer.customize(headers)
+                        customizer.onHeaderLoaded(headers)
                     }
                     pack.header = headers
                     pack.appId = appContext.appId
@@ -343,7 +343,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                     pack.fillEvents()
                     pack.fillSummary()
                     pack.checksum = pack.computeChecksum()
-                    if (uploadTask != null && uploadTask.upload(pack)) {
+                    if (uploadTask != null && uploadTask.sendRecord(pack)) {
                         lastUploadTime = 0L
                         getDatabase().eventDao.insertSent(events)
                     } else {
@@ -356,7 +356,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
     }
 
     fun forceFlush(strs: Array<String?>?, force: Boolean) {
-        val initConfig = sdkContext.initConfig
+        val initConfig = sdkContext.settings
         val uploadDisabled = initConfig != null && !initConfig.isUploadEnabled()
         if (appContext.abEnabled || uploadDisabled) return
 
@@ -370,14 +370,14 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
             eventList.ensureCapacity(eventList.size + strs.size)
             for (str in strs) {
                 val event = Event.fromString(str)
-                sessionManager.attachSession(appContext, event)
+                sessionManager.fillHeader(appContext, event)
                 eventList.add(event)
             }
         }
 
         if (!eventList.isEmpty()) {
             val filterPage: Boolean =
-                sdkContext.initConfig.isPageFilterEnabled()
+                sdkContext.settings.isPageFilterEnabled()
             val localEventFilter = this.eventFilter
             val eventFilter: EventFilter? = appContext.eventFilter
             if ((filterPage && (localEventFilter != null)) || eventFilter != null) {
@@ -385,7 +385,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                 while (it.hasNext()) {
                     val event = it.next()
                     if (event is PageEvent) {
-                        val uri = event.uri
+                        val uri = event.pageUri
                         val referrer = event.referrer
                         if ((eventFilter != null && !eventFilter.accept(uri, referrer))
                             || (localEventFilter != null && !localEventFilter.accept(uri, referrer))
@@ -397,9 +397,9 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
             }
         }
 
-        sdkContext.sessionState.process(eventList, this)
+        sdkContext.storeHelper.filterEvents(eventList as List<Event>, this)
         if (eventList.size > 0) {
-            if (sdkContext.isOptedIn()) {
+            if (sdkContext.isMainProcess()) {
                 Collections.sort(eventList, this)
                 val list: ArrayList<Event?> = ArrayList(eventList.size)
                 val it = eventList.iterator()
@@ -407,9 +407,9 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                 var sessionEnded = false
                 while (it.hasNext()) {
                     val event = it.next()
-                    sessionManager.collect(event, list, appContext)
+                    sessionManager.handlePageEvent(event, list, appContext)
                     if (event is TrackEvent) {
-                        sessionEnded = SessionManager.endsSession(event)
+                        sessionEnded = SessionManager.isInvalidTrack(event)
                         hasTrack = true
                     }
                     if (Looper.myLooper() === Looper.getMainLooper()) {
@@ -424,7 +424,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                 }
                 if (batchEnabled) {
                     if (deviceManager.registered && deviceManager.isActivated() && System.currentTimeMillis() - lastUploadTime >= 60000) {
-                        val jsons = sdkContext.selectRealtime(list)
+                        val jsons = sdkContext.extractBlocked(list)
                         if (jsons != null && jsons.size > 0) {
                             if (jsons.size <= 200) {
                                 uploadRealtime(jsons)
@@ -449,7 +449,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                     if (sessionEnded) {
                         mainHandler.removeMessages(7)
                     } else {
-                        mainHandler.sendEmptyMessageDelayed(7, sdkContext.getTerminateDelay())
+                        mainHandler.sendEmptyMessageDelayed(7, sdkContext.getStoredInterval())
                     }
                 }
                 val uploadPending = sessionManager.uploadPending
@@ -457,8 +457,8 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                 if (!uploadPending) {
                     // Upload only once enough events are stored
                     var uploadNow = true
-                    val threshold = sdkContext.store.getInt(StringDecoder.decode("", ""), -1)
-                    if (sdkContext.shouldUpload(threshold)) {
+                    val threshold = sdkContext.primaryStore.getInt(StringDecoder.decode("", ""), -1)
+                    if (sdkContext.isValidCount(threshold)) {
                         val database = this.dbStore
                         val appId = appContext.appId
                         val writableDatabase = database!!.helper.writableDatabase
@@ -478,7 +478,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                 } else {
                     triggerTask(resumeTask)
                 }
-                if (!started && sessionManager.hasLaunched && workerHandler != null && sdkContext.initConfig.isAutoActive()) {
+                if (!started && sessionManager.launched && workerHandler != null && sdkContext.settings.isAutoActive()) {
                     startIdleSync(false)
                 }
             } else {
@@ -502,12 +502,12 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
 
                 if (shouldSend) {
                     intent.putExtra(StringDecoder.decode("", ""), rawEvents)
-                    appContext.application.sendBroadcast(intent)
+                    appContext.application!!.sendBroadcast(intent)
                 }
             }
         }
 
-        if (force && sdkContext.isOptedIn()) {
+        if (force && sdkContext.isMainProcess()) {
             val now = System.currentTimeMillis()
             if (Math.abs(now - lastCheckTime) > 10000) {
                 lastCheckTime = now
@@ -520,9 +520,9 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
         when (msg.what) {
             1 -> {
                 appContext.logger.info(StringDecoder.decode("", ""))
-                val realtimeDefault = sdkContext.initConfig.isRealtimeDefault()
+                val realtimeDefault = sdkContext.settings.isRealtimeDefault()
                 sdkContext.realtimeFlag =
-                    if (sdkContext.store.getBoolean(
+                    if (sdkContext.primaryStore.getBoolean(
                             StringDecoder.decode("", ""),
                             realtimeDefault
                         )
@@ -532,7 +532,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                     mainHandler.removeMessages(1)
                     mainHandler.sendEmptyMessageDelayed(1, 1000)
                 } else {
-                    if (this.sdkContext.isOptedIn()) {
+                    if (this.sdkContext.isMainProcess()) {
                         val workerThread =
                             HandlerThread(StringDecoder.decode("", "") + appContext.appId)
                         workerThread.start()
@@ -545,7 +545,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                         val application = appContext.application
                         LocalFlags.enabled = true
                         AppExecutors.executor
-                            .submit(AppInitTask(application))
+                            .submit(FlagWriteTask(application))
                         appContext.logger.info(StringDecoder.decode("", ""))
                     } else {
                         appContext.logger.info(StringDecoder.decode("", ""))
@@ -554,8 +554,8 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                     if (!Tracker.isMuted()) {
                         Tracker.register(
                             StringDecoder.decode("", ""),
-                            object : TrackerData.DataSupplier {
-                                override fun getData(): Any {
+                            object : EventBus.DataSupplier {
+                                override fun get(): Any {
                                     val obj = JSONObject()
                                     try {
                                         obj.put(
@@ -568,7 +568,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                                     try {
                                         obj.put(
                                             StringDecoder.decode("", ""),
-                                            sdkContext.isOptedIn()
+                                            sdkContext.isMainProcess()
                                         )
                                     } catch (th2: Throwable) {
                                     }
@@ -582,7 +582,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
             2 -> {
                 launchTask = ConfigSync(this)
                 tasks.add(launchTask)
-                val initConfig = sdkContext.initConfig
+                val initConfig = sdkContext.settings
                 if (initConfig == null || initConfig.isUploadEnabled()) {
                     resumeTask = EventUploadTask(this)
                     tasks.add(resumeTask)
@@ -614,15 +614,15 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                         sessionTask!!.forceRun = true
                     }
 
-                    if (sdkContext.initConfig.isPageFilterEnabled()) {
+                    if (sdkContext.settings.isPageFilterEnabled()) {
                         eventFilter = EventFilter.create(appContext.application, path, null)
                     }
                 } else {
-                    if (sdkContext.initConfig.isPageFilterEnabled()) {
-                        val context: Context = appContext.application
+                    if (sdkContext.settings.isPageFilterEnabled()) {
+                        val context: Context = appContext.application!!
                         var loadedFilter: EventFilter? = null
                         try {
-                            val store = EventStoreFactory.create(context, path)
+                            val store = KVStoreFactory.create(context, path)
                             val devices = HashSet<String>()
                             val pages = HashMap<String, HashSet<String>>()
                             var all: Map<String, *>?
@@ -671,9 +671,9 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                                     }
                                 }
                                 if (depth > 0) {
-                                    loadedFilter = BlockListFilter(devices, pages)
+                                    loadedFilter = BlockListEventFilter(devices, pages)
                                 } else {
-                                    loadedFilter = AllowListFilter(devices, pages)
+                                    loadedFilter = AllowListEventFilter(devices, pages)
                                 }
                             }
                         } catch (th4: Throwable) {
@@ -685,10 +685,10 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                 workerHandler!!.sendEmptyMessage(6)
                 val helper = sessionHelper
                 if (helper != null) {
-                    val dispatcherHelper = helper as EventDispatcherHelper
-                    val configManager = dispatcherHelper.engine.sdkContext
-                    if (configManager.isSessionSyncEnabled()) {
-                        dispatcherHelper.worker.post(SessionSyncTask(dispatcherHelper))
+                    val dispatcherHelper = helper as EventDispatcher
+                    val configManager = dispatcherHelper.core.sdkContext
+                    if (configManager.isSwitchOn()) {
+                        dispatcherHelper.handler.post(SessionSyncTask(dispatcherHelper))
                     }
                 }
             }
@@ -698,7 +698,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                 workerHandler!!.removeMessages(6)
                 val privacyMode = appContext.abEnabled
                 var delay = 5000L
-                if (!privacyMode && (!sdkContext.initConfig.isForegroundOnly() || sessionManager.isForeground())) {
+                if (!privacyMode && (!sdkContext.settings.isForegroundOnly() || ActivityTracker.foreground)) {
                     var nextTime = Long.MAX_VALUE
                     for (task in tasks) {
                         if (!task!!.stopped) {
@@ -729,12 +729,12 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
             7 -> {
                 synchronized(eventQueue) {
                     val list: ArrayList<Event?> = eventQueue
-                    if (SessionManager.placeholder == null) {
-                        SessionManager.placeholder =
-                            SessionManager.PlaceholderEvent(null)
+                    if (SessionManager.placeholderEvent == null) {
+                        SessionManager.placeholderEvent =
+                            SessionManager.PlaceholderEvent()
                     }
-                    SessionManager.placeholder.updateTime(0L)
-                    list.add(SessionManager.placeholder)
+                    SessionManager.placeholderEvent.updateTime(0L)
+                    list.add(SessionManager.placeholderEvent)
                 }
                 forceFlush(null, false)
             }
@@ -842,7 +842,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                     append.put(key, value)
                     val userId = deviceManager.getUserId()
                     append.put(StringDecoder.decode("", ""), userId)
-                    val resp = launchTask!!.postExtra(append)
+                    val resp = launchTask!!.signPayload(append)
                     appContext.logger.debug(StringDecoder.decode("", ""), resp)
                 } catch (th6: Throwable) {
                     appContext.logger.error(
@@ -864,8 +864,8 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                         }
                         val fetcher = timerTask
                         try {
-                            resultCallback.onSuccess(fetcher!!.fetchAbConfig(timeout))
-                        } catch (e2: TimeoutException) {
+                            resultCallback.onSuccess(fetcher!!.fetchConfig(timeout))
+                        } catch (e2: TimeoutException2) {
                             resultCallback.onFailure()
                         }
                     }
@@ -887,8 +887,8 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
         appContext.logger.debug(StringDecoder.decode("", ""))
         try {
             val obj = JSONObject()
-            JsonUtils2.mergeInto(obj, user)
-            val retVal = launchTask!!.fetchUserId(obj)
+            JsonUtils2.putAllJson(obj, user)
+            val retVal = launchTask!!.decodeResponse(obj)
             var uid: String? = null
             if (retVal != null) {
                 uid = retVal.optString(StringDecoder.decode("", ""), "")
@@ -909,7 +909,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
     }
 
     fun getContext(): Context {
-        return appContext.application
+        return appContext.application!!
     }
 
     fun dispatchRealtime(event: Event?) {
@@ -953,7 +953,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
         deviceManager.setUserUniqueIdType(userUniqueIdType)
         deviceManager.setSsid("")
         deviceManager.setUserTag(StringDecoder.decode("", ""))
-        if (sdkContext.initConfig.isClearAbOnUserChange() && !wasEmpty) {
+        if (sdkContext.settings.isClearAbOnUserChange() && !wasEmpty) {
             deviceManager.setAbConfig(null)
         }
         sessionChanged = true
@@ -970,7 +970,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
         if (dbStore == null) {
             synchronized(this@EventManager) {
                 val current = dbStore
-                dbStore = current ?: EventDatabase(this, sdkContext.initConfig.getDbName())
+                dbStore = current ?: EventDatabase(this, sdkContext.settings.getDbName())
             }
         }
         return dbStore!!
@@ -978,7 +978,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
 
     fun getAppConfig(): AppConfig {
         if (appConfig == null) {
-            appConfig = sdkContext.initConfig.getAppConfig()
+            appConfig = sdkContext.settings.getAppConfig()
             if (appConfig == null) {
                 appConfig = DefaultConfigs.create(0)
             }
@@ -987,25 +987,25 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
     }
 
     fun isRealtimeEnabled(): Boolean {
-        return sdkContext.realtimeFlag == 1 && sdkContext.initConfig.isRealtimeDefault()
+        return sdkContext.realtimeFlag == 1 && sdkContext.settings.isRealtimeDefault()
     }
 
     fun isVersionChanged(): Boolean {
-        return (deviceManager.store.getInt(
+        return (deviceManager.kvStore.getInt(
             StringDecoder.decode("", ""),
             0
-        ) != deviceManager.getVersionCode()
+        ) != deviceManager.getAppVersionCode()
                 || !TextUtils.equals(
-            sdkContext.store.getString(
+            sdkContext.primaryStore.getString(
                 StringDecoder.decode("", ""),
                 ""
-            ), sdkContext.getVersionKey()
+            ), sdkContext.getPrefixedIdentifier()
         ))
     }
 
     fun start() {
         this.isInitialized = true
-        if (deviceManager.configManager.shouldPrepareDevice()) {
+        if (deviceManager.sessionState.shouldPrepareDevice()) {
             DeviceUtils.prepare(deviceManager.context)
         }
         mainHandler.sendEmptyMessage(1)
@@ -1014,7 +1014,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
     fun loadExtraInfo() {
         DeviceUtils.loadExtraInfo(object : ExtraInfoCallback {
             override fun onResult(map: MutableMap<String, String>?) {
-                if (deviceManager.getHeader() != null && deviceManager.getHeader().opt(
+                if (deviceManager.header != null && deviceManager.header.opt(
                         StringDecoder.decode("", "")
                     ) == null && map != null
                 ) {
@@ -1078,8 +1078,55 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
     }
 
     fun isAbEnabled(): Boolean {
-        return sdkContext.isAbConfigEnabled() && !TextUtils.isEmpty(getAppConfig().getAbUrl())
+        return sdkContext.isStoredSwitchOn() && !TextUtils.isEmpty(getAppConfig().getAbUrl())
     }
+
+    // the instance reaches the engine's parts under these names
+    @JvmField
+    val sequence = PendingValue<Any>()
+
+    @Volatile
+    @JvmField
+    var currentTask: BaseUploadTask? = null
+
+    /** The least time between two A/B pulls the app asks for. */
+    @JvmField
+    var abPullInterval = 10_000L
+
+    val idBinder: OneIdBinder by lazy { OneIdBinder(this) }
+
+    val deepLinkManager: DeepLinkManager by lazy { DeepLinkManager(this) }
+
+    var uriConfig: AppConfig?
+        get() = appConfig
+        set(value) {
+            appConfig = value
+        }
+
+    val registerWorker: BaseSync? get() = launchTask
+
+    val configWorker: BaseSync? get() = sessionTask
+
+    fun getUriConfig(): AppConfig = getAppConfig()
+
+    /** Runs [worker] again now (after its settings changed). */
+    fun restartWorker(worker: BaseSync?) = triggerTask(worker)
+
+    /** Asks the register task to run now; false when it does not exist yet. */
+    fun requestRegister(force: Boolean): Boolean {
+        val task = launchTask ?: return false
+        task.forceRun = force || task.forceRun
+        triggerTask(task)
+        return true
+    }
+
+    fun setAccountId(id: Long?) {
+        deviceManager.putHeaderValue(StringDecoder.decode("", ""), id)
+    }
+
+    fun getAbSdkVersion(): String = deviceManager.getCached(StringDecoder.decode("", ""), "", String::class.java) ?: ""
+
+    fun isActive(): Boolean = sessionManager.isActive()
 
     inner class PendingEvent(value: String?) : Pending<String?>(value)
 

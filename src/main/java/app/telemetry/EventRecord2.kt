@@ -25,7 +25,7 @@ class EventRecord2 : Payload {
     override val eventType: Int
         get() = 23
 
-    override fun toJson(): JSONObject = Serializer.serialize(this)
+    override fun toJson(): JSONObject = Payload.Serializer.serialize(this)
 
     override val id: String
         get() = Strings.decodeObfuscated("", "")
@@ -43,12 +43,12 @@ class EventRecord2 : Payload {
             return ""
         }
 
-    override val delays: List<Int>
+    override val retryIntervals: List<Int>
         get() = Arrays.asList(0, 500, 1000, 1500, 2000, 2500, 5000)
 
-    override fun getFieldNames(): List<String> =
+    override val tags: List<String> get() =
         if (code == null) {
-            ViewUtils.getDefaultKeys()
+            JsonUtils2.getDefaultKeys()
         } else Arrays.asList(Strings.decodeObfuscated("", ""), Strings.decodeObfuscated("", ""), Strings.decodeObfuscated("", ""))
 
     override val value: Any

@@ -7,6 +7,14 @@ import java.net.URL
 object EventReporter {
 
     @JvmStatic
+    fun report(dispatcher: EventSink?, tag: String, key: String?, timestamp: Long) =
+        reportDuration(dispatcher, tag, key, timestamp)
+
+    @JvmStatic
+    fun report(dispatcher: EventSink?, timestamp: Long, key: String?, count: Int) =
+        reportCount(dispatcher, timestamp, key, count)
+
+    @JvmStatic
     fun reportCount(dispatcher: EventSink?, timestamp: Long, key: String?, count: Int) {
         val event = ExposureEvent(timestamp, key ?: "", 1L)
         event.tag = count

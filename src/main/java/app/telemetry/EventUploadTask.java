@@ -21,12 +21,12 @@ import app.log.Tracker;
 
 public class EventUploadTask extends BaseSync {
 
-  public final RetryCounter backoff;
+  public final BackoffPolicy backoff;
   public static final long[] intervals = new long[] {1000L * 10L};
 
   public EventUploadTask(EventManager eventManager) {
     super(eventManager);
-    backoff = new RetryCounter(Strings.StringDecoder.decode("", ""), eventManager.sdkContext);
+    backoff = new BackoffPolicy(Strings.StringDecoder.decode("", ""), eventManager.sdkContext);
   }
 
   @Override
@@ -36,7 +36,7 @@ public class EventUploadTask extends BaseSync {
 
   @SneakyThrows
   @Override
-  public boolean uploadPendingEvents() {
+  public boolean doSync() {
     long now = System.currentTimeMillis();
     Bundle response = eventManager.eventBatcher != null ? eventManager.eventBatcher.buildPauseBundle(now, 50000L) : null;
     if (response != null) {
@@ -51,7 +51,7 @@ public class EventUploadTask extends BaseSync {
     boolean isAppBackground = eventManager.eventBatcher.isActive();
     String headerInfo = NetworkInfo2.describe(deviceManager.context, isAppBackground);
     deviceManager.putHeaderValue(Strings.StringDecoder.decode("", ""), headerInfo);
-    JSONObject header = ViewUtils.withSignature(deviceManager.getHeaderIfLoaded());
+    JSONObject header = JsonUtils2.withSignature(deviceManager.getHeaderIfLoaded());
     if (header == null) {
       eventManager.appContext.logger.print(Log.INFO, Strings.StringDecoder.decode("", ""));
       return false;
@@ -69,7 +69,7 @@ public class EventUploadTask extends BaseSync {
     boolean canRequest;
     if (backoff.isThrottled()) {
       long current = System.currentTimeMillis();
-      long[] limit = RetryCounter.LIMITS[backoff.level];
+      long[] limit = BackoffPolicy.LIMITS[backoff.level];
       if (current - backoff.windowStart >= limit[0]) {
         backoff.requestCount = 1;
         backoff.windowStart = current;
@@ -118,7 +118,7 @@ public class EventUploadTask extends BaseSync {
       worker.eventManager.appContext.logger.logThrowable(Log.WARN, Strings.StringDecoder.decode("", ""), e2);
       EventReporter.reportError(worker.eventManager.sessionHelper, e2);
     } finally {
-      ViewUtils.closeCursor(cursor);
+      JsonUtils2.closeCursor(cursor);
     }
     if (queryError) {
       worker.handleOversizedBlob();
@@ -199,7 +199,7 @@ public class EventUploadTask extends BaseSync {
       EventBus.DataSupplier supplier =
           new EventBus.DataSupplier() {
             @Override
-            public Object supply() {
+            public Object get() {
               JSONObject object = new JSONObject();
               try {
                 object.put(
@@ -225,11 +225,11 @@ public class EventUploadTask extends BaseSync {
   }
 
   @Override
-  public long getDelay() {
-    SdkContext config = eventManager.sdkContext;
-    long interval = config.isValid(config.intervalMs)
+  public long getIntervalMillis() {
+    ConfigManager config = eventManager.sdkContext;
+    long interval = config.isValidInterval(config.intervalMs)
         ? config.intervalMs
-        : config.prefs.getLong(Strings.StringDecoder.decode("", ""), 60000L);
+        : config.primaryStore.getLong(Strings.StringDecoder.decode("", ""), 60000L);
     return interval;
   }
 
@@ -239,7 +239,7 @@ public class EventUploadTask extends BaseSync {
   }
 
   @Override
-  public long[] getIntervals() {
+  public long[] getRetryIntervals() {
     return intervals;
   }
 }

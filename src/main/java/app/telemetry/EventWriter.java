@@ -19,15 +19,15 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class EventWriter {
-    public final AppContext context;
+    public final EventManager context;
     public final DatabaseHelper dbHelper;
 
-    public EventWriter(AppContext context, DatabaseHelper dbHelper) {
+    public EventWriter(EventManager context, DatabaseHelper dbHelper) {
         this.context = context;
         this.dbHelper = dbHelper;
     }
 
-    public final SendResult packAndSend(EventPacker packer, int pathId, String pathName, BaseEvent event,
+    public final SendResult packAndSend(EventPacker packer, int pathId, String pathName, Event event,
                                         JSONObject extra) {
         event.prepare();
         String dataStr = event.getDataString();
@@ -40,7 +40,7 @@ public class EventWriter {
             }
         }
         if (extra != null) {
-            ViewUtils.mergeJson(extra, data);
+            JsonUtils2.mergeJson(extra, data);
         }
         SendResult result = packer.pack(pathId, pathName, data,
             new EventBasicData(event));
@@ -48,12 +48,12 @@ public class EventWriter {
         return result;
     }
 
-    public void saveEvents(List<BaseEvent> records) {
+    public void saveEvents(List<Event> records) {
         if (records == null || records.isEmpty()) {
             return;
         }
 
-        ConfigStore configStore = context.sdkContext;
+        ConfigManager configStore = context.sdkContext;
         if (configStore != null && configStore.settings != null) {
             if (!configStore.settings.isReady()) {
                 return;
@@ -62,7 +62,7 @@ public class EventWriter {
         int comet = 4;
         ArrayList<SessionEvent2> sessionEnds = new ArrayList<>(comet);
         ArrayList<TrackEvent> trackEvents = new ArrayList<>(comet);
-        ArrayList<BaseEvent> astStocks = new ArrayList<>(comet);
+        ArrayList<Event> astStocks = new ArrayList<>(comet);
         EventPacker packer = context.appContext.packer;
 
         SQLiteDatabase db = null;
@@ -70,7 +70,7 @@ public class EventWriter {
             db = dbHelper.getWritableDatabase();
             db.beginTransaction();
             ContentValues values = null;
-            for (BaseEvent record : records) {
+            for (Event record : records) {
                 boolean safeSync = context.sdkContext.settings
                         .allowsSync();
                 if (!shouldProcess(packer, record, safeSync)) {
@@ -109,15 +109,15 @@ public class EventWriter {
             }
             db.setTransactionSuccessful();
 
-            AppContext c = context;
+            EventManager c = context;
             EventSink sink = c.sessionHelper;
             String deviceId = c.getDeviceId();
             int size = records.size();
             if (sink != null) {
-                ((DefaultEventSink) sink).track(new IntValueEvent(size));
+                ((EventSink) sink).track(new IntValueEvent(size));
             }
             if (sink != null) {
-                ((DefaultEventSink) sink).track(new ExposureEvent(1L,
+                ((EventSink) sink).track(new ExposureEvent(1L,
                         deviceId != null ? deviceId : "",
                         1L));
             }
@@ -127,7 +127,7 @@ public class EventWriter {
                 EventReporter.reportError(context.sessionHelper, t);
             }
         } finally {
-            ViewUtils.endTransactionSafely(db);
+            JsonUtils2.endTransactionSafely(db);
         }
 
         sendV3Events(astStocks);
@@ -162,7 +162,7 @@ public class EventWriter {
         }
     }
 
-    public final boolean shouldProcess(EventPacker packer, BaseEvent e, boolean alwaysAccept) {
+    public final boolean shouldProcess(EventPacker packer, Event e, boolean alwaysAccept) {
         if (e != null) {
             SendResult result = null;
             if (packer != null) {
@@ -178,7 +178,7 @@ public class EventWriter {
                     if (Flags.isSet(flags, 1)) {
                         result = packAndSend(packer,
                             1,
-                            ViewUtils.toStringOrEmpty(((PageEvent) e).pageUri),
+                            JsonUtils2.toStringOrEmpty(((PageEvent) e).pageUri),
                             e, e.data);
                     }
                 } else if (e instanceof TrackEvent) {
@@ -192,7 +192,7 @@ public class EventWriter {
                     if (Flags.isSet(flags, 2)) {
                         result = packAndSend(packer,
                             2,
-                            ViewUtils.toStringOrEmpty(((UserEvent) e).userId),
+                            JsonUtils2.toStringOrEmpty(((UserEvent) e).userId),
                             e, e.data);
                     }
                 }
@@ -207,11 +207,11 @@ public class EventWriter {
         return true;
     }
 
-    public void sendV3Events(List<BaseEvent> events) {
+    public void sendV3Events(List<Event> events) {
         try {
-            Iterator<BaseEvent> iterator = events.iterator();
+            Iterator<Event> iterator = events.iterator();
             while (iterator.hasNext()) {
-                BaseEvent e = iterator.next();
+                Event e = iterator.next();
                 if (StringDecoder.decode("", "").equals(e.getEventType())) {
                     PageEvent pe = (PageEvent) e;
                     context.appContext.listener.onEventV3(pe.pageUri,

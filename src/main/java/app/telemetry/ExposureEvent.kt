@@ -6,23 +6,23 @@ import sampling.SamplingGate
 class ExposureEvent(
     val time: Long,
     val eventName: String?,
-    private val value: Long
+    private val count: Long
 ) : TrackableEvent {
     var tag = -1
 
-    override fun getCategory(): String {
+    override val name: String get() {
         return Strings.StringDecoder.decode("","")
     }
 
-    override fun getType(): String {
+    override val id: String get() {
         return Strings.StringDecoder.decode("","")
     }
 
-    override fun getVersion(): Int {
+    override val eventType: Int get() {
         return 7
     }
 
-    override fun getFieldNames(): List<String> {
+    override val tags: List<String> get() {
         return if (tag == -1) {
             listOf(
                 Strings.StringDecoder.decode("","")
@@ -43,19 +43,19 @@ class ExposureEvent(
         }
     }
 
-    override fun getMetrics(): List<Number?> {
+    override val retryIntervals: List<Number> get() {
         return listOf()
     }
 
-    override fun getValue(): Any {
-        return value
+    override val value: Any get() {
+        return count
     }
 
     override fun toJson(): JSONObject {
-        return Serializer.serialize(this)
+        return Payload.Serializer.serialize(this)
     }
 
-    override fun writeTo(json: JSONObject) {
+    override fun fillJson(json: JSONObject) {
         json.put(Strings.StringDecoder.decode("",""), time)
         json.put(Strings.StringDecoder.decode("",""), eventName)
         json.put(Strings.StringDecoder.decode("",""), SamplingGate.sessionId)

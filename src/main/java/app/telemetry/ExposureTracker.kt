@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 /** RecyclerView / ViewPager 的滚动曝光上报 */
 class ExposureTracker(
-    val engine: TrackerEngine
+    val engine: AppLogInstance
 ) {
     val defaultConfig = ScrollExposureConfig()
     val defaultParam = TrackEvent<ScrollExposureConfig>(
@@ -28,7 +28,7 @@ class ExposureTracker(
     private fun reportExposure(view: View, trackEvent: TrackEvent<ScrollExposureConfig>,
                                percent: Float, offset: Float, index: Int) {
         val eventName = trackEvent.eventName ?: Strings.StringDecoder.decode("", "")
-        val baseData = ViewUtils.buildViewInfo(view, true)
+        val baseData = JsonUtils2.buildViewInfo(view, true) ?: return
         val data = JSONObject()
         try {
             data.put(Strings.StringDecoder.decode("", ""), baseData.appId)
@@ -45,12 +45,12 @@ class ExposureTracker(
 
             val properties = trackEvent.properties
             if (properties != null) {
-                ViewUtils.mergeJson(properties, data)
+                JsonUtils2.mergeJson(properties, data)
             }
         } catch (e: Exception) {
             engine.logger.log(7, Strings.StringDecoder.decode("", ""), e)
         }
-        val callback = trackEvent.config?.exposureCallback ?: defaultConfig.exposureCallback
+        val callback = trackEvent.config?.scrollCallback ?: defaultConfig.scrollCallback
         if (callback(ViewExposureParam(data))) {
             engine.onEvent(eventName, data, 0)
         } else {
@@ -65,7 +65,7 @@ class ExposureTracker(
      */
     fun trackRecyclerView(recyclerView: RecyclerView, trackEvent: TrackEvent<ScrollExposureConfig>) {
         try {
-            val settings = engine.getSettings()
+            val settings = engine.getInitConfig()
             if (settings != null && settings.isExposureEnabled()) {
                 val minOffset = trackEvent.config?.minOffset ?: 30
                 val scrollListener = x0_2(minOffset) { percent, offset, position ->
@@ -85,7 +85,7 @@ class ExposureTracker(
      */
     fun trackViewPager(viewPager: ViewPager, trackEvent: TrackEvent<ScrollExposureConfig>) {
         try {
-            val settings = engine.getSettings()
+            val settings = engine.getInitConfig()
             if (settings != null && settings.isExposureEnabled()) {
                 val minOffset = trackEvent.config?.minOffset ?: 30
                 val scrollListener = z0_2(minOffset) { percent, offset, position ->

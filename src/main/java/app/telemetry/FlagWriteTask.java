@@ -15,7 +15,7 @@ public final class FlagWriteTask implements Runnable {
     @Override
     public void run() {
         LocalFlags.storeHolder
-            .getStore(context)
+            .get(context)
             .putBoolean(StringDecoder.decode("", ""), true);
     }
 }

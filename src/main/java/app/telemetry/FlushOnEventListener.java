@@ -2,11 +2,11 @@ package app.telemetry;
 
 public final class FlushOnEventListener implements SessionFilters.Visitor {
    @Override
-   public void visit(final AppConfig tracker) {
+   public void visit(final AppLogInstance tracker) {
       AppExecutors.executor.execute(new Runnable() {
          @Override
          public void run() {
-            ConfigStore config;
+            ConfigManager config;
             if (tracker.isEngineBlocked(Strings.StringDecoder.decode("", ""))) {
                config = null;
             } else {

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.log.EventBus;
-import log.Logger;
+import app.log.Logger2;
 import app.log.Tracker;
 
 import com.bytedance.applog.store.kv.IKVStore;
 
-import settings.AppSettings;
+import app.api.InitConfig;
 import strings.StringDecoder;
 import text.BuilderAppender;
 
@@ -147,17 +147,17 @@ public class HeaderManager {
     public void saveKey(final String key) {
         final DeviceIdProvider provider = this.dispatcher;
         if (provider instanceof DeviceIdProvider) {
-            final Logger logger = provider.appLog.logger;
+            final Logger2 logger = provider.tracker.logger;
             final List<String> tags = provider.logTags;
             final StringBuilder builder = new StringBuilder();
             BuilderAppender.append("", "", builder, key,
                     "", "");
-            logger.debugWithTags(tags, builder.append(DeviceIdProvider.lastValue).toString());
+            logger.debugWithTags(tags, builder.append(DeviceIdProvider.cachedDeviceId).toString());
             if (!TextUtils.isEmpty(key)) {
-                DeviceIdProvider.lastValue = null;
+                DeviceIdProvider.cachedDeviceId = null;
                 final String flagKey = StringHelper.concat(StringDecoder.decode("", ""), key);
-                final AppSettings settings = provider.configManager.settings;
-                final IKVStore store = KvStoreFactory.open(settings, provider.context, settings.getStoreName());
+                final InitConfig settings = provider.config.settings;
+                final IKVStore store = KVStoreFactory.create(settings, provider.context, settings.getStoreName());
                 // the cleanup runs only once per key
                 if (!store.getBoolean(flagKey, false)) {
                     store.putBoolean(flagKey, true);
@@ -167,13 +167,13 @@ public class HeaderManager {
                     if (store.contains(StringDecoder.decode("", ""))) {
                         store.remove(StringDecoder.decode("", ""));
                     }
-                    provider.idCache.clear(StringDecoder.decode("", ""));
-                    provider.appLog.logger.debugWithTags(provider.logTags,
+                    provider.localStore.removeKey(StringDecoder.decode("", ""));
+                    provider.tracker.logger.debugWithTags(provider.logTags,
                             StringDecoder.decode("", ""),
                             key);
                 }
                 else {
-                    provider.appLog.logger.debugWithTags(provider.logTags, StringDecoder.decode("", ""), key);
+                    provider.tracker.logger.debugWithTags(provider.logTags, StringDecoder.decode("", ""), key);
                 }
             }
         }
@@ -263,7 +263,7 @@ public class HeaderManager {
         if (!Tracker.isDisabled()) {
             Tracker.trackLazy(StringDecoder.decode("", ""), new EventBus.DataSupplier() {
                 @Override
-                public Object supply() {
+                public Object get() {
                     final JSONObject json = new JSONObject();
                     JsonUtils2.mergeJson(newHeader, json);
                     try {
@@ -388,11 +388,11 @@ public class HeaderManager {
 
     public void setIdConfig(final JSONObject idConfig) {
         final ConfigManager manager = this.sessionState;
-        manager.appLog.logger.debugWithTags(Collections.singletonList(StringDecoder.decode("", "")),
+        manager.config.logger.debugWithTags(Collections.singletonList(StringDecoder.decode("", "")),
                 StringDecoder.decode("", ""), idConfig);
         final String value = idConfig == null ? "" : idConfig.toString();
         manager.cacheStore.putString(StringDecoder.decode("", ""), value);
-        manager.configJsonCache = null;
+        manager.configCache = null;
         if (!Tracker.isDisabled()) {
             Tracker.trackLazy(StringDecoder.decode("", ""), new ConfigSupplier(manager, idConfig));
         }
@@ -406,7 +406,7 @@ public class HeaderManager {
         splitIds.removeAll(oldExternalIds);
         splitIds.addAll(this.splitIds(externalIds));
         final ConfigManager manager = this.sessionState;
-        manager.appLog.logger.debugWithTags(Collections.singletonList(StringDecoder.decode("", "")),
+        manager.config.logger.debugWithTags(Collections.singletonList(StringDecoder.decode("", "")),
                 StringDecoder.decode("", ""), externalIds);
         manager.cacheStore.putString(StringDecoder.decode("", ""), externalIds);
         manager.externalIdsCache = null;
@@ -420,7 +420,7 @@ public class HeaderManager {
         if (this.sessionState.isSyncEnabled() && this.sessionState.settings.isIdReportEnabled()) {
             final Set<String> splitIds = this.splitIds(ids);
             splitIds.removeAll(this.splitIds(externalIds));
-            final DataObserver observer = this.config.callbackQueue;
+            final ListenerList observer = this.config.callbackQueue;
             if (observer != null) {
                 observer.onSetChanged(this.joinIds(splitIds), externalIds);
             }
@@ -597,7 +597,7 @@ public class HeaderManager {
             }
             final String currentRequiredId = this.header.optString(StringDecoder.decode("", ""), "");
             final boolean anyChanged = hasDeviceId && this.saveStoredId(deviceId) ? true : changed;
-            final DataObserver observer = this.config.callbackQueue;
+            final ListenerList observer = this.config.callbackQueue;
             if (observer != null) {
                 observer.onRemoteIdChanged(anyChanged, previousValue, fallbackId, currentFallbackId, requiredId, currentRequiredId, deviceId);
             }
@@ -606,7 +606,7 @@ public class HeaderManager {
             this.config.logger.errorWithTags(Collections.singletonList(StringDecoder.decode("", "")),
                     StringDecoder.decode("", ""), t);
         }
-        return (hasClientId || hasFallbackId && hasFallbackPairId) && hasRequiredId;
+        return this.registered = (hasClientId || hasFallbackId && hasFallbackPairId) && hasRequiredId;
     }
 
     // Runs every collector against a copy of the header, then swaps the copy in.
@@ -701,7 +701,7 @@ public class HeaderManager {
             }
         }
         if (this.loaded) {
-            final DataObserver observer = this.config.callbackQueue;
+            final ListenerList observer = this.config.callbackQueue;
             if (observer != null) {
                 observer.onIdLoaded(this.getUdid(), this.getChannel(), this.getDeviceId());
             }
@@ -709,7 +709,7 @@ public class HeaderManager {
         if (!Tracker.isDisabled() && JsonUtils2.isNotEmpty(this.getDeviceId())) {
             final EventBus.DataSupplier dataSupplier = new EventBus.DataSupplier() {
                 @Override
-                public Object supply() {
+                public Object get() {
                     final JSONObject result = new JSONObject();
                     try {
                         result.put(StringDecoder.decode("", ""), HeaderManager.this.config.appId);
@@ -729,4 +729,127 @@ public class HeaderManager {
         return this.loaded;
     }
 
+    /** True once the server registered the device (the last {@link #updateHeader} had the ids). */
+    public volatile boolean registered;
+    /** True once the activation request went through. */
+    public volatile boolean activated;
+    /** Whether the app lets the SDK track (the app's tracking switch). */
+    public volatile boolean trackingFlag = true;
+
+    public boolean isTrackingFlagOn() {
+        return this.trackingFlag;
+    }
+
+    public boolean isActivated() {
+        return this.activated;
+    }
+
+    /** Whether the header was loaded. */
+    public boolean isReady() {
+        return this.loaded;
+    }
+
+    public String getUniqueId() {
+        return this.header.optString("unique_id", "");
+    }
+
+    public void setUniqueId(String id) {
+        this.putHeaderValue("unique_id", id);
+    }
+
+    public void setUserUniqueId(String id) {
+        this.setUniqueId(id);
+    }
+
+    public String getUniqueIdType() {
+        return this.header.optString("unique_id_type", null);
+    }
+
+    public String getUserUniqueIdType() {
+        return this.getUniqueIdType();
+    }
+
+    public void setUniqueIdType(String type) {
+        this.putHeaderValue("unique_id_type", type);
+    }
+
+    public void setUserUniqueIdType(String type) {
+        this.setUniqueIdType(type);
+    }
+
+    /** Kept in the cache store; {@link HeaderParams} puts it into the header. */
+    public void setToken(String token) {
+        this.sessionState.cacheStore.putString("token", token);
+    }
+
+    /** Kept in the cache store; {@link HeaderParams} puts it into the header. */
+    public void setAbVersion(String version) {
+        this.sessionState.cacheStore.putString("ab_version", version);
+    }
+
+    public void setExternalAbVersion(String version) {
+        this.putHeaderValue("external_ab_version", version);
+    }
+
+    /** The A/B configuration the instance reads ({@link ConfigManager#getCachedConfig()}); null clears it. */
+    public void setAbConfig(JSONObject config) {
+        this.sessionState.configCache = config == null ? new JSONObject() : config;
+        this.sessionState.cacheStore.putString("ab_config", config == null ? "" : config.toString());
+    }
+
+    public String getOpenId() {
+        return this.header.optString("open_id", "");
+    }
+
+    public String getSsid() {
+        return this.header.optString("ssid", "");
+    }
+
+    public void setSsid(String ssid) {
+        this.putHeaderValue("ssid", ssid);
+    }
+
+    public void setUserTag(String tag) {
+        this.putHeaderValue("user_tag", tag);
+    }
+
+    public void setUserAccount(String account) {
+        this.putHeaderValue("user_account", account);
+    }
+
+    public void setUserData(JSONObject data) {
+        this.putHeaderValue("user_data", data);
+    }
+
+    public void setUserExtras(JSONObject extras) {
+        this.putHeaderValue("user_extras", extras);
+    }
+
+    /** The user id kept by the local id store. */
+    public String getUserId() {
+        return this.dispatcher.localStore.getString("user_id");
+    }
+
+    public String getSignature() {
+        return DeviceUtils.computeSignature(this.header);
+    }
+
+    /** Adds an A/B experiment id the user was exposed to. */
+    public synchronized void addExposedVid(String vid) {
+        String vids = this.header.optString("ab_exposed_vids", "");
+        Set<String> set = this.splitIds(vids);
+        if (set.add(vid)) {
+            this.putHeaderValue("ab_exposed_vids", this.joinIds(set));
+        }
+    }
+
+    /** A Map from the settings adds custom header fields; a String removes that custom field. */
+    @SuppressWarnings("unchecked")
+    public void updateCustom(Object custom) {
+        if (custom instanceof Map) {
+            this.putCustomParams(new HashMap<>((Map<String, Object>) custom));
+        } else if (custom instanceof String) {
+            this.removeCustomKey((String) custom);
+        }
+    }
 }

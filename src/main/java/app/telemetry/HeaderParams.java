@@ -19,12 +19,12 @@ public class HeaderParams extends BaseCollector {
     }
 
     @Override
-    public String getKey() {
+    public String getName() {
         return StringDecoder.decode("", "");
     }
 
     @Override
-    public boolean fill(JSONObject json) throws JSONException {
+    public boolean collect(JSONObject json) throws JSONException {
         json.put(StringDecoder.decode("", ""), 6160990);
         json.put(StringDecoder.decode("", ""), 16160589);
         json.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));

@@ -3,7 +3,7 @@ package app.telemetry;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.api.AppConfig2;
+import app.api.UriConfig;
 import app.api.Cipher2;
 import app.api.ExtraParamsProvider;
 import app.device.DeviceIds;
@@ -18,12 +18,12 @@ import org.json.JSONObject;
 
 public class HeaderSync extends BaseSync {
 
-    public HeaderSync(AppContext ctx) {
+    public HeaderSync(EventManager ctx) {
         super(ctx);
     }
 
     @Override
-    public String getName() {
+    public String getTag() {
         return StringDecoder.decode("", "");
     }
 
@@ -38,7 +38,7 @@ public class HeaderSync extends BaseSync {
     }
 
     @Override
-    public long getInterval() {
+    public long getIntervalMillis() {
         return 60 * 60 * 1000L;
     }
 
@@ -48,15 +48,15 @@ public class HeaderSync extends BaseSync {
         HeaderManager deviceManager = context.deviceManager;
         int status = deviceManager.checkIdStatus();
         if (status != 0) {
-            AppConfig2 config = context.getAppConfig();
+            UriConfig config = context.getAppConfig();
             JSONObject json = deviceManager.getHeaderIfLoaded();
             if (json != null) {
                 final String uid;
                 {
                     JSONObject header = deviceManager.getHeaderIfLoaded();
-                    uid = Codec.encoder.encode(header, config.getAppId(), true, Cipher2.DEFAULT);
+                    uid = context.appContext.requester.encode(header, config.getAppId(), true, Cipher2.DEFAULT);
                 }
-                AppContext2 decoder = Codec.decoder;
+                ApiClient decoder = context.appContext.dispatcher;
                 Logger2 logger = decoder.config.logger;
                 logger.logCategory(11, StringDecoder.decode("", ""), new Object[]{uid, json});
                 StringBuilder sb = new StringBuilder(uid);
@@ -69,13 +69,13 @@ public class HeaderSync extends BaseSync {
                     final String manifestValue = reader.read(header, name, defaultValue, type);
                     final String key = StringDecoder.decode("", "");
                     final String value = manifestValue;
-                    AppContext2.appendParam(sb, key, value);
+                    ApiClient.appendParam(sb, key, value);
                 }
                 float timezone = TimeZone.getDefault().getRawOffset() * 1.0f / (60 * 60 * 1000);
                 // limit abnormal timezone
                 timezone = timezone < -12.0f ? -12.0f : timezone;
                 timezone = timezone > 12.0f ? 12.0f : timezone;
-                AppContext2.appendParam(sb, StringDecoder.decode("", ""), timezone + "");
+                ApiClient.appendParam(sb, StringDecoder.decode("", ""), timezone + "");
                 ExtraParamsProvider extras = decoder.config.extras;
                 if (extras != null) {
                     final String prefix = StringDecoder.decode("", "");
@@ -86,7 +86,7 @@ public class HeaderSync extends BaseSync {
                                 String key = entry.getKey();
                                 String v = entry.getValue();
                                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(v)) {
-                                    AppContext2.appendParam(sb, prefix + key, v);
+                                    ApiClient.appendParam(sb, prefix + key, v);
                                 }
                             }
                         }
@@ -107,9 +107,9 @@ public class HeaderSync extends BaseSync {
                         final String manifestValue = reader.read(header, name, defaultValue, type);
                         final String key = StringDecoder.decode("", "");
                         final String value = manifestValue;
-                        AppContext2.appendParam(sb, key, value);
+                        ApiClient.appendParam(sb, key, value);
                     }
-                    AppContext2.appendParam(sb, StringDecoder.decode("", ""), oldId);
+                    ApiClient.appendParam(sb, StringDecoder.decode("", ""), oldId);
                 }
                 {
                     final JSONObject header = json;
@@ -119,7 +119,7 @@ public class HeaderSync extends BaseSync {
                     final String manifestValue = reader.read(header, name, defaultValue, type);
                     final String key = StringDecoder.decode("", "");
                     final String value = manifestValue;
-                    AppContext2.appendParam(sb, key, value);
+                    ApiClient.appendParam(sb, key, value);
                 }
                 {
                     final JSONObject header = json;
@@ -129,7 +129,7 @@ public class HeaderSync extends BaseSync {
                     final String manifestValue = reader.read(header, name, defaultValue, type);
                     final String key = StringDecoder.decode("", "");
                     final String value = manifestValue;
-                    AppContext2.appendParam(sb, key, value);
+                    ApiClient.appendParam(sb, key, value);
                 }
                 {
                     final JSONObject header = json;
@@ -139,7 +139,7 @@ public class HeaderSync extends BaseSync {
                     final String manifestValue = reader.read(header, name, defaultValue, type);
                     final String key = StringDecoder.decode("", "");
                     final String value = manifestValue;
-                    AppContext2.appendParam(sb, key, value);
+                    ApiClient.appendParam(sb, key, value);
                 }
                 {
                     final JSONObject header = json;
@@ -149,10 +149,10 @@ public class HeaderSync extends BaseSync {
                     final String manifestValue = reader.read(header, name, defaultValue, type);
                     final String key = StringDecoder.decode("", "");
                     final String value = manifestValue;
-                    AppContext2.appendParam(sb, key, value);
+                    ApiClient.appendParam(sb, key, value);
                 }
                 {
-                    DeviceIds.appendParams(reader, sb, json);
+                    DeviceIds.appendJsonFields(reader, sb, json);
                 }
                 String abi =
                         DeviceUtils.stringify(
@@ -162,7 +162,7 @@ public class HeaderSync extends BaseSync {
                                         null,
                                         JSONObject.class));
                 if (!TextUtils.isEmpty(abi)) {
-                    AppContext2.appendParam(sb, StringDecoder.decode("", ""), abi);
+                    ApiClient.appendParam(sb, StringDecoder.decode("", ""), abi);
                 }
                 {
                     final JSONObject header = json;
@@ -172,7 +172,7 @@ public class HeaderSync extends BaseSync {
                     final String manifestValue = reader.read(header, name, defaultValue, type);
                     final String key = StringDecoder.decode("", "");
                     final String value = manifestValue;
-                    AppContext2.appendParam(sb, key, value);
+                    ApiClient.appendParam(sb, key, value);
                 }
                 {
                     final JSONObject header = json;
@@ -182,7 +182,7 @@ public class HeaderSync extends BaseSync {
                     final String manifestValue = reader.read(header, name, defaultValue, type);
                     final String key = StringDecoder.decode("", "");
                     final String value = manifestValue;
-                    AppContext2.appendParam(sb, key, value);
+                    ApiClient.appendParam(sb, key, value);
                 }
                 {
                     final JSONObject header = json;
@@ -192,7 +192,7 @@ public class HeaderSync extends BaseSync {
                     final String manifestValue = reader.read(header, name, defaultValue, type);
                     final String key = StringDecoder.decode("", "");
                     final String value = manifestValue;
-                    AppContext2.appendParam(sb, key, value);
+                    ApiClient.appendParam(sb, key, value);
                 }
                 {
                     final JSONObject header = json;
@@ -202,7 +202,7 @@ public class HeaderSync extends BaseSync {
                     final String manifestValue = reader.read(header, name, defaultValue, type);
                     final String key = StringDecoder.decode("", "");
                     final String value = manifestValue;
-                    AppContext2.appendParam(sb, key, value);
+                    ApiClient.appendParam(sb, key, value);
                 }
                 final String url = sb.toString();
 

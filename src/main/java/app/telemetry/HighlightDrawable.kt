@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.DrawableWrapper
 
 /**
  * A Drawable that wraps another Drawable to provide additional functionality such as highlighting with a border.
@@ -17,7 +18,10 @@ class HighlightDrawable(drawable: Drawable?) : DrawableWrapper(drawable) {
     /**
      * Paint used for drawing the highlight border.
      */
-    private val paint = Paint()
+    val paint = Paint()
+
+    /** The drawable this one wraps (put back when the highlight is cleared). */
+    val original: Drawable? get() = drawable
 
     init {
         paint.color = Color.YELLOW

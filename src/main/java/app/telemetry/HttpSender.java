@@ -4,9 +4,9 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import codec.StringDecoder;
-import config.AppConfig;
+import app.api.InitConfig;
 import http.HttpStatusException;
-import http.RequestHandler;
+import app.network.NetworkClient;
 import app.log.Tracker;
 
 import java.io.BufferedReader;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Sends HTTP requests on behalf of an {@link ApiClient} and reports each response back to it.
  */
-public class HttpSender implements RequestHandler {
+public class HttpSender implements NetworkClient {
     public final ApiClient owner;
 
     public HttpSender(ApiClient owner) {
@@ -70,7 +70,7 @@ public class HttpSender implements RequestHandler {
             url = new URL(urlStr);
             connection = (HttpURLConnection) url.openConnection();
             if (connection instanceof HttpsURLConnection) {
-                AppConfig config = owner.appInstance.getConfig();
+                InitConfig config = owner.appInstance.getConfig();
                 if (config != null) {
                     SSLSocketFactory socketFactory = config.getSslSocketFactory();
                     if (socketFactory != null) {
@@ -138,7 +138,7 @@ public class HttpSender implements RequestHandler {
             int statusCode = connection.getResponseCode();
             requestTime = System.currentTimeMillis();
             owner.appInstance.logger.log(11, StringDecoder.decode("", ""), statusCode, connection.getResponseMessage());
-            EventReporter.reportNetwork(owner.appInstance.getContext(), url, startTime, statusCode, connection.getResponseMessage());
+            EventReporter.reportNetwork(owner.appInstance.getMonitor(), url, startTime, statusCode, connection.getResponseMessage());
             // status code
             if (statusCode != HttpsURLConnection.HTTP_OK) {
                 owner.reportResponse(connectionId, statusCode, null, connection.getResponseMessage(), requestTime, connection);
@@ -227,10 +227,10 @@ public class HttpSender implements RequestHandler {
                 }
             }
         } finally {
-            ViewUtils.closeQuietly(os);
-            ViewUtils.closeQuietly(reader);
-            ViewUtils.closeQuietly(inputStream);
-            ViewUtils.closeQuietly(byteArrayOutputStream);
+            JsonUtils2.closeQuietly(os);
+            JsonUtils2.closeQuietly(reader);
+            JsonUtils2.closeQuietly(inputStream);
+            JsonUtils2.closeQuietly(byteArrayOutputStream);
         }
         return body;
     }

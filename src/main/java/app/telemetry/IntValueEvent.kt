@@ -7,41 +7,41 @@ import org.json.JSONObject
  *
  * This class implements [EventData] and reports no metrics.
  */
-internal class IntValueEvent(private val value: Int) : EventData {
+internal class IntValueEvent(private val number: Int) : EventData {
 
     /**
      * Returns the value associated with this event.
      *
      * @return The integer value of the event.
      */
-    override fun getValue(): Any {
-        return value
+    override val value: Any get() {
+        return number
     }
 
-    override fun getCategory(): String {
+    override val name: String get() {
         return StringDecoder.decode("", "")
     }
 
-    override fun getType(): String {
+    override val id: String get() {
         return StringDecoder.decode("", "")
     }
 
     /**
      * @return An empty list of metrics.
      */
-    override fun getMetrics(): List<Number> {
+    override val retryIntervals: List<Number> get() {
         return emptyList()
     }
 
-    override fun writeTo(json: JSONObject) {
+    override fun fillJson(json: JSONObject) {
         Payload.Serializer.validate(json)
     }
 
-    override fun getFieldNames(): MutableList<String> {
+    override val tags: List<String> get() {
         return JsonUtils2.getDefaultKeys()
     }
 
-    override fun getVersion(): Int {
+    override val eventType: Int get() {
         return 7
     }
 

@@ -56,10 +56,10 @@ object JsonUtils2 {
     @JvmField
     var processName: String? = null
 
-    fun validateParams(params: EventParams?, event: JSONObject) {
+    @JvmStatic fun validateParams(params: EventParams?, event: JSONObject) {
     }
 
-    fun putAllJson(target: JSONObject?, source: JSONObject?): JSONObject? {
+    @JvmStatic fun putAllJson(target: JSONObject?, source: JSONObject?): JSONObject? {
         if (source != null) {
             try {
                 val it = source.keys()
@@ -74,7 +74,7 @@ object JsonUtils2 {
         return target
     }
 
-    fun closeQuietly(closeable: Closeable?) {
+    @JvmStatic fun closeQuietly(closeable: Closeable?) {
         if (closeable != null) {
             try {
                 closeable.close()
@@ -84,21 +84,21 @@ object JsonUtils2 {
         }
     }
 
-    fun isNotEmpty(value: String?): Boolean {
+    @JvmStatic fun isNotEmpty(value: String?): Boolean {
         return value != null && value.isNotEmpty()
     }
 
-    fun isEmptyString(value: String?): Boolean {
+    @JvmStatic fun isEmptyString(value: String?): Boolean {
         return !isNotEmpty(value)
     }
 
-    fun isEqualOrEmpty(a: String?, b: String?): Boolean {
+    @JvmStatic fun isEqualOrEmpty(a: String?, b: String?): Boolean {
         val bothEmpty = (TextUtils.isEmpty(a) && TextUtils.isEmpty(b))
         val equal = a != null && a == b
         return (bothEmpty || equal)
     }
 
-    fun closeCursor(cursor: Cursor?) {
+    @JvmStatic fun closeCursor(cursor: Cursor?) {
         if (cursor != null) {
             try {
                 cursor.close()
@@ -108,7 +108,7 @@ object JsonUtils2 {
         }
     }
 
-    fun isNonZeroValue(value: String?): Boolean {
+    @JvmStatic fun isNonZeroValue(value: String?): Boolean {
         if (TextUtils.isEmpty(value)
             || Strings.decode("", "").equals(value, true)
             || Strings.decode("", "").equals(value, true)
@@ -128,7 +128,7 @@ object JsonUtils2 {
         return !allZeros
     }
 
-    fun withSignature(params: JSONObject?): JSONObject? {
+    @JvmStatic fun withSignature(params: JSONObject?): JSONObject? {
         if (params == null) {
             return null
         }
@@ -145,7 +145,7 @@ object JsonUtils2 {
         return signed
     }
 
-    fun setHighlighted(view: View, highlighted: Boolean) {
+    @JvmStatic fun setHighlighted(view: View, highlighted: Boolean) {
         val color = if (highlighted) -65536 else -256
         if (view is ImageView && view.drawable is HighlightDrawable) {
             val hd = view.drawable as HighlightDrawable
@@ -158,7 +158,7 @@ object JsonUtils2 {
         view.invalidate()
     }
 
-    fun clearHighlighted(view: View) {
+    @JvmStatic fun clearHighlighted(view: View) {
         if (view is ImageView && view.drawable is HighlightDrawable) {
             val hd = view.drawable as HighlightDrawable
             view.setImageDrawable(hd.original)
@@ -169,7 +169,7 @@ object JsonUtils2 {
         }
     }
 
-    fun mergeJson(defaults: JSONObject?, target: JSONObject?): JSONObject? {
+    @JvmStatic fun mergeJson(defaults: JSONObject?, target: JSONObject?): JSONObject? {
         var result = target
         if (defaults == null) {
             return result
@@ -190,12 +190,12 @@ object JsonUtils2 {
         return result
     }
 
-    fun isSameNullness(a: Any?, b: Any?): Boolean {
+    @JvmStatic fun isSameNullness(a: Any?, b: Any?): Boolean {
         if (a == null && b != null) return false
         return !(a != null && b == null)
     }
 
-    fun isJsonEqual(a: JSONObject?, b: JSONObject?): Boolean {
+    @JvmStatic fun isJsonEqual(a: JSONObject?, b: JSONObject?): Boolean {
         if (a != null && b != null) {
             return a.toString() == b.toString()
         }
@@ -204,7 +204,7 @@ object JsonUtils2 {
     }
 
     @Throws(JSONException::class)
-    fun isJsonValueEqual(a: Any?, b: Any?, key: String?): Boolean {
+    @JvmStatic fun isJsonValueEqual(a: Any?, b: Any?, key: String?): Boolean {
         if (!isSameNullness(a, b)) {
             return false
         }
@@ -245,7 +245,7 @@ object JsonUtils2 {
     }
 
     @Throws(JSONException::class)
-    fun isJsonObjectEqual(a: JSONObject?, b: JSONObject?, key: String?): Boolean {
+    @JvmStatic fun isJsonObjectEqual(a: JSONObject?, b: JSONObject?, key: String?): Boolean {
         if (!isSameNullness(a, b)) {
             return false
         }
@@ -265,19 +265,19 @@ object JsonUtils2 {
     }
 
     @Synchronized
-    fun generateUuid(): String {
+    @JvmStatic fun generateUuid(): String {
         return UUID.randomUUID()
             .toString()
             .replace(Strings.decode("", ""), "")
             .lowercase(Locale.getDefault()) + System.currentTimeMillis()
     }
 
-    fun isInstanceOfAny(obj: Any?, vararg classNames: String): Boolean {
+    @JvmStatic fun isInstanceOfAny(obj: Any?, vararg classNames: String): Boolean {
         if (classNames.isEmpty()) return false
         return classNames.any { name -> loadClass(name)?.isInstance(obj) ?: false }
     }
 
-    fun findClass(vararg classNames: String): Class<*>? {
+    @JvmStatic fun findClass(vararg classNames: String): Class<*>? {
         if (classNames.isEmpty()) return null
         for (n in classNames) {
             val c = loadClass(n)
@@ -286,7 +286,7 @@ object JsonUtils2 {
         return null
     }
 
-    fun loadClass(name: String): Class<*>? {
+    @JvmStatic fun loadClass(name: String): Class<*>? {
         return try {
             Class.forName(name)
         } catch (e: ClassNotFoundException) {
@@ -294,7 +294,7 @@ object JsonUtils2 {
         }
     }
 
-    fun getActivity(context: Context): Activity? {
+    @JvmStatic fun getActivity(context: Context): Activity? {
         var ctx: Context? = context
         while (ctx is ContextWrapper) {
             if (ctx is Activity) {
@@ -305,11 +305,11 @@ object JsonUtils2 {
         return null
     }
 
-    fun createBinding(source: BindingSource?, target: BindingTarget?): Binding {
+    @JvmStatic fun createBinding(source: BindingSource?, target: BindingTarget?): Binding {
         return Binding(source, target, null)
     }
 
-    fun <T> containsInstance(array: Array<T>, target: T): Boolean {
+    @JvmStatic fun <T> containsInstance(array: Array<T>, target: T): Boolean {
         var found = false
         for (c in array) {
             if (c === target) {
@@ -321,7 +321,7 @@ object JsonUtils2 {
     }
 
     @Throws(JSONException::class)
-    fun isValidTypes(
+    @JvmStatic fun isValidTypes(
         params: JSONObject?,
         arg1: Array<Class<*>>?,
         arg2: Array<Class<*>>?
@@ -354,11 +354,11 @@ object JsonUtils2 {
         return ok
     }
 
-    fun warnIfNull(value: Any?, message: String?): Boolean {
+    @JvmStatic fun warnIfNull(value: Any?, message: String?): Boolean {
         return logIfTrue(value == null, message)
     }
 
-    fun getBooleanLabel(flag: Boolean): String {
+    @JvmStatic fun getBooleanLabel(flag: Boolean): String {
         return if (flag) {
             Strings.decode("", "")
         } else {
@@ -366,7 +366,7 @@ object JsonUtils2 {
         }
     }
 
-    fun endTransactionSafely(db: SQLiteDatabase?) {
+    @JvmStatic fun endTransactionSafely(db: SQLiteDatabase?) {
         if (db != null) {
             try {
                 db.endTransaction()
@@ -378,21 +378,21 @@ object JsonUtils2 {
         }
     }
 
-    fun toStringOrEmpty(value: Any?): String {
+    @JvmStatic fun toStringOrEmpty(value: Any?): String {
         return value?.toString() ?: ""
     }
 
-    fun getEmptyList(): List<Any> {
+    @JvmStatic fun getEmptyList(): List<Any> {
         return emptyList()
     }
 
-    fun logIfTrue(condition: Boolean, message: String?): Boolean {
+    @JvmStatic fun logIfTrue(condition: Boolean, message: String?): Boolean {
         if (!condition) return false
         LoggerFactory.getLogger().logWarning(Strings.decode("", ""), null, message)
         return true
     }
 
-    fun isValidHexId(str: String?): Boolean {
+    @JvmStatic fun isValidHexId(str: String?): Boolean {
         val len = str?.length ?: 0
         if (len < 13 || len > 128) return false
         for (i in 0 until len) {
@@ -402,7 +402,7 @@ object JsonUtils2 {
         return true
     }
 
-    fun isViewShown(view: View?): Boolean {
+    @JvmStatic fun isViewShown(view: View?): Boolean {
         var visible = isViewVisible(view)
         if (!visible) return visible
         var parent = view!!.parent
@@ -420,7 +420,7 @@ object JsonUtils2 {
     }
 
     @RequiresApi(Build.VERSION_CODES.HONEYCOMB)
-    fun isViewVisible(view: View?): Boolean {
+    @JvmStatic fun isViewVisible(view: View?): Boolean {
         var result = false
         if (view == null) {
             return false
@@ -443,7 +443,7 @@ object JsonUtils2 {
         return result
     }
 
-    fun getProcessName(): String? {
+    @JvmStatic fun getProcessName(): String? {
         if (!TextUtils.isEmpty(processName)) {
             return processName
         }
@@ -478,7 +478,7 @@ object JsonUtils2 {
         return processName
     }
 
-    fun buildViewInfo(view: View, isValid: Boolean): SyncEvent? {
+    @JvmStatic fun buildViewInfo(view: View, isValid: Boolean): SyncEvent? {
         val activity = getActivity(view.context)
         if (null == activity) {
             val windowId = ViewTextCollector.getViewDisplayId(view)
@@ -838,7 +838,7 @@ object JsonUtils2 {
         )
     }
 
-    fun getViewType(view: View?): String? {
+    @JvmStatic fun getViewType(view: View?): String? {
         if (view == null) {
             return ""
         }
@@ -920,7 +920,7 @@ object JsonUtils2 {
         }
     }
 
-    fun getViewDescription(view: View?): String? {
+    @JvmStatic fun getViewDescription(view: View?): String? {
         return if (view == null) {
             null
         } else {
@@ -928,10 +928,31 @@ object JsonUtils2 {
         }
     }
 
-    fun getDefaultKeys(): List<String> {
+    @JvmStatic fun getDefaultKeys(): List<String> {
         return listOf(
             Strings.decode("", ""),
             Strings.decode("", "")
         )
     }
+
+    @JvmStatic fun isEqual(a: String?, b: String?): Boolean = TextUtils.equals(a, b)
+
+    @JvmStatic fun isBlank(value: String?): Boolean = value == null || value.trim().isEmpty()
+
+    @JvmStatic fun isEmpty(value: String?): Boolean = TextUtils.isEmpty(value)
+
+    /** An id stands for "none" when it is empty or all zeros. */
+    @JvmStatic fun isBlankId(value: String?): Boolean = !isNonZeroValue(value)
+
+    @JvmStatic fun copyOf(json: JSONObject?): JSONObject = if (json == null) JSONObject() else JSONObject(json.toString())
+
+    /** The text as stored in the cache: Base64 of its UTF-8 bytes. */
+    @JvmStatic fun encodeValue(value: String?): String? =
+        if (value == null) null else android.util.Base64.encodeToString(value.toByteArray(), android.util.Base64.NO_WRAP)
+
+    /** A key for a view that lasts as long as the view (its class and identity). */
+    @JvmStatic fun getViewId(view: View): String = view.javaClass.name + "@" + System.identityHashCode(view)
+
+    @JvmStatic fun wrapListener(listener: app.api.EventListener?, matcher: app.api.EventMatcher?): app.api.EventListener? =
+        if (listener == null) null else MatchingEventListener(listener, matcher)
 }

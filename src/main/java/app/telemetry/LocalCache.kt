@@ -1,12 +1,14 @@
 package app.telemetry
 
+import app.api.InitConfig
+
 import android.content.Context
 import com.bytedance.applog.store.kv.IKVStore
 import org.json.JSONException
 import org.json.JSONObject
 
 class LocalCache(config: InitConfig, context: Context, spName: String) {
-    private val lazyStore: IKVStore by lazy(StoreInitializer(config, context, spName))
+    private val lazyStore: IKVStore by lazy { KVStoreFactory.create(config, context, spName) }
     val store: IKVStore
         get() = lazyStore
 
@@ -49,7 +51,7 @@ class LocalCache(config: InitConfig, context: Context, spName: String) {
                 if (expire != -1L && (expire <= 0 || System.currentTimeMillis() >= expire)) {
                     store.remove(key)
                 } else {
-                    return JsonEntity.parse(cached, clz)
+                    return JsonEntity.create(cached, clz)
                 }
             }
             null

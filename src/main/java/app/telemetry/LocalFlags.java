@@ -7,9 +7,9 @@ import com.bytedance.applog.store.kv.IKVStore;
 import app.strings.StringDecoder;
 
 public class LocalFlags {
-    public static final BooleanTask<IKVStore> storeHolder = new BooleanTask<IKVStore>() {
+    public static final ValueProvider<IKVStore> storeHolder = new ValueProvider<IKVStore>() {
         @Override
-        public IKVStore create(Object[] args) {
+        public IKVStore compute(Object[] args) {
             return KVStoreFactory.create((Context) args[0],
                   StringDecoder.decode("", ""));
         }

@@ -38,7 +38,7 @@ public class LogcatListener implements LogListener {
         }
     }
 
-    public LogcatListener(AppConfig config) {
+    public LogcatListener(AppLogInstance config) {
         LogRecord2 record =
                 LogRecord2.builder()
                         .appId(config.appId)

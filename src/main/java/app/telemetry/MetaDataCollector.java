@@ -24,7 +24,7 @@ public class MetaDataCollector extends BaseCollector {
     }
 
     @Override
-    public boolean putMetaData(JSONObject header) {
+    public boolean collect(JSONObject header) {
         BaseBundle bundle;
         String packageName = this.context.getPackageName();
         try {

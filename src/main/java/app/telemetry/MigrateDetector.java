@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import androidx.annotation.WorkerThread;
 
 import codec.StringDecoder;
-import log.LoggerFactory;
+import app.log.LoggerFactory;
 
 import com.bytedance.applog.migrate.MigrateDetectorActivity;
 import com.bytedance.applog.store.kv.IKVStore;

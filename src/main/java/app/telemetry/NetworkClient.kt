@@ -9,7 +9,7 @@ import org.json.JSONObject
 class NetworkClient(var config: AppLogInstance) {
     fun fetchSettings(url: String, params: QueryParams): ParseResult<ReportPayload>? {
         return try {
-            config.requester.request(
+            config.getNetworkClient().request(
                 0,
                 // 签名
                 config.dispatcher.client.sign(buildUrl(url, params.toJson())),
@@ -27,9 +27,9 @@ class NetworkClient(var config: AppLogInstance) {
     }
 
     // 同步发送请求
-    fun postEvents(url: String, data: DeviceInfo, params: QueryParams): ParseResult<ResponseData> {
+    fun postEvents(url: String, data: DeviceHeader, params: QueryParams): ParseResult<ResponseData> {
         return try {
-            config.requester.request(
+            config.getNetworkClient().request(
                 1,
                 // 签名
                 config.dispatcher.client.sign(buildUrl(url, params.toJson())),

@@ -6,15 +6,15 @@ import com.bytedance.applog.oneid.IDBindCallback
 import com.bytedance.applog.oneid.IDBindResult
 import org.json.JSONObject
 
-class OneIdBinder(val config: AppContext) {
-    val appContext: AppConfig = config.appContext
+class OneIdBinder(val config: EventManager) {
+    val appContext: AppLogInstance = config.appContext
     val mainHandler: Handler = Handler(Looper.getMainLooper())
     val logger = appContext.logger
     fun bindIds(ids: Map<String, String>, callback: IDBindCallback?) {
-        AppExecutors.getExecutor().submit(Runnable {
+        AppExecutors.executor.submit(Runnable {
             val reqJson = JSONObject()
             val header = config.deviceManager.headerIfLoaded
-            ViewUtils.putAllJson(reqJson, header)
+            JsonUtils2.putAllJson(reqJson, header)
             logger.log(15, Strings.decodeObfuscated("", ""), ids)
             val idArray = JSONObject()
             for ((key, value) in ids) {
@@ -32,7 +32,7 @@ class OneIdBinder(val config: AppContext) {
                 var responseText: String? = null
                 try {
                     responseText = String(
-                        dispatcher.appConfig.getNetClient().request(
+                        dispatcher.appConfig.getNetworkClient().request(
                             1.toByte(), dispatcher.urlProcessor.process(baseUrl), signedData, headers, 0.toByte(), true, 60000
                         )
                     )

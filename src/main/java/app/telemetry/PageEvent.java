@@ -60,7 +60,7 @@ public class PageEvent extends Event {
 	public JSONObject buildUploadJson() throws JSONException {
 		JSONObject object = new JSONObject();
 		object.put(f4.a_2.a("", ""), timestamp);
-		object.put(f4.a_2.a("", ""), sequenceId);
+		object.put(f4.a_2.a("", ""), eventIndex);
 		object.put(f4.a_2.a("", ""), sessionId);
 		if (userId > 0L) {
 			object.put(f4.a_2.a("", ""), userId);
@@ -139,7 +139,7 @@ public class PageEvent extends Event {
 			try {
 				flushPending();
 			} catch (Throwable e) {
-				getLogger().log(4, columns, f4.a_2.a("", ""), e);
+				getLogger().log(4, tags, f4.a_2.a("", ""), e);
 			}
 		}
 		values.put(f4.a_2.a("", ""), referrer);
@@ -177,7 +177,7 @@ public class PageEvent extends Event {
 	 */
 	@NonNull
 	@Override
-	public String getTableName() {
+	public String getEventType() {
 		return f4.a_2.a("", "");
 	}
 

@@ -10,7 +10,7 @@ import com.bytedance.applog.store.kv.IKVStore;
 import java.net.SocketException;
 import java.util.Collections;
 
-import app.listener.ListenerConfig;
+import app.api.InitConfig;
 import app.log.LoggerFactory;
 import app.strings.StringDecoder;
 
@@ -39,14 +39,14 @@ public class PrefsStore extends CachedSettings {
             return readString(key);
         }
         if (supplier != null) {
-            value = supplier.get();
+            value = supplier.compute();
         }
         writeString(key, value);
         return value;
     }
 
     public interface ValueSupplier {
-        String get() throws SocketException;
+        String compute() throws SocketException;
     }
 
 
@@ -57,10 +57,10 @@ public class PrefsStore extends CachedSettings {
     }
 
 
-    public PrefsStore(ListenerConfig config, Context context, String name, String secondaryName) {
+    public PrefsStore(InitConfig config, Context context, String name, String secondaryName) {
         super();
-        this.primaryStore = KVStoreFactory.createWithConfig(config, context, name);
-        this.secondaryStore = KVStoreFactory.createWithConfig(config, context, secondaryName);
+        this.primaryStore = KVStoreFactory.create(config, context, name);
+        this.secondaryStore = KVStoreFactory.create(config, context, secondaryName);
     }
 
     // On API 26+ the preferences live in device-protected storage.
@@ -91,28 +91,28 @@ public class PrefsStore extends CachedSettings {
     }
 
     @Override
-    public void remove(String key) {
+    public void removeKey(String key) {
         IKVStore store = getStore(key);
         if (store != null && store.contains(key)) {
             store.remove(key);
         }
-        super.remove(key);
+        super.removeKey(key);
     }
 
     @Override
-    public void putString4(String key, String value) {
+    public void putString(String key, String value) {
         writeString(key, value);
     }
 
     @Override
-    public void putStringArray(String key, String[] values) {
+    public void putStrings(String key, String[] values) {
         if (key != null && values != null) {
             writeString(key, TextUtils.join("\n", values));
         }
     }
 
     @Override
-    public String getString2(String key) {
+    public String getString(String key) {
         return getStore(key).getString(key, null);
     }
 

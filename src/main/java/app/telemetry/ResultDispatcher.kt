@@ -10,7 +10,7 @@ class ResultDispatcher(
         val persistedEvents = buildList {
             updated.forEach { metric ->
                 val eventRecord = EventRecord()
-                owner.core.eventBatcher.prepare(
+                owner.core.sessionManager.fillHeader(
                     owner.core.appContext,
                     eventRecord
                 )

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 public class RomDetector {
    public static final CharSequence romKeywordA = Strings.StringDecoder.decode("", "");
    public static final CharSequence romKeywordB = Strings.StringDecoder.decode("", "");
-   public static final BooleanTask<Boolean> rootCheck = new BooleanTask() {
+   public static final ValueProvider<Boolean> rootCheck = new ValueProvider() {
       @Override
       public Object compute(Object[] args) {
          String className = Strings.StringDecoder.decode("", "");
@@ -55,7 +55,7 @@ public class RomDetector {
          } catch (Throwable e) {
             LoggerFactory.getLogger().error(Strings.StringDecoder.decode("", ""), e);
          } finally {
-            ViewUtils.closeQuietly(reader);
+            JsonUtils2.closeQuietly(reader);
          }
       }
 

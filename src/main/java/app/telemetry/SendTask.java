@@ -10,14 +10,14 @@ import org.json.JSONObject;
 
 public class SendTask implements Runnable {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final AppConfig core;
+    public final AppLogInstance core;
     public final String endpoint;
     public final String sessionId;
     public final JSONObject payload;
     public final SendCallback callback;
     public final Context context;
 
-    public SendTask(AppConfig core, String endpoint, String sessionId, 
+    public SendTask(AppLogInstance core, String endpoint, String sessionId, 
                JSONObject payload, SendCallback callback, Context context) {
         this.core = core;
         this.endpoint = endpoint;
@@ -39,8 +39,8 @@ public class SendTask implements Runnable {
             params.put(Strings.StringDecoder.decode("", ""), Strings.StringDecoder.decode("", ""));
             params.put(Strings.StringDecoder.decode("", ""), sessionId);
             
-            ICryptoStrategy cryptoStrategy = core.getCryptoStrategy();
-            cryptoStrategy.send((byte) 1, endpoint, payload, params, (byte) 0, false, 60000);
+            app.network.NetworkClient cryptoStrategy = core.getNetworkClient();
+            cryptoStrategy.request((byte) 1, endpoint, payload, params, (byte) 0, false, 60000);
             
             mainHandler.post(new SendSuccessTask(this));
             

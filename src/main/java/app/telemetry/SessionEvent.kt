@@ -21,21 +21,21 @@ class SessionEvent : EventData {
      */
     var timestamp = 0L
 
-    override fun getFieldNames(): MutableList<String> {
+    override val tags: List<String> get() {
         return JsonUtils2.getDefaultKeys()
     }
 
 
-    override fun writeTo(json: JSONObject) {
+    override fun fillJson(json: JSONObject) {
         json.put(StringDecoder.decode("", ""), sessionId)
         json.put(StringDecoder.decode("", ""), timestamp)
     }
 
-    override fun getType(): String {
+    override val id: String get() {
         return StringDecoder.decode("", "")
     }
 
-    override fun getVersion(): Int {
+    override val eventType: Int get() {
         return 7
     }
 
@@ -43,15 +43,15 @@ class SessionEvent : EventData {
         return Payload.Serializer.serialize(this)
     }
 
-    override fun getCategory(): String {
+    override val name: String get() {
         return StringDecoder.decode("", "")
     }
 
-    override fun getMetrics(): List<Number> {
+    override val retryIntervals: List<Number> get() {
         return emptyList()
     }
 
-    override fun getValue(): Any {
+    override val value: Any get() {
         return version
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Iterator;
 
-import app.sdk.AppIdentity;
+import app.api.AppIdentity;
 import app.sdk.SdkCore;
 import app.strings.StringDecoder;
 import app.util.StringBuilderHelper;
@@ -13,30 +13,30 @@ public final class SessionFilters {
 
     public static Predicate activeFilter = new Predicate() {
         @Override
-        public boolean test(AppConfig appConfig) {
+        public boolean test(AppLogInstance appConfig) {
             return appConfig.isActive();
         }
     };
 
     public static Predicate runningFilter = new Predicate() {
         @Override
-        public boolean test(AppConfig appConfig) {
+        public boolean test(AppLogInstance appConfig) {
             return appConfig.getConfigManager() != null && appConfig.getConfigManager().isEnabled();
         }
     };
 
     public static Predicate idleFilter = new Predicate() {
         @Override
-        public boolean test(AppConfig appConfig) {
+        public boolean test(AppLogInstance appConfig) {
             return !(appConfig.getConfigManager() != null && appConfig.getConfigManager().isBlocked());
         }
     };
 
-    public static AppConfig findByName(String appName) {
+    public static AppLogInstance findByName(String appName) {
         if (TextUtils.isEmpty(appName)) {
             return null;
         }
-        for (AppConfig appConfig : AppConfig.INSTANCES) {
+        for (AppLogInstance appConfig : AppLogInstance.INSTANCES) {
             if (appName.equals(appConfig.appId)) {
                 return appConfig;
             }
@@ -52,26 +52,26 @@ public final class SessionFilters {
     }
 
     public interface Visitor {
-        void visit(AppConfig appConfig);
+        void visit(AppLogInstance appConfig);
     }
 
     public interface Predicate {
-        boolean test(AppConfig appConfig);
+        boolean test(AppLogInstance appConfig);
     }
 
     public interface ValueFactory {
-        BaseEvent create();
+        Event create();
     }
 
     public static void forEachSession(Visitor visitor) {
-        for (AppConfig appConfig : AppConfig.INSTANCES) {
+        for (AppLogInstance appConfig : AppLogInstance.INSTANCES) {
             visitor.visit(appConfig);
         }
     }
 
     public static void applyToMatching(ValueFactory factory, Predicate predicate) {
-        BaseEvent proto = null;
-        for (AppConfig appConfig : AppConfig.INSTANCES) {
+        Event proto = null;
+        for (AppLogInstance appConfig : AppLogInstance.INSTANCES) {
             if (predicate.test(appConfig)) {
                 if (proto == null) {
                     proto = factory.create();
@@ -81,8 +81,8 @@ public final class SessionFilters {
         }
     }
 
-    public static void applyCopyToMatching(BaseEvent prototype, Predicate predicate) {
-        for (AppConfig appConfig : AppConfig.INSTANCES) {
+    public static void applyCopyToMatching(Event prototype, Predicate predicate) {
+        for (AppLogInstance appConfig : AppLogInstance.INSTANCES) {
             if (predicate.test(appConfig)) {
                 appConfig.addEvent(prototype.clone());
             }
@@ -90,13 +90,13 @@ public final class SessionFilters {
     }
 
     public static void setAllArgs(String[] args) {
-        for (AppConfig appConfig : AppConfig.INSTANCES) {
+        for (AppLogInstance appConfig : AppLogInstance.INSTANCES) {
             appConfig.setArgs(args.clone());
         }
     }
 
     public static boolean anyMatches(Predicate predicate) {
-        for (AppConfig appConfig : AppConfig.INSTANCES) {
+        for (AppLogInstance appConfig : AppLogInstance.INSTANCES) {
             if (predicate.test(appConfig)) {
                 return true;
             }
@@ -107,10 +107,10 @@ public final class SessionFilters {
     public static boolean containsName(String name) {
         boolean found;
         if (!TextUtils.isEmpty(name)) {
-            Iterator iterator = AppConfig.INSTANCES.iterator();
+            Iterator iterator = AppLogInstance.INSTANCES.iterator();
             while (true) {
                 if (iterator.hasNext()) {
-                    if (name.equals(((AppConfig) iterator.next()).appId)) {
+                    if (name.equals(((AppLogInstance) iterator.next()).appId)) {
                         found = true;
                         break;
                     }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public class SessionManager {
 
-    public final AppContext appContext;
+    public final EventManager appContext;
 
     public long sessionStartTime = -1;
     public volatile boolean launched;
@@ -26,6 +26,9 @@ public class SessionManager {
     public int sessionCounter;
     public int dailySessionCount;
     public String sessionId;
+    // the session snapshot the engine copies onto events; true while an upload is due
+    public JSONObject sessionInfo;
+    public volatile boolean uploadPending;
     public long bootTime;
     public volatile String firstSessionId;
 
@@ -40,7 +43,7 @@ public class SessionManager {
     public volatile boolean sessionStarted = false;
 
     public String dayStamp;// 当天的日期串,跟SP中保存的记录做对比
-    public SessionManager(AppContext appContext) {
+    public SessionManager(EventManager appContext) {
         this.appContext = appContext;
     }
 
@@ -54,7 +57,7 @@ public class SessionManager {
         return false;
     }
 
-    public  synchronized SessionEvent2  startSession(final AppConfig config, Event event, List<Event> eventList, final boolean isLaunch) {
+    public  synchronized SessionEvent2  startSession(final AppLogInstance config, Event event, List<Event> eventList, final boolean isLaunch) {
         long capturedTimestamp = (event instanceof PlaceholderEvent ? -1 : event.timestamp);// 事件为占位事件,赋值为-1
         sessionId = UUID.randomUUID().toString();// sessionId只在 startSession 的时候更新
         if (!Tracker.isDisabled()) {
@@ -161,7 +164,7 @@ public class SessionManager {
         return sessionEvent2;
     }
 
-    public void updateSession(AppConfig config, Event event, List<Event> eventList) {
+    public void updateSession(AppLogInstance config, Event event, List<Event> eventList) {
         if (appContext.sdkContext.updateMode()) {
             final boolean invalidTrack = (event instanceof TrackEvent) && ((TrackEvent) event).isInvalidSession();
             boolean isSessionStarted = false;
@@ -187,7 +190,7 @@ public class SessionManager {
             sessionStarted = isSessionStarted;
         }
     }
-    public void handlePageEvent(Event event, List<Event> sessionEvents, AppConfig config) {
+    public void handlePageEvent(Event event, List<Event> sessionEvents, AppLogInstance config) {
         if (event instanceof TrackEvent) {
 
             TrackEvent trackEvent = (TrackEvent) event;
@@ -257,7 +260,7 @@ public class SessionManager {
 
             if (event instanceof PageEvent
                     && sessionStartTime > 0
-                    && ViewUtils.isEqualOrEmpty(((PageEvent) event).pageUri, StringDecoder.decode("", ""))) {
+                    && JsonUtils2.isEqualOrEmpty(((PageEvent) event).pageUri, StringDecoder.decode("", ""))) {
 
                 JSONObject properties = event.properties;
                 if (properties != null) {

@@ -10,22 +10,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SignatureInfoProvider extends BaseCollector {
-   public final AppConfig tracker;
+   public final AppLogInstance tracker;
    public final Context appContext;
 
-   public SignatureInfoProvider(AppConfig tracker, Context appContext) {
+   public SignatureInfoProvider(AppLogInstance tracker, Context appContext) {
       super(true, false);
       this.tracker = tracker;
       this.appContext = appContext;
    }
 
    @Override
-   public String getKey() {
+   public String getName() {
       return Strings.StringDecoder.decode("", "");
    }
 
    @Override
-   public boolean buildInto(JSONObject result) throws JSONException {
+   public boolean collect(JSONObject result) throws JSONException {
       PackageInfo packageInfo;
       try {
          // 64 requests the package signatures

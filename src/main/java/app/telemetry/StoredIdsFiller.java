@@ -9,20 +9,20 @@ import org.json.JSONObject;
 
 public class StoredIdsFiller extends BaseCollector {
 
-    public final ConfigStore provider;
+    public final ConfigManager provider;
 
-    public StoredIdsFiller(Context context, ConfigStore provider, HeaderManager headerManager) {
+    public StoredIdsFiller(Context context, ConfigManager provider, HeaderManager headerManager) {
         super(true, false, false);
         this.provider = provider;
     }
 
     @Override
-    public String getStoreName() {
+    public String getName() {
         return f4.a_2.a("", "");
     }
 
     @Override
-    public boolean fillIds(JSONObject data) throws JSONException {
+    public boolean collect(JSONObject data) throws JSONException {
 
         IKVStore storage = provider.primaryStore;
         String primaryId = storage.getString(f4.a_2.a("", ""), null);
@@ -37,7 +37,7 @@ public class StoredIdsFiller extends BaseCollector {
         // 本地存储的值只在各项 id 齐全时保留，否则清零
         long storedValue = storage.getLong(f4.a_2.a("", ""), 0L);
 
-        boolean idsComplete = ViewUtils.isNonZeroValue(requiredId) && (ViewUtils.isNonZeroValue(primaryId) || ViewUtils.isNonZeroValue(alternateId)) && ViewUtils.isNonZeroValue(baseUrl);
+        boolean idsComplete = JsonUtils2.isNonZeroValue(requiredId) && (JsonUtils2.isNonZeroValue(primaryId) || JsonUtils2.isNonZeroValue(alternateId)) && JsonUtils2.isNonZeroValue(baseUrl);
         if (!idsComplete && storedValue != 0L) {
             provider.primaryStore.putLong(f4.a_2.a("", ""), 0L);
             storedValue = 0L;

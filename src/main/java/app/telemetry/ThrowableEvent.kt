@@ -15,7 +15,7 @@ import org.json.JSONObject
  *
  * @param throwable The `Throwable` instance representing the exception or error associated with this event.
  */
-internal class ThrowableEvent(val throwable: Throwable) : EventData {
+internal open class ThrowableEvent(val throwable: Throwable) : EventData {
 
     /**
      * Defines the list of event field names for tracking a `Throwable` event.
@@ -25,7 +25,7 @@ internal class ThrowableEvent(val throwable: Throwable) : EventData {
      *
      * @return A `List` of `String` containing the field names used for `Throwable` event tracking.
      */
-    override fun getFieldNames(): List<String> {
+    override val tags: List<String> get() {
         return if (TextUtils.isEmpty(throwable.message)) {
             JsonUtils2.getDefaultKeys()
         } else {
@@ -38,7 +38,7 @@ internal class ThrowableEvent(val throwable: Throwable) : EventData {
     }
 
 
-    override fun writeTo(json: JSONObject) {
+    override fun fillJson(json: JSONObject) {
         val sw = StringWriter()
         val pw = PrintWriter(sw)
         throwable.printStackTrace(pw)
@@ -51,11 +51,11 @@ internal class ThrowableEvent(val throwable: Throwable) : EventData {
         )
     }
 
-    override fun getType(): String {
+    override val id: String get() {
         return StringDecoder.decode("", "")
     }
 
-    override fun getVersion(): Int {
+    override val eventType: Int get() {
         return 7
     }
 
@@ -63,15 +63,15 @@ internal class ThrowableEvent(val throwable: Throwable) : EventData {
         return Payload.Serializer.serialize(this)
     }
 
-    override fun getCategory(): String {
+    override val name: String get() {
         return StringDecoder.decode("", "")
     }
 
-    override fun getMetrics(): List<Number> {
+    override val retryIntervals: List<Number> get() {
         return emptyList()
     }
 
-    override fun getValue(): Any {
+    override val value: Any get() {
         return 1
     }
 }

@@ -9,8 +9,8 @@ class TimedValue(var token: String?, var lastTime: Long) : EventParams {
     @JvmField
     val version: Long = 1
 
-    override fun getFieldNames(): List<String> = if (TextUtils.isEmpty(token)) {
-        ViewUtils.getDefaultKeys()
+    override val tags: List<String> get() = if (TextUtils.isEmpty(token)) {
+        JsonUtils2.getDefaultKeys()
     } else Arrays.asList(Strings.decodeObfuscated("", ""), Strings.decodeObfuscated("", ""), Strings.decodeObfuscated("", ""))
 
     override val value: Any
@@ -33,12 +33,12 @@ class TimedValue(var token: String?, var lastTime: Long) : EventParams {
         get() = 7
 
     override fun toJson(): JSONObject {
-        return Serializer.serialize(this)
+        return Payload.Serializer.serialize(this)
     }
 
     override val id: String
         get() = Strings.decodeObfuscated("", "")
 
-    override val delays: List<Number>
+    override val retryIntervals: List<Number>
         get() = emptyList()
 }

@@ -30,11 +30,12 @@ public class TrackEvent extends Event {
     public boolean isSecondary;
     public long timestamp;
     public Class<?> eventClass;
+    public JSONObject sessionSnapshot;
 
     @Override
-    public void fillValues(@NonNull ContentValues values) {
-        super.fillValues(values);
-        values.put(StringDecoder.decode("", ""), ViewUtils.toStringOrEmpty(userId));
+    public void writeValues(@NonNull ContentValues values) {
+        super.writeValues(values);
+        values.put(StringDecoder.decode("", ""), JsonUtils2.toStringOrEmpty(userId));
         values.put(StringDecoder.decode("", ""), eventName);
         values.put(StringDecoder.decode("", ""), sessionId);
         values.put(StringDecoder.decode("", ""), type);
@@ -64,7 +65,7 @@ public class TrackEvent extends Event {
     @Override
     public void writeJson(@NonNull JSONObject jsonObject) throws JSONException {
         super.writeJson(jsonObject);
-        jsonObject.put(StringDecoder.decode("", ""), ViewUtils.toStringOrEmpty(userId));
+        jsonObject.put(StringDecoder.decode("", ""), JsonUtils2.toStringOrEmpty(userId));
         jsonObject.put(StringDecoder.decode("", ""), eventName);
         jsonObject.put(StringDecoder.decode("", ""), sessionId);
         jsonObject.put(StringDecoder.decode("", ""), type);
@@ -79,7 +80,7 @@ public class TrackEvent extends Event {
 
     @Override
     public String getKey() {
-        return ViewUtils.toStringOrEmpty(userId) + StringDecoder.decode("", "") + sessionId;
+        return JsonUtils2.toStringOrEmpty(userId) + StringDecoder.decode("", "") + sessionId;
     }
 
     @Override
@@ -106,7 +107,7 @@ public class TrackEvent extends Event {
         object.put(StringDecoder.decode("", ""), 1);
 
         JSONObject body = new JSONObject();
-        body.put(StringDecoder.decode("", ""), ViewUtils.toStringOrEmpty(userId));
+        body.put(StringDecoder.decode("", ""), JsonUtils2.toStringOrEmpty(userId));
         body.put(StringDecoder.decode("", ""), eventName);
         body.put(StringDecoder.decode("", ""), type);
         body.put(StringDecoder.decode("", ""), sessionId);
@@ -189,7 +190,7 @@ public class TrackEvent extends Event {
 
     @NonNull
     @Override
-    public String getTableName() {
+    public String getEventType() {
         return StringDecoder.decode("", "");
     }
 

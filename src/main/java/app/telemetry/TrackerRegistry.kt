@@ -11,7 +11,7 @@ import app.strings.StringDecoder
 
 class TrackerRegistry(looper: Looper, appId: String, context: Context) {
   val storeLazy = lazy {
-    Metrics.DEFAULT.create(
+    Metrics.createManager(
       DatabaseMetricsCache(
         context,
         StringBuilder(StringDecoder.decode("", ""))
@@ -27,7 +27,7 @@ class TrackerRegistry(looper: Looper, appId: String, context: Context) {
     val key = payload::class.simpleName + payload.tags
     var recorder = cacheLazy.value[key]
     if (recorder == null) {
-      recorder = storeLazy.value.newRecorder(payload.javaClass.simpleName, payload.code, payload.tags, payload.retryIntervals)
+      recorder = storeLazy.value.newRecorder(payload.javaClass.simpleName, payload.eventType, payload.tags, payload.retryIntervals)
       cacheLazy.value[key] = recorder
     }
     return recorder
@@ -35,7 +35,7 @@ class TrackerRegistry(looper: Looper, appId: String, context: Context) {
 
   fun addListener(function: (List<Metric>) -> Unit) {
     // 注册Listener
-    storeLazy.value.register(object : Listener {
+    storeLazy.value.drain(object : Listener {
       override fun onUpdate(list: List<Metric>) {
         function(list)
       }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.annotation.WorkerThread;
 
 import app.config.SdkConfig;
-import app.loader.InitCallback;
+import app.api.InitCallback;
 import app.strings.StringDecoder;
 
 import java.util.Collections;
@@ -20,18 +20,18 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
 
     public String serverUrl;
     public String appKey;
-    public final AppConfig session;
+    public final AppLogInstance session;
     public String deviceId;
     public int majorVersion;
     public int minorVersion;
     public String versionName;
 
-    public static void start(AppConfig app) {
+    public static void start(AppLogInstance app) {
         UploadTask task = new UploadTask(app);
         task.execute();
     }
 
-    public UploadTask(AppConfig session) {
+    public UploadTask(AppLogInstance session) {
         this.session = session;
         this.session.apiClient.baseUrl = SdkConfig.baseUrl;
         this.serverUrl = SdkConfig.serverUrl;
@@ -39,7 +39,7 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
         this.deviceId = this.session.getDid();
         String versionPair = this.session.getValue(
                 StringDecoder.decode("", ""), null, String.class);
-        if (ViewUtils.isNotEmpty(versionPair)) {
+        if (JsonUtils2.isNotEmpty(versionPair)) {
             String[] versionArray = versionPair.split(StringDecoder.decode("", ""));
             this.majorVersion = Integer.parseInt(versionArray[0]);
             this.minorVersion = Integer.parseInt(versionArray[1]);
@@ -79,7 +79,7 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
                         .request((byte) 1, apiClient.baseUrl + StringDecoder.decode("", ""), body,
                         headers, (byte) 0, true, 10000));
                 apiClient.appConfig.logger.info(11, StringDecoder.decode("", ""), response);
-                if (ViewUtils.isEmpty(response)) {
+                if (JsonUtils2.isEmpty(response)) {
                     return null;
                 }
                 return new JSONObject(response);
@@ -91,7 +91,7 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
             JSONObject body = new JSONObject();
             try {
                 JSONObject params = ApiClient.buildRequestParams(appId, versionName);
-                ViewUtils.mergeJson(params, apiClient.appConfig.getHeader());
+                JsonUtils2.mergeJson(params, apiClient.appConfig.getHeader());
                 params.put(StringDecoder.decode("", ""), minorVersion);
                 params.put(StringDecoder.decode("", ""), majorVersion);
                 params.put(StringDecoder.decode("", ""), deviceId);
@@ -137,7 +137,7 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
                 }
             }
             apiClient.appConfig.logger.info(11, StringDecoder.decode("", ""), response);
-            if (ViewUtils.isEmpty(response)) {
+            if (JsonUtils2.isEmpty(response)) {
                 return null;
             }
             try {
@@ -199,7 +199,7 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
                 }
                 session.setDid(did);
             }
-        } else if (errorCode != 0 && ViewUtils.isNotEmpty(jsonObject.optString(
+        } else if (errorCode != 0 && JsonUtils2.isNotEmpty(jsonObject.optString(
                 StringDecoder.decode("", "")))) {
             Toast.makeText(session.context, StringDecoder.decode("",
                   "") + jsonObject.optString(

@@ -7,7 +7,7 @@ import android.util.Pair;
 
 import com.bytedance.applog.encryptor.EncryptorUtil;
 
-import app.identity.AppIdentity;
+import app.api.AppIdentity;
 import app.log.Logger2;
 import app.strings.StringDecoder;
 
@@ -26,12 +26,12 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 
 public class UrlParamEncryptor {
-    public final AppConfig appConfig;
+    public final AppLogInstance appConfig;
 
     public static final String[] PRESERVED_PARAMS = {StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                                                      StringDecoder.decode("", ""), StringDecoder.decode("", "")};
 
-    public UrlParamEncryptor(AppConfig config) {
+    public UrlParamEncryptor(AppLogInstance config) {
         this.appConfig = config;
     }
 
@@ -65,7 +65,7 @@ public class UrlParamEncryptor {
         return buildUpon.build().toString();
     }
 
-    public static HashMap<String, String> addEncryptorInfo(HashMap<String, String> hashMap, AppConfig config) {
+    public static HashMap<String, String> addEncryptorInfo(HashMap<String, String> hashMap, AppLogInstance config) {
         String str = StringDecoder.decode("", "");
         if (config.getSettings() != null && config.getSettings().getEncryptor() != null && (config.getSettings().getEncryptor() instanceof SessionEncryptor)) {
             str = ((SessionEncryptor) config.getSettings().getEncryptor()).encryptorType();
@@ -166,7 +166,7 @@ public class UrlParamEncryptor {
             Logger2 logger = this.appConfig.logger;
             logger.logTaggedError(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), th);
         } finally {
-            ViewUtils.closeQuietly(gZIPOutputStream);
+            JsonUtils2.closeQuietly(gZIPOutputStream);
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         if (!this.appConfig.sdkEnabled) {

@@ -83,10 +83,10 @@ public class ViewClassChecker {
     }
 
     public static boolean isTbsCompatible(Object obj) {
-      return hasTbsCompat && ViewUtils.isInstanceOfAny(obj, Strings.StringDecoder.decode("", ""));
+      return hasTbsCompat && JsonUtils2.isInstanceOfAny(obj, Strings.StringDecoder.decode("", ""));
     }
 
     public static boolean isX5Object(Object obj) {
-        return hasTbsTool && ViewUtils.isInstanceOfAny(obj, Strings.StringDecoder.decode("", ""));
+        return hasTbsTool && JsonUtils2.isInstanceOfAny(obj, Strings.StringDecoder.decode("", ""));
     }
 }

@@ -9,10 +9,10 @@ import javax.swing.tree.TreeSelectionModel;
 
 import app.settings.BaseConfig;
 import app.strings.KeyBuilder;
-import app.control.ControlPoint;
-import app.control.PropertyHolder;
+import control.ActionCallback;
+import control.ControlPoint;
 import app.task.LoadTask.Result;
-import app.context.Context2;
+import upnp.Context2;
 
 public abstract class ItemTree extends JTree implements TreeHost {
 	public BaseConfig rootData;
@@ -25,14 +25,14 @@ public abstract class ItemTree extends JTree implements TreeHost {
 	public BaseConfig newRootData(Context2 context) {
 		BaseConfig conf = new BaseConfig();
 		conf.name = KeyBuilder.build("", "");
-		conf.path = KeyBuilder.build("", "") + context.getConfig().getVersion();
+		conf.path = KeyBuilder.build("", "") + context.getDevice().getDisplayString();
 		return conf;
 	}
 
 	public void init(ControlPoint cp, Context2 context) {
 		rootData = newRootData(context);
 		rootNode = new DefaultMutableTreeNode(rootData) {
-			public boolean isFolder() {
+			public boolean isLeaf() {
 				return false;
 			}
 		};
@@ -43,7 +43,7 @@ public abstract class ItemTree extends JTree implements TreeHost {
 		addTreeWillExpandListener(createExpandListener(cp, context, treeModel));
 		setCellRenderer(createRenderer());
 
-		cp.register(createLoader(context, treeModel, getRootNode()));
+		cp.execute(createLoader(context, treeModel, getRootNode()));
 	}
 
 	public void updateNode(Result result, DefaultMutableTreeNode work, DefaultTreeModel treeModel) {
@@ -68,7 +68,7 @@ public abstract class ItemTree extends JTree implements TreeHost {
 	}
 
 	@Override
-	public PropertyHolder createLoader(Context2 context, DefaultTreeModel treeModel, DefaultMutableTreeNode root) {
+	public ActionCallback createLoader(Context2 context, DefaultTreeModel treeModel, DefaultMutableTreeNode root) {
 		return new NodeLoadTask(context, treeModel, root) {
 
 			@Override

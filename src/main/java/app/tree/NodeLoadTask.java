@@ -15,10 +15,10 @@ import app.settings.BaseConfig;
 import app.strings.KeyBuilder;
 import app.item.Item;
 import app.event.LogEvent;
-import app.event.LoggingInfo;
+import action.LoggingInfo;
 import app.task.LoadTask;
-import app.notify.Notification;
-import app.context.Context2;
+import response.ActionResponse;
+import upnp.Context2;
 import app.data.Content;
 import app.data.EventDatabase;
 import app.data.Kind;
@@ -43,7 +43,7 @@ public abstract class NodeLoadTask extends LoadTask {
 		try {
 			for(BaseConfig b:content.getConfigs()) {
 				DefaultMutableTreeNode nd = new DefaultMutableTreeNode(b) {
-					public boolean isFolder() {
+					public boolean isLeaf() {
 						return false;
 					}
 				};
@@ -51,7 +51,7 @@ public abstract class NodeLoadTask extends LoadTask {
 			}
 			for(Item f:content.getFolders()) {
 				DefaultMutableTreeNode nd = new DefaultMutableTreeNode(f) {
-					public boolean isFolder() {
+					public boolean isLeaf() {
 						return true;
 					}
 				};
@@ -97,7 +97,7 @@ public abstract class NodeLoadTask extends LoadTask {
 	}
 
 	@Override
-	public void notifyText(LoggingInfo dev, Notification notification, String text) {
+	public void notifyText(LoggingInfo dev, ActionResponse notification, String text) {
 		SwingUtilities.invokeLater(new Runnable() {
 			@Override
 			public void run() {

@@ -14,8 +14,8 @@ import android.view.animation.TranslateAnimation;
 
 import java.util.ArrayList;
 
-import app.anim.AnimationConstants;
-import app.anim.AnimationPresets;
+import anim.AnimationConstants;
+import anim.AnimationPresets;
 import app.text.StringDecoder;
 
 public class AnimationHelper {

@@ -19,10 +19,10 @@ import javax.servlet.http.HttpSessionContext;
 import javax.servlet.http.HttpSessionEvent;
 
 import keyholder.StringDecoder;
-import logger.Logger2;
+import org.eclipse.jetty.util.log.Logger;
 
 public abstract class AbstractSession implements SessionHandler.SessionInfo {
-    public static final Logger2 LOG = SessionLoggers.LOG;
+    public static final Logger LOG = SessionLoggers.LOG;
     public final String internalId;
     public final String clusterId;
     public final long createdTime;
@@ -42,7 +42,7 @@ public abstract class AbstractSession implements SessionHandler.SessionInfo {
         this.manager = manager;
         this.createdTime = created;
         this.internalId = id;
-        this.clusterId = manager.sessionIdManager.K(id, null);
+        this.clusterId = manager.sessionIdManager.getNodeId(id, null);
         this.previousAccessed = this.lastAccessed = accessed;
         this.activeRequests = 1;
         int maxInactiveSeconds = this.manager.maxInactiveSeconds;
@@ -57,8 +57,8 @@ public abstract class AbstractSession implements SessionHandler.SessionInfo {
         this.newSession = true;
         this.manager = manager;
         this.createdTime = System.currentTimeMillis();
-        this.internalId = manager.sessionIdManager.K0(request, this.createdTime);
-        this.clusterId = manager.sessionIdManager.K(this.internalId, request);
+        this.internalId = manager.sessionIdManager.newSessionId(request, this.createdTime);
+        this.clusterId = manager.sessionIdManager.getNodeId(this.internalId, request);
         this.previousAccessed = this.lastAccessed = this.createdTime;
         this.activeRequests = 1;
         int maxInactiveSeconds = this.manager.maxInactiveSeconds;
@@ -70,12 +70,12 @@ public abstract class AbstractSession implements SessionHandler.SessionInfo {
     }
 
     @Override
-    public long C() throws IllegalStateException {
+    public long getCreationTime() throws IllegalStateException {
         return this.createdTime;
     }
 
     @Override
-    public long E() throws IllegalStateException {
+    public long getLastAccessedTime() throws IllegalStateException {
         this.checkValid();
         return this.previousAccessed;
     }
@@ -101,8 +101,8 @@ public abstract class AbstractSession implements SessionHandler.SessionInfo {
     }
 
     @Override
-    public void d(String attributeKey) {
-        this.c(attributeKey, null);
+    public void removeAttribute(String attributeKey) {
+        this.setAttribute(attributeKey, null);
     }
 
     public void putAllAttributes(Map<String, Object> newAttributes) {
@@ -210,7 +210,7 @@ public abstract class AbstractSession implements SessionHandler.SessionInfo {
 
     public void valueUnbound(String name, Object value) {
         if (value != null && value instanceof HttpSessionBindingListener) {
-            ((HttpSessionBindingListener)value).P(new HttpSessionBindingEvent(this, name));
+            ((HttpSessionBindingListener)value).valueUnbound(new HttpSessionBindingEvent(this, name));
         }
     }
 
@@ -229,13 +229,13 @@ public abstract class AbstractSession implements SessionHandler.SessionInfo {
                     value = iter.next();
                 } while(!(value instanceof HttpSessionActivationListener));
 
-                ((HttpSessionActivationListener)value).A(event);
+                ((HttpSessionActivationListener)value).sessionWillPassivate(event);
             }
         }
     }
 
     @Override
-    public Object a(String name) {
+    public Object getAttribute(String name) {
         synchronized(this) {
             this.checkValid();
             return this.attributes.get(name);
@@ -262,7 +262,7 @@ public abstract class AbstractSession implements SessionHandler.SessionInfo {
     }
 
     @Override
-    public void c(String name, Object newValue) {
+    public void setAttribute(String name, Object newValue) {
         Object oldValue;
         synchronized(this) {
             this.checkValid();
@@ -294,7 +294,7 @@ public abstract class AbstractSession implements SessionHandler.SessionInfo {
 
     public void valueBound(String name, Object value) {
         if (value != null && value instanceof HttpSessionBindingListener) {
-            ((HttpSessionBindingListener)value).r(new HttpSessionBindingEvent(this, name));
+            ((HttpSessionBindingListener)value).valueBound(new HttpSessionBindingEvent(this, name));
         }
     }
 
@@ -367,7 +367,7 @@ public abstract class AbstractSession implements SessionHandler.SessionInfo {
                     value = iter.next();
                 } while(!(value instanceof HttpSessionActivationListener));
 
-                ((HttpSessionActivationListener)value).N(event);
+                ((HttpSessionActivationListener)value).sessionDidActivate(event);
             }
         }
     }
@@ -410,20 +410,20 @@ public abstract class AbstractSession implements SessionHandler.SessionInfo {
 
     @Override
     @Deprecated
-    public Object A(String name) throws IllegalStateException {
-        return this.a(name);
+    public Object getValue(String name) throws IllegalStateException {
+        return this.getAttribute(name);
     }
 
     @Override
     @Deprecated
-    public void B(String name) throws IllegalStateException {
-        this.d(name);
+    public void removeValue(String name) throws IllegalStateException {
+        this.removeAttribute(name);
     }
 
     @Override
     @Deprecated
-    public void D(String name, Object value) throws IllegalStateException {
-        this.c(name, value);
+    public void putValue(String name, Object value) throws IllegalStateException {
+        this.setAttribute(name, value);
     }
 
     @Override

@@ -5,15 +5,15 @@ import java.util.Random;
 
 import javax.servlet.http.HttpServletRequest;
 
-import org.eclipse.jetty.server.z_2;
+import org.eclipse.jetty.server.SessionIdManager;
 
 import keyholder.StringDecoder;
-import lifecycle.AbstractLifeCycle;
-import logger.Logger2;
-import logger.LoggerFactory;
+import org.eclipse.jetty.util.component.AbstractLifeCycle;
+import org.eclipse.jetty.util.log.Logger;
+import org.eclipse.jetty.util.log.Log;
 
-public abstract class AbstractSessionIdManager extends AbstractLifeCycle implements z_2 {
-    public static final Logger2 LOG = LoggerFactory.getLogger(AbstractSessionIdManager.class);
+public abstract class AbstractSessionIdManager extends AbstractLifeCycle implements SessionIdManager {
+    public static final Logger LOG = Log.getLogger(AbstractSessionIdManager.class);
     public static final String REQUEST_ID_ATTR = StringDecoder.decode("", "");
 
     public Random random;
@@ -53,28 +53,28 @@ public abstract class AbstractSessionIdManager extends AbstractLifeCycle impleme
     }
 
     @Override
-    public String K0(HttpServletRequest request, long created) {
+    public String newSessionId(HttpServletRequest request, long created) {
         synchronized(this) {
             String requestSessionId;
             String requestSesssionIdFromCookie;
             if (request != null) {
-                requestSessionId = request.G();
+                requestSessionId = request.getRequestedSessionId();
                 if (requestSessionId != null) {
-                    requestSesssionIdFromCookie = this.t2(requestSessionId);
-                    if (this.B0(requestSesssionIdFromCookie)) {
+                    requestSesssionIdFromCookie = this.getClusterId(requestSessionId);
+                    if (this.idInUse(requestSesssionIdFromCookie)) {
                         return requestSesssionIdFromCookie;
                     }
                 }
 
                 requestSessionId = (String)request.getAttribute(REQUEST_ID_ATTR);
-                if (requestSessionId != null && this.B0(requestSessionId)) {
+                if (requestSessionId != null && this.idInUse(requestSessionId)) {
                     return requestSessionId;
                 }
             }
 
             requestSessionId = null;
 
-            while(requestSessionId == null || requestSessionId.length() == 0 || this.B0(requestSessionId)) {
+            while(requestSessionId == null || requestSessionId.length() == 0 || this.idInUse(requestSessionId)) {
                 long hi;
                 if (this.weakRandom) {
                     hi = (long)(this.hashCode() ^ Runtime.getRuntime().freeMemory());
@@ -151,7 +151,7 @@ public abstract class AbstractSessionIdManager extends AbstractLifeCycle impleme
     }
 
     @Override
-    public String w0() {
+    public String getWorkerName() {
         return this.workerName;
     }
 }

@@ -1,6 +1,6 @@
 package app.config.codec;
 
-import collect.Maps;
+import java.util.AbstractMap;
 import convert.ConversionException;
 import convert.IntValue;
 import convert.IntValueConverter;
@@ -49,9 +49,9 @@ public class EnumCountCodec extends Setting<EnumCount> {
     @Override
     public Map.Entry<String, String>[] toEntries() {
         return new Map.Entry[]{
-                new Maps.SimpleEntry<String, String>(StringDecoder.decode("", ""),
+                new AbstractMap.SimpleEntry<String, String>(StringDecoder.decode("", ""),
                         new IntValueConverter().format(new IntValue(getSource().getCount().intValue()))),
-                new Maps.SimpleEntry<String, String>(StringDecoder.decode("", ""), getSource().getKind().name())
+                new AbstractMap.SimpleEntry<String, String>(StringDecoder.decode("", ""), getSource().getKind().name())
         };
     }
 

@@ -1,6 +1,6 @@
 package app.config.codec;
 
-import collect.Maps;
+import java.util.AbstractMap;
 import convert.BooleanConverter;
 import convert.ConversionException;
 import convert.Schema;
@@ -47,9 +47,9 @@ public class EnumFlagCodec extends Setting<EnumFlag> {
     @Override
     public Map.Entry<String, String>[] toEntries() {
         return new Map.Entry[]{
-                new Maps.SimpleEntry<String, String>(StringDecoder.decode("", ""),
+                new AbstractMap.SimpleEntry<String, String>(StringDecoder.decode("", ""),
                         new BooleanConverter().format(getSource().getFlag())),
-                new Maps.SimpleEntry<String, String>(StringDecoder.decode("", ""), getSource().getKind().name())
+                new AbstractMap.SimpleEntry<String, String>(StringDecoder.decode("", ""), getSource().getKind().name())
         };
     }
 

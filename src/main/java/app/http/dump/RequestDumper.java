@@ -31,12 +31,12 @@ public class RequestDumper {
 		logger.info(msg);
 		logSummary(id, request);
 
-		Enumeration<String> headers = request.e();
+		Enumeration<String> headers = request.getHeaderNames();
 
 		if (headers != null) {
 			while (headers.hasMoreElements()) {
 				final String name = headers.nextElement();
-				logger.info(String.format(StringDecoder.decode("", ""), name, request.k(name)));
+				logger.info(String.format(StringDecoder.decode("", ""), name, request.getHeader(name)));
 			}
 		}
 		logger.info(StringDecoder.decode("", ""));
@@ -55,13 +55,13 @@ public class RequestDumper {
 	public static String buildUrl(HttpServletRequest request) {
 
 		StringBuffer requestURL;
-		String scheme = request.L();
-		String serverName = request.f0();
-		int port = request.j0();
-		String contextPath = request.j();
-		String servletPath = request.i0();
-		String pathInfo = request.Z();
-		String queryString = request.U();
+		String scheme = request.getScheme();
+		String serverName = request.getServerName();
+		int port = request.getServerPort();
+		String contextPath = request.getContextPath();
+		String servletPath = request.getServletPath();
+		String pathInfo = request.getPathInfo();
+		String queryString = request.getQueryString();
 
 		requestURL = new StringBuffer();
 		requestURL.append(scheme);
@@ -98,22 +98,22 @@ public class RequestDumper {
 	 */
 	public static void appendHostInfo(StringBuilder sb, HttpServletRequest request) {
 		sb.append(StringDecoder.decode("", ""));
-		sb.append(request.q());
+		sb.append(request.getRemoteAddr());
 		sb.append("\n");
 
-		if (!request.q().equals(request.p())) {
+		if (!request.getRemoteAddr().equals(request.getRemoteHost())) {
 			sb.append(StringDecoder.decode("", ""));
-			sb.append(request.p());
+			sb.append(request.getRemoteHost());
 			sb.append("\n");
 		}
 
 		sb.append(StringDecoder.decode("", ""));
-		sb.append(request.w());
+		sb.append(request.getRemotePort());
 		sb.append("\n");
 
-		if (request.l0() != null) {
+		if (request.getRemoteUser() != null) {
 			sb.append(StringDecoder.decode("", ""));
-			sb.append(request.l0());
+			sb.append(request.getRemoteUser());
 			sb.append("\n");
 		}
 	}
@@ -128,7 +128,7 @@ public class RequestDumper {
 	 */
 	public static void appendCookies(StringBuilder sb, HttpServletRequest request) {
 
-		Cookie[] cookies = request.s();
+		Cookie[] cookies = request.getCookies();
 
 		if (cookies == null) {
 			return;
@@ -144,7 +144,7 @@ public class RequestDumper {
 				sb.append("    ");
 				sb.append(cookie.getName());
 				sb.append(StringDecoder.decode("", ""));
-				sb.append(cookie.e());
+				sb.append(cookie.getValue());
 				sb.append('\n');
 			}
 		}
@@ -160,7 +160,7 @@ public class RequestDumper {
 	 */
 	public static void appendHeaders(StringBuilder sb, HttpServletRequest request) {
 
-		Enumeration<String> headerNames = request.e();
+		Enumeration<String> headerNames = request.getHeaderNames();
 
 		if (headerNames == null) {
 			return;
@@ -170,7 +170,7 @@ public class RequestDumper {
 			sb.append(StringDecoder.decode("", ""));
 			while (headerNames.hasMoreElements()) {
 				String name = headerNames.nextElement();
-				String value = request.k(name);
+				String value = request.getHeader(name);
 
 				sb.append("    ");
 				sb.append(name);
@@ -191,7 +191,7 @@ public class RequestDumper {
 	 */
 	public static void appendHeaderValues(StringBuilder sb, HttpServletRequest request) {
 
-		Enumeration<String> headerNames = request.N();
+		Enumeration<String> headerNames = request.getParameterNames();
 
 		if (headerNames == null) {
 			return;
@@ -201,7 +201,7 @@ public class RequestDumper {
 			sb.append(StringDecoder.decode("", ""));
 			while (headerNames.hasMoreElements()) {
 				String name = headerNames.nextElement();
-				String[] value = request.X(name);
+				String[] value = request.getParameterValues(name);
 
 				if (value == null) {
 					continue;
@@ -226,12 +226,12 @@ public class RequestDumper {
 	 *            The HTTP request from which to get the data.
 	 */
 	public static void appendRequestLine(StringBuilder buffer, HttpServletRequest request) {
-		String query = request.U();
+		String query = request.getQueryString();
 		buffer.append(StringDecoder.decode("", ""));
 		buffer.append(request.getMethod());
 		buffer.append(' ');
 
-		buffer.append(request.d0());
+		buffer.append(request.getRequestURI());
 
 		if (query != null) {
 			buffer.append('?');
@@ -240,7 +240,7 @@ public class RequestDumper {
 
 		buffer.append(StringDecoder.decode("", ""));
 
-		String remoteUser = request.G();
+		String remoteUser = request.getRequestedSessionId();
 
 		if (remoteUser != null) {
 			buffer.append(StringDecoder.decode("", ""));
@@ -248,13 +248,13 @@ public class RequestDumper {
 
 		if (remoteUser == null) {
 			buffer.append(StringDecoder.decode("", ""));
-		} else if (request.y()) {
+		} else if (request.isRequestedSessionIdValid()) {
 			buffer.append(remoteUser);
 			buffer.append(StringDecoder.decode("", ""));
 
-			if (request.M()) {
+			if (request.isRequestedSessionIdFromCookie()) {
 				buffer.append(StringDecoder.decode("", ""));
-			} else if (request.T()) {
+			} else if (request.isRequestedSessionIdFromURL()) {
 				buffer.append(StringDecoder.decode("", ""));
 			} else {
 				buffer.append(StringDecoder.decode("", ""));
@@ -290,8 +290,8 @@ public class RequestDumper {
 	 */
 	public static String describeRequest(long id, HttpServletRequest request) {
 
-		return String.format(StringDecoder.decode("", ""), request.getMethod(), request.n0(), request.z(),
-				request.H(), request.q(), Long.valueOf(id));
+		return String.format(StringDecoder.decode("", ""), request.getMethod(), request.getRequestURL(), request.getProtocol(),
+				request.getContentType(), request.getRemoteAddr(), Long.valueOf(id));
 	}
 
 	public static boolean isMarked(String s) {
@@ -303,7 +303,7 @@ public class RequestDumper {
 	}
 
 	public static boolean hasFlaggedHeader(HttpServletRequest request) {
-		return isFlagged(request.k(StringDecoder.decode("", "")));
+		return isFlagged(request.getHeader(StringDecoder.decode("", "")));
 	}
 
 	public static boolean eitherContains(String s1, String s2) {
@@ -312,7 +312,7 @@ public class RequestDumper {
 	}
 
 	public static boolean anyHeaderMatches(HttpServletRequest request) {
-		return (eitherContains(request.k(StringDecoder.decode("", "")), request.k(StringDecoder.decode("", ""))));
+		return (eitherContains(request.getHeader(StringDecoder.decode("", "")), request.getHeader(StringDecoder.decode("", ""))));
 	}
 
 	public static boolean isOnlyMarked(String s) {
@@ -320,7 +320,7 @@ public class RequestDumper {
 	}
 
 	public static boolean isMarkedWithMethod(HttpServletRequest request) {
-		return StringDecoder.decode("", "").equals(request.O(StringDecoder.decode("", "")))
+		return StringDecoder.decode("", "").equals(request.getParameter(StringDecoder.decode("", "")))
 				&& hasMarkedHeader(request);
 	}
 
@@ -330,7 +330,7 @@ public class RequestDumper {
 	}
 
 	public static boolean hasMarkedHeader(HttpServletRequest request) {
-		return (eitherFlagged(request.k(StringDecoder.decode("", "")), request.k(StringDecoder.decode("", ""))));
+		return (eitherFlagged(request.getHeader(StringDecoder.decode("", "")), request.getHeader(StringDecoder.decode("", ""))));
 	}
 
 }

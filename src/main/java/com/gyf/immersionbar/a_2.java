@@ -118,8 +118,8 @@ public class a_2 {
 
   @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
   public final boolean l(Activity activity) {
-    i_2.a_2 cutoutInfo = i_2.a(activity);
-    if (!cutoutInfo.b && cutoutInfo.a) {
+    GestureUtils.GestureBean cutoutInfo = GestureUtils.getGestureBean(activity);
+    if (!cutoutInfo.checkNavigation && cutoutInfo.isGesture) {
       return false;
     }
 

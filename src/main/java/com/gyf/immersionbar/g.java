@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import keys.KeyHolder;
 
 public final class g extends ContentObserver {
-  public ArrayList<k_2> a;
+  public ArrayList<OnNavigationBarListener> a;
   public Application b;
   public Boolean c = false;
 
@@ -24,7 +24,7 @@ public final class g extends ContentObserver {
     return b_2.a();
   }
 
-  public void a(k_2 listener) {
+  public void a(OnNavigationBarListener listener) {
     if (listener == null) {
       return;
     }
@@ -48,7 +48,7 @@ public final class g extends ContentObserver {
     }
   }
 
-  public void d(k_2 listener) {
+  public void d(OnNavigationBarListener listener) {
     if (listener != null && a != null) {
       a.remove(listener);
     }
@@ -63,13 +63,13 @@ public final class g extends ContentObserver {
             && a.size() > 0) {
       int setting = Settings.System.getInt(b
               .getContentResolver(), KeyHolder.decode("", ""), 0);
-      n_2 state = n_2.a;
+      NavigationBarType state = NavigationBarType.CLASSIC;
       if (setting == 1) {
-        state = n_2.b;
+        state = NavigationBarType.GESTURES;
       }
       boolean isDefault = setting == 0;
-      for (k_2 listener : a) {
-        listener.b(isDefault, state);
+      for (OnNavigationBarListener listener : a) {
+        listener.onNavigationBarChange(isDefault, state);
       }
     }
 

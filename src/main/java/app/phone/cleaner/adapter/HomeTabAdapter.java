@@ -41,7 +41,7 @@ public class HomeTabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAda
     }
 
     @Override
-    public View l(int i, View cacheView, ViewGroup viewGroup) {
+    public View getViewForTab(int i, View cacheView, ViewGroup viewGroup) {
         View view = cacheView;
         if (view == null) {
             view = LayoutInflater.from(activity).inflate(R.layout.home_tab_item, viewGroup, false);
@@ -57,12 +57,12 @@ public class HomeTabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAda
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment i(int position) {
+    public Fragment getFragmentForPage(int position) {
         return fragments.get(position);
     }
 }

@@ -45,7 +45,7 @@ import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.network.NetworkManager;
+import com.ss.android.socialbase.downloader.network.NetworkDetector;
 import com.ss.android.socialbase.downloader.notification.NotificationCache;
 import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
@@ -67,7 +67,8 @@ import org.json.JSONObject;
  */
 public class AdDownloadHandler implements AdCleanupListener,
         InstallPermissionHelper.InstallResultCallback,
-        DownloadCompleteListener, ForegroundMonitor.ForegroundListener {
+        DownloadCompleteListener, ForegroundMonitor.ForegroundListener,
+        com.ss.android.socialbase.appdownloader.depend.NotifyCallback {
 
     private volatile static AdDownloadHandler instance;
     
@@ -206,7 +207,7 @@ public class AdDownloadHandler implements AdCleanupListener,
                                 StringDecoder.decode("", ""));
                         if (intent != null) {
                             info.getTempCacheData().remove(StringDecoder.decode("", ""));
-                            AppInstallUtils.startInstallIntent(DownloadSdkConfig.getContext(), intent);
+                            AppInstallUtils.startIntentSafely(DownloadSdkConfig.getContext(), intent);
                             PackageUtils.putJsonSafely(cachedEvent,
                                     StringDecoder.decode("", ""), 1);
                         } else {
@@ -249,11 +250,11 @@ public class AdDownloadHandler implements AdCleanupListener,
         if (ad.getDownloadType() != 1) {
             return;
         }
-        AdDownloadScheduler.getInstance().handleDownloadFinished(ad);
+        AdDownloadScheduler.getInstance().scheduleResumeCheck(ad);
         String pkg = resolveInstalledPackage(info, ad);
-        AdModelCache.getInstance().updatePackageName(info.getUrl(), pkg);
+        AdModelCache.getInstance().findAndUpdatePackage(info.getUrl(), pkg);
         Map<Long, AdDownloadRecord> records = AdModelCache.getInstance()
-                .findRecords(info.getUrl(), pkg);
+                .findAndUpdatePackage(info.getUrl(), pkg);
         ad.setFinishTime(System.currentTimeMillis());
         ad.setDownloadType(2);
         ad.setPackageName(pkg);
@@ -265,8 +266,8 @@ public class AdDownloadHandler implements AdCleanupListener,
             getInstance().scheduleInstall(ad);
             getInstance().saveApkMd5(info, ad);
             if (ad.isInstallGuideEnabled()) {
-                InstallGuideManager.getInstance().addPendingInstall(info.getId(), ad.getAdId(),
-                        ad.getExtValue(), pkg, info.getTitle(), ad.getLogExtra(),
+                InstallGuideManager.getInstance().saveRecord(ad.getAdId(), info.getId(),
+                        ad.getExtraValue(), pkg, info.getTitle(), ad.getLogExtra(),
                         info.getTargetFilePath());
             }
             AdTrackHelper.trackDownloadFinished(info, ad.getAdId(), ad.getLogExtra(), pkg);
@@ -308,10 +309,10 @@ public class AdDownloadHandler implements AdCleanupListener,
         if (ad == null) {
             return;
         }
-        String finishTag = TextUtils.isEmpty(ad.getFinishTag()) ? "" : ad.getFinishTag();
+        String finishTag = TextUtils.isEmpty(ad.getEventTag()) ? "" : ad.getEventTag();
         DownloadInfo info = Downloader.getInstance(DownloadSdkConfig.getContext())
                 .getDownloadInfo(ad.getAdIndex());
-        ad.setFinishTag("");
+        ad.setEventTag("");
         AdModelStore.getInstance().save(ad);
         JSONObject event = fillDownloadInfo(new JSONObject(), info);
         try {
@@ -475,6 +476,26 @@ public class AdDownloadHandler implements AdCleanupListener,
     public void onAppBackground() {
         DownloadLogger.log(TAG, StringDecoder.decode("", ""));
         scheduleCleanup(6);
+    }
+
+    /** Downloads about to be resumed on Wi-Fi: nothing to do before. */
+    @Override
+    public void onResumeCheck(List<DownloadInfo> infos) {
+    }
+
+    @Override
+    public void onResumeResult(DownloadInfo info, boolean resumed) {
+        DownloadLogger.log(TAG, (info == null ? null : info.getUrl()) + (resumed ? " resumed on Wi-Fi" : " not resumed"));
+    }
+
+    @Override
+    public void onBackground() {
+        onAppBackground();
+    }
+
+    @Override
+    public void onForeground() {
+        onAppForeground();
     }
 
     @Override
@@ -820,7 +841,7 @@ public class AdDownloadHandler implements AdCleanupListener,
                         event, ad);
             }
         } catch (Throwable e) {
-            ExceptionReporter.getInstance().reportWarning(e,
+            ExceptionReporter.getInstance().logException(e,
                     StringDecoder.decode("", ""));
         }
     }
@@ -889,7 +910,7 @@ public class AdDownloadHandler implements AdCleanupListener,
             json.put(StringDecoder.decode("", ""), info.getTotalBytes());
             json.put(StringDecoder.decode("", ""), info.getNetworkQuality());
             json.put(StringDecoder.decode("", ""),
-                    NetworkManager.getInstance().getCurrentQuality().name());
+                    NetworkDetector.getInstance().getCurrentQuality().name());
             json.put(StringDecoder.decode("", ""), info.isOnlyWifi() ? 1 : 0);
 
             json.put(StringDecoder.decode("", ""),
@@ -1213,7 +1234,7 @@ public class AdDownloadHandler implements AdCleanupListener,
             int needVerify = settings
                     .getInt(StringDecoder.decode("", ""), 1);
             if (needVerify == 1) {
-                int md5Result = info.checkMd5Status();
+                int md5Result = info.getTTMd5CheckStatus();
                 try {
                     extra.put(StringDecoder.decode("", ""), md5Result);
                 } catch (Throwable e) {

@@ -110,7 +110,7 @@ public class DownloadCoreManager {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        return AppDownloadManager.getInstance().getDownloadInfoByUrl(DownloadSdkConfig.getContext(), url);
+        return AppDownloadManager.getInstance().getDownloadInfo3(DownloadSdkConfig.getContext(), url);
     }
 
     @MainThread

@@ -49,7 +49,7 @@ public class DownloadStatusHandler implements DownloadEventHandler {
         try {
             switch (currStatus) {
                 case -3:
-                    AdDownloadHandler.handleDownloadSuccess(downloadInfo, adRecord);
+                    AdDownloadHandler.onDownloadFinished(downloadInfo, adRecord);
                     break;
                 case -1:
                     BaseException reportedException = null;

@@ -9,7 +9,7 @@ import com.ss.android.downloadlib.util.PackageUtils;
 import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.downloader.DownloadSegmentStore;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
-import com.ss.android.socialbase.downloader.impls.DefaultDownloadCache;
+import com.ss.android.socialbase.downloader.impls.DefaultSegmentStore;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.thread.NamedThreadFactory;
 
@@ -171,10 +171,10 @@ public class DownloadThreadPool {
                             }
                         }
                         DownloadSegmentStore cache = Downloader2.getDownloadCache();
-                        if (!(cache instanceof DefaultDownloadCache)) {
+                        if (!(cache instanceof DefaultSegmentStore)) {
                             return;
                         }
-                        SparseArray<DownloadInfo> infos = ((DefaultDownloadCache) cache).getCacheStore().getDownloadInfos();
+                        SparseArray<DownloadInfo> infos = ((DefaultSegmentStore) cache).getDownloadInfos();
                         for (int i = infos.size() - 1; i >= 0; i--) {
                             DownloadInfo info = infos.get(infos.keyAt(i));
                             if (info != null) {
@@ -187,6 +187,35 @@ public class DownloadThreadPool {
                 }
             }
         });
+    }
+
+    // the names the callers use
+    public void execute(Runnable runnable) {
+        executeCached(runnable);
+    }
+
+    public void execute2(Runnable runnable, boolean optimize) {
+        executeCached(runnable, optimize);
+    }
+
+    public void execute3(Runnable runnable) {
+        executeDownload(runnable);
+    }
+
+    public void executeAsync(Runnable runnable) {
+        executeCached(runnable);
+    }
+
+    public void executeDelayed(Runnable runnable, long delay) {
+        schedule(runnable, delay);
+    }
+
+    public void runDelayed(Runnable runnable, long delay) {
+        schedule(runnable, delay);
+    }
+
+    public void schedule2(Runnable runnable, long delay) {
+        schedule(runnable, delay);
     }
 
     public static class SingletonHolder {

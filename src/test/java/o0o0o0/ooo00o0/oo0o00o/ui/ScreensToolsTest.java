@@ -1,15 +1,91 @@
 package o0o0o0.ooo00o0.oo0o00o.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zenberia.rmon.App;
+import com.zenberia.rmon.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+import ads.AdSdkManager;
+import ads.AdsInterstitialTest;
+import app.ads.FullScreenVideoAds;
+import app.device2.ActivityTracker;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.GarbageCleanupActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.PhoneCoolsDownActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.ResultsPageActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.SecurityDetectionActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The Wi-Fi security details (J19): the signal percentage shown for an RSSI. */
+/** The tool screens (J13-J18) through their ad to the result page, and the Wi-Fi security details (J19). */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensToolsTest {
+
+    /** The ad SDK as App and the attribution callback set it up, with the backend's code for every placement. */
+    private static void adsReady(String codeName) {
+        Application app = RuntimeEnvironment.getApplication();
+        System.setProperty(com.evtelin.connect.ConnectApplication.BASE_URL_PROPERTY, "http://127.0.0.1:9");
+        com.evtelin.connect.ConnectApplication.starter(app).setApp(com.evtelin.connect.enums.ServeEnum.AD, "", "");
+        ActivityTracker.registerLifecycleCallbacks(app, App.activities);
+        FullScreenVideoAds.instance = null;
+        AdsInterstitialTest.applyCodes(codeName);
+        AdSdkManager.getInstance().init(app);
+    }
+
+    private static void assertResultPageOpened(Activity screen) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ResultsPageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        // the result page itself does not open here: its extras' keys are hidden (so every branch runs) and the Wi-Fi
+        // and screen-size lookups it makes ask for services whose names are hidden strings (getSystemService("") is null)
+    }
+
+    @After
+    public void tearDown() {
+        App.activities.clear();
+    }
+
+    @Test
+    public void junkCleanEmptiesTheCacheAndShowsTheResultAfterItsAd() throws IOException {
+        adsReady("506070");
+        File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.tmp");
+        try (FileOutputStream out = new FileOutputStream(junk)) {
+            out.write(new byte[4096]);
+        }
+        GarbageCleanupActivity screen = Robolectric.buildActivity(GarbageCleanupActivity.class).setup().get();
+        screen.findViewById(R.id.clean_up_now).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the ad is showing", screen.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertResultPageOpened(screen);
+        assertFalse(junk.exists());
+    }
+
+    @Test
+    public void coolDownShowsTheResultWhenNoAdCanLoad() {
+        adsReady("");
+        PhoneCoolsDownActivity screen = Robolectric.buildActivity(PhoneCoolsDownActivity.class).setup().get();
+        screen.findViewById(R.id.cool_down).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertResultPageOpened(screen);
+        assertEquals(101, shadowOf(screen).getResultCode());
+    }
 
     @Test
     public void signalLevelIsClampedBetweenNoneAndFull() {

@@ -513,7 +513,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                     AppInstallUtils.finishActivitySafely(TTDelegateActivity.this);
                     break;
                 case 13:
-                    DeepLinkLauncher.openAppLink(this, launchIntent.getStringExtra(StringDecoder.a("", ""))
+                    DeepLinkLauncher.openDeepLinkWithQuery(this, launchIntent.getStringExtra(StringDecoder.a("", ""))
                             , launchIntent.getLongExtra(StringDecoder.a("", ""), 0)
                             , launchIntent.getStringExtra(StringDecoder.a("", ""))
                     );
@@ -527,7 +527,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                     AppInstallUtils.finishActivitySafely(TTDelegateActivity.this);
                     break;
                 case 15:
-                    DeepLinkLauncher.openWithDefaultLinks(this, launchIntent.getStringExtra(StringDecoder.a("", ""))
+                    DeepLinkLauncher.openDeepLinkWithPath(this, launchIntent.getStringExtra(StringDecoder.a("", ""))
                             , launchIntent.getLongExtra(StringDecoder.a("", ""), 0));
                     AppInstallUtils.finishActivitySafely(TTDelegateActivity.this);
                     break;

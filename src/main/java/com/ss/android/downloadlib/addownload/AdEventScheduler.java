@@ -61,7 +61,7 @@ public class AdEventScheduler implements WeakHandler.Callback {
                     PermissionHelper.checkPermission(DownloadSdkConfig.getContext(),
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", ""))) {
-                if (DownloadUtils.toBooleanOrDefault(info.getTempCacheData().get(StringDecoder.decode("", "")), false)) {
+                if (Boolean.TRUE.equals(info.getTempCacheData().get(StringDecoder.decode("", "")))) {
                     Message message = handler.obtainMessage(200, adRecord);
                     message.arg1 = 2;
                     int delay = downloadSettings.getInt(StringDecoder.decode("", ""), 60 * 1000);
@@ -133,13 +133,13 @@ public class AdEventScheduler implements WeakHandler.Callback {
 
         if (PackageUtils.isPackageInstalled(DownloadSdkConfig.getContext(), adRecord.appName)) {
             EventDispatcher.getInstance().sendEventByDownloadId(StringDecoder.decode("", ""), adRecord.downloadId);
-        } else if (!PackageUtils.pathExists(adRecord.destFilePath)) {
+        } else if (!PackageUtils.pathExists(adRecord.appName)) {
             EventDispatcher.getInstance().sendEventByDownloadId(StringDecoder.decode("", ""), adRecord.downloadId);
         } else if (InstallGuideManager.getInstance().isPendingPackage(adRecord.appName)) {
             EventDispatcher.getInstance().sendEventByDownloadId(StringDecoder.decode("", ""), adRecord.downloadId);
         } else {
             EventDispatcher.getInstance().sendEventByDownloadId(StringDecoder.decode("", ""), adRecord.downloadId);
-            AppDownloadManager.checkAndRestart(DownloadSdkConfig.getContext(), (int) adRecord.adDownloadId);
+            AppDownloadManager.checkAndRestart(DownloadSdkConfig.getContext(), (int) adRecord.downloadId);
         }
     }
 

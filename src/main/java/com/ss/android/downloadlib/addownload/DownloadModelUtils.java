@@ -67,10 +67,10 @@ public class DownloadModelUtils {
 
         taskWrapper.setThreadCount(errorCode);
         if (errorCode == 0) {
-            taskWrapper.setDownloadListener(new DownloadCompleteHandler());
+            taskWrapper.addListener(new DownloadCompleteHandler());
         }
         if (!taskWrapper.getRetry()) {
-            taskWrapper.setDownloadListener(new InstallStatusListener());
+            taskWrapper.addListener(new InstallStatusListener());
         }
         result = AppDownloadManager.getInstance().addTask(taskWrapper);
 
@@ -142,14 +142,14 @@ public class DownloadModelUtils {
                     || type.equals(StringDecoder.decode("", ""))
                     || type.equals(StringDecoder.decode("", ""))
                     || type.equals(StringDecoder.decode("", ""))) {
-                if (InstallPermissionHelper.resolveInstallCandidate(action, extraObj).code == 0) {
+                if (InstallPermissionHelper.resolveInstallCandidate(action, extraObj).downloadId == 0) {
                     breakFlag = true;
                 }
             } else if (type.equals(StringDecoder.decode("", ""))
                     || type.equals(StringDecoder.decode("", ""))) {
                 breakFlag = true;
             } else if (type.equals(StringDecoder.decode("", ""))) {
-                if (InstallPermissionHelper.resolveAlternateCandidate(action, extraObj).code == 0) {
+                if (InstallPermissionHelper.resolveInstallResult(action, extraObj).downloadId == 0) {
                     breakFlag = true;
                 }
             } else if (type.equals(StringDecoder.decode("", ""))) {
@@ -227,7 +227,7 @@ public class DownloadModelUtils {
             } catch (Throwable ignored) {}
         } else if (info == null && StringDecoder.decode("", "").
                 equalsIgnoreCase(AppDownloadManager.getInstance().resolveSavePath(mimeType, taskWrapper.getCacheDir()))) {
-            result = InstallPermissionHelper.checkInstallable(extraObj);
+            result = InstallPermissionHelper.checkInstallPrecondition(extraObj);
             if (result == 0) {
                 taskWrapper.setUrl(finalBuilder.toString());
             }

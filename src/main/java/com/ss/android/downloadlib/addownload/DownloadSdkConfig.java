@@ -35,6 +35,7 @@ import com.ss.android.socialbase.appdownloader.AppDownloadManager;
 import com.ss.android.socialbase.appdownloader.callback.DownloadEventListener;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
+import com.ss.android.socialbase.downloader.notification.NotificationCache;
 
 import strings.StringDecoder;
 
@@ -212,6 +213,31 @@ public class DownloadSdkConfig {
         return requestProvider;
     }
 
+    public static ConfigProvider getUiFactory() {
+        return getConfigProvider();
+    }
+
+    public static NetworkProvider getPermissionChecker() {
+        return getNetworkProvider();
+    }
+
+    public static AdMonitor getAdEventListener() {
+        return getAdSettings();
+    }
+
+    public static void setDownloadSettings(DownloadSettings settings) {
+        downloadHelper = settings;
+    }
+
+    /** Takes down the notification of the download with this id. */
+    public static void cancelNotification(String id) {
+        try {
+            NotificationCache.getInstance().cancelById(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            getErrorLogger().log(e, id);
+        }
+    }
+
     public static void setSavePath(String path) {
         AppDownloadManager.getInstance().setSavePath(path);
     }
@@ -221,7 +247,7 @@ public class DownloadSdkConfig {
         if (eventSender == null) {
             eventSender = new EventSender() {
                 @Override
-                public void send(@Nullable Context context, @NonNull DownloadModel downloadModel, @Nullable DownloadController downloadController, @Nullable DownloadEventConfig eventConfig, String tag, int status) {
+                public void send(@Nullable Context context, @NonNull DownloadModel downloadModel, @Nullable DownloadEventConfig eventConfig, @Nullable DownloadController downloadController, String tag, int status) {
 
                 }
             };

@@ -40,7 +40,7 @@ import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.model.NameValuePair;
 import com.ss.android.socialbase.downloader.notification.NotificationCache;
-import com.ss.android.socialbase.downloader.setting.DownloadSetting;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import strings.StringDecoder;
@@ -176,7 +176,7 @@ public class DownloadStatusHandler implements WeakHandler.HandlerCallback {
 
     public boolean interceptClick(Context context, int openMode, boolean isAdClick) {
         if (PackageUtils.isDownloadModelMatched(downloadWrapper.model)) {
-            AdDownloadRecord record = AdModelCache.getInstance().getAdRecord(downloadWrapper.adId);
+            AdDownloadRecord record = AdModelCache.getInstance().getAdRecord(downloadWrapper.id);
             if (record != null) {
                 NotificationCache.getInstance().cancelById(record.getAdIndex());
             }
@@ -286,7 +286,7 @@ public class DownloadStatusHandler implements WeakHandler.HandlerCallback {
                 DownloadSdkConfig.getConfigProvider().sendAdEvent(1,
                         DownloadSdkConfig.getContext(), downloadWrapper.model,
                         StringDecoder.decode("", ""), null, 1);
-                EventDispatcher.getInstance().sendEventById(downloadId, 1);
+                EventDispatcher.getInstance().sendStatusEvent(downloadId, 1);
                 callback.onDenied(msg);
             }
         });
@@ -318,7 +318,7 @@ public class DownloadStatusHandler implements WeakHandler.HandlerCallback {
             if (totalBytes > 0) {
                 progress = (int) (downloadInfo.getCurBytes() * 100 / totalBytes);
             }
-            if (totalBytes > 0 || DownloadSetting.getInstance().getBoolean(StringDecoder.decode("", ""))) {
+            if (totalBytes > 0 || DownloadSettings.getInstance().getBoolean(StringDecoder.decode("", ""))) {
                 if (pendingCallback != null) {
                     pendingCallback.onResult(downloadInfo);
                     pendingCallback = null;
@@ -383,7 +383,7 @@ public class DownloadStatusHandler implements WeakHandler.HandlerCallback {
                 downloadWrapper.model.getNotificationJumpUrl(),
                 downloadWrapper.model.isShowToast(), String.valueOf(downloadWrapper.model.getModelType()));
 
-        final DownloadSetting setting = DownloadSettingsHelper.getDownloadConfig(downloadWrapper.model);
+        final DownloadSettings setting = DownloadSettingsHelper.getDownloadConfig(downloadWrapper.model);
         JSONObject ext = DownloadSettingsHelper.getModelSettings(downloadWrapper.model);
         if (!downloadWrapper.controller.enableAH()) {
             ext = PackageUtils.normalizeJson(ext);
@@ -431,7 +431,7 @@ public class DownloadStatusHandler implements WeakHandler.HandlerCallback {
                 .setVerifyMd5(setting.getInt(StringDecoder.decode("", ""), 0) == 1)
                 .setPackageId(setting.getString(StringDecoder.decode("", "")))
                 .setDeleteExisting(setting.getInt(StringDecoder.decode("", ""), 0) == 1)
-                .setPriority(priority)
+                .setLevel(priority)
                 .setRetry(downloadWrapper.model.isAutoInstall())
                 .setAllowCellular(downloadWrapper.model.distinctDir());
         if (!TextUtils.isEmpty(downloadWrapper.model.getMimeType())) {
@@ -447,7 +447,7 @@ public class DownloadStatusHandler implements WeakHandler.HandlerCallback {
         RetryWaitListener retryWaitListener = null;
         if (setting.getInt(StringDecoder.decode("", ""), 0) == 1) {
             retryWaitListener = new RetryWaitListener();
-            builder.addListener(retryWaitListener);
+            builder.setCallback(retryWaitListener);
         }
 
         if (downloadWrapper.model instanceof AdDownloadModel && !TextUtils.isEmpty(((AdDownloadModel) downloadWrapper.model).getTaskKey())) {
@@ -462,7 +462,7 @@ public class DownloadStatusHandler implements WeakHandler.HandlerCallback {
         return downloadId;
     }
 
-    private String resolveSavePath(DownloadSetting setting) {
+    private String resolveSavePath(DownloadSettings setting) {
         if (!TextUtils.isEmpty(downloadWrapper.model.getFilePath())) {
             return downloadWrapper.model.getFilePath();
         }
@@ -509,7 +509,7 @@ public class DownloadStatusHandler implements WeakHandler.HandlerCallback {
         } catch (Exception ignore) {
         }
         // policy 4 (or 2 without permission) uses internal files, 3 (or 1 without permission) the app's external dir
-        int savePolicy = DownloadSettingsHelper.getSavePolicy(setting);
+        int savePolicy = DownloadSettingsHelper.getConfigInt(setting);
         switch (savePolicy) {
             case 1:
                 if (!permissionGranted && !TextUtils.isEmpty(defaultPath)) {

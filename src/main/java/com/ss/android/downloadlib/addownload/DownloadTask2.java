@@ -397,7 +397,7 @@ public class DownloadTask2 implements DownloadTaskApi, SafeHandler.MessageCallba
                 AdDownloadRecord record = AdModelCache.getInstance().getAdRecord(downloadId);
                 if (record != null) {
                     if (record.getExtraValue() != 3) {
-                        record.setExtraValue2(3);
+                        record.setExtraValue(3);
                         AdModelStore.getInstance().save(record);
                     }
                 }
@@ -575,7 +575,7 @@ public class DownloadTask2 implements DownloadTaskApi, SafeHandler.MessageCallba
                     return;
                 }
                 eventDispatcher.setRunning(true);
-                AdDownloadScheduler.getInstance().scheduleCheck(AdModelCache.getInstance().getAdRecord(downloadId));
+                AdDownloadScheduler.getInstance().scheduleConfiguredPauseCheck(AdModelCache.getInstance().getAdRecord(downloadId));
                 boolean showAlert =
                         DownloadSettingsHelper.getModelSettings(record)
                                 .optInt(StringDecoder.decode("", ""), 0) == 1;
@@ -685,13 +685,13 @@ public class DownloadTask2 implements DownloadTaskApi, SafeHandler.MessageCallba
                             ComplianceSubmitter.getInstance().reportStatusWithExtra(1, downloadHelper.downloadWrapper, extra);
                             switch (injectLinkMode) {
                                 case 1:
-                                    DownloadLogger.log(logTag,
+                                    LogHelper.log(logTag,
                                             StringDecoder.decode("", "")+ downloadId + StringDecoder.decode("", ""),
                                             null);
                                     restartDownload(true);
                                     break;
                                 case 2:
-                                    DownloadLogger.log(logTag,
+                                    LogHelper.log(logTag,
                                             StringDecoder.decode("", "")+ downloadId + StringDecoder.decode("", ""),
                                             null);
                                     pauseDownload(true);
@@ -707,13 +707,13 @@ public class DownloadTask2 implements DownloadTaskApi, SafeHandler.MessageCallba
                 public void onDecline() {
                     switch (injectLinkMode) {
                         case 1:
-                            DownloadLogger.log(logTag,
+                            LogHelper.log(logTag,
                                     StringDecoder.decode("", "")+ downloadId + StringDecoder.decode("", ""),
                                     null);
                             restartDownload(true);
                             break;
                         case 2:
-                            DownloadLogger.log(logTag,
+                            LogHelper.log(logTag,
                                     StringDecoder.decode("", "")+ downloadId + StringDecoder.decode("", ""),
                                     null);
                             pauseDownload(true);
@@ -878,7 +878,7 @@ public class DownloadTask2 implements DownloadTaskApi, SafeHandler.MessageCallba
             }
         }
 
-        if (DownloadSettingsHelper.isLandingEnabled(downloadModel) == 0) {
+        if (DownloadSettingsHelper.getModelConfigValue(downloadModel) == 0) {
             LogHelper.log(logTag, StringDecoder.decode("", ""), null);
             downloadHelper.checkStoragePath(new StorageCheckCallback() {
                 @Override

@@ -421,7 +421,7 @@ public class EventDispatcher {
                 DownloadJsonHelper.appendEventParams(json, eventParams);
             }
             if (RomHelper.isCachedRomMatch()) {
-                DownloadJsonHelper.appendRomInfo(json);
+                DownloadJsonHelper.appendRomInfo(json, eventParams);
             }
 
         } catch (Exception e) {

@@ -185,9 +185,9 @@ public class AdDownloadScheduler {
                 downloadInfo.getSavePath(),
                 downloadInfo.getName(),
                 downloadInfo.getExtra());
-        notification.setCurBytes(downloadInfo.getCurBytes());
+        notification.setCurrentBytes(downloadInfo.getCurBytes());
         notification.setTotalBytes(downloadInfo.getTotalBytes());
-        notification.updateStatus(downloadInfo.getStatus(), null, false, false);
+        notification.update(downloadInfo.getStatus(), null, false, false);
         NotificationCache.getInstance().putEntry(notification);
         notification.showNotification(null, false);
 

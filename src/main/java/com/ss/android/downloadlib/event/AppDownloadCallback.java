@@ -52,7 +52,7 @@ public class AppDownloadCallback implements DownloadStatusListener {
         }
         switch (status) {
             case 1:
-                AdDownloadHandler.handleDownloadSuccess(downloadInfo, adDownloadRecord);
+                AdDownloadHandler.onDownloadFinished(downloadInfo, adDownloadRecord);
                 if (StringDecoder.decode("", "").equals(downloadInfo.getMimeType())) {
                     AdEventScheduler.getInstance().scheduleAdEvent(downloadInfo,
                             adDownloadRecord.getAdId(),

@@ -18,7 +18,7 @@ import com.ss.android.socialbase.downloader.depend.IDownloadCompleteHandler;
 import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.setting.DownloadSetting;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import text.KeyBuilder;
@@ -57,7 +57,7 @@ public class DownloadCompleteHandler implements IDownloadCompleteHandler {
     @Override
     public boolean needHandle(DownloadInfo downloadInfo) {
         if (downloadInfo != null) {
-            return DownloadSettingsHelper.isEnabled(DownloadSetting.obtain(downloadInfo.getId()));
+            return DownloadSettingsHelper.isSettingsEnabled(DownloadSettings.obtain(downloadInfo.getId()));
         }
         return false;
     }

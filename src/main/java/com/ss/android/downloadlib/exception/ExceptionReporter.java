@@ -67,6 +67,10 @@ public class ExceptionReporter implements ExceptionMonitor {
         return DownloadSdkConfig.getSettings().optInt(StringDecoder.decode("", ""), 1) != 1;
     }
 
+    public void reportThrowable(Throwable throwable, String msg) {
+        reportException(false, throwable, msg);
+    }
+
     public void logWarning(String msg) {
         reportWarning(true, msg);
     }

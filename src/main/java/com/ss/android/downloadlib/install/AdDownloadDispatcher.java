@@ -42,7 +42,7 @@ public class AdDownloadDispatcher {
             deepLinkOpenUrl = trackRecord.getDeepLinkOpenUrl();
         }
 
-        JSONObject jsonObject = DownloadJsonHelper.appendAdModelInfo(new JSONObject(), trackRecord);
+        JSONObject jsonObject = DownloadJsonHelper.appendEventParams(new JSONObject(), trackRecord);
         PackageUtils.putJsonSafely(jsonObject, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), jsonObject, trackRecord);
         JumpResult result = JumpResolver.resolveByUrl(deepLinkOpenUrl, trackRecord);
@@ -78,7 +78,7 @@ public class AdDownloadDispatcher {
     public static void processAdClick(@NonNull AdDownloadRecord record) {
         String deepLinkOpenUrl = record.getDeepLinkOpenUrl();
 
-        JSONObject jsonObject = DownloadJsonHelper.appendAdModelInfo(new JSONObject(), record);
+        JSONObject jsonObject = DownloadJsonHelper.appendEventParams(new JSONObject(), record);
 
         PackageUtils.putJsonSafely(jsonObject, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
@@ -134,7 +134,7 @@ public class AdDownloadDispatcher {
         if (deepLink != null) {
             deepLinkOpenUrl = deepLink.getOpenUrl();
         }
-        JSONObject jsonObject = DownloadJsonHelper.appendAdModelInfo(new JSONObject(), downloadInfo);
+        JSONObject jsonObject = DownloadJsonHelper.appendEventParams(new JSONObject(), downloadInfo);
         PackageUtils.putJsonSafely(jsonObject, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), jsonObject, downloadInfo);
         JumpResult result = JumpResolver.resolveByUrl(deepLinkOpenUrl, downloadInfo);
@@ -148,11 +148,11 @@ public class AdDownloadDispatcher {
         boolean downloadStart = false;
 
         int isModeOneEdit = 0;
-        if (isTaskAbsent(downloadInfo.adId) && 1 == DownloadSdkConfig.getSettings().optInt(StringDecoder.decode("", ""))) {
+        if (isTaskAbsent(downloadInfo.id) && 1 == DownloadSdkConfig.getSettings().optInt(StringDecoder.decode("", ""))) {
             if (downloadInfo.model instanceof AdDownloadModel) {
                 ((AdDownloadModel) downloadInfo.model).setFunnelType(4);
             }
-            EventDispatcher.getInstance().sendClickEvent(downloadInfo.adId, 0);
+            EventDispatcher.getInstance().sendClickEvent(downloadInfo.id, 0);
             isModeOneEdit = 1;
         }
 
@@ -178,9 +178,9 @@ public class AdDownloadDispatcher {
 
 
         if (downloadStart && isModeOneEdit == 0) {
-            if ((RecordStore.getInstance().isModeOneEnabled() && !RecordStore.getInstance().hasRecord(downloadInfo.adId, downloadInfo.model.getLogExtra()))
+            if ((RecordStore.getInstance().isModeOneEnabled() && !RecordStore.getInstance().hasRecord(downloadInfo.id, downloadInfo.model.getLogExtra()))
                     || RecordStore.getInstance().isModeTwoEnabled()) {
-                EventDispatcher.getInstance().sendClickEvent(downloadInfo.adId, 2);
+                EventDispatcher.getInstance().sendClickEvent(downloadInfo.id, 2);
             }
 
         }
@@ -213,7 +213,7 @@ public class AdDownloadDispatcher {
             default:
                 return false;
         }
-        EventDispatcher.getInstance().sendClickEvent(downloadInfo.adId, downloadStatus);
+        EventDispatcher.getInstance().sendClickEvent(downloadInfo.id, downloadStatus);
         return true;
     }
 
@@ -269,7 +269,7 @@ public class AdDownloadDispatcher {
             } else {
                 DownloadSdkConfig.getDownloadCallback().handle(DownloadSdkConfig.getContext(), downloadInfo.model, downloadInfo.eventConfig, downloadInfo.controller, downloadInfo.model.getPackageName(), label);
             }
-            AdDownloadRecord record = new AdDownloadRecord(downloadInfo.model, downloadInfo.controller, downloadInfo.eventConfig);
+            AdDownloadRecord record = new AdDownloadRecord(downloadInfo.model, downloadInfo.eventConfig, downloadInfo.controller);
             record.setDownloadType(2);
             record.setCreateTime(System.currentTimeMillis());
             record.setPercent(4);
@@ -292,7 +292,7 @@ public class AdDownloadDispatcher {
         NotificationCache.getInstance().cancelById(record.getAdIndex());
 
         JSONObject jsonObject = new JSONObject();
-        DownloadJsonHelper.appendAdModelInfo(jsonObject, record);
+        DownloadJsonHelper.appendEventParams(jsonObject, record);
         PackageUtils.putJsonSafely(jsonObject, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         EventDispatcher.getInstance().sendEvent(StringDecoder.decode("", ""), record);
         String deepLinkRes = record.getDeepLinkOpenUrl();

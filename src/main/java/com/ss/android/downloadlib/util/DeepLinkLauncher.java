@@ -155,7 +155,7 @@ public class DeepLinkLauncher {
         if (RomHelper.isOtherBrandRom() && PackageUtils.isPackageInstalled(context, StringDecoder.decode("", ""))) {
             return openWithIntentClass(context, url);
         }
-        if (model.downloadModel.isAd() && model.controller.enableAM()) {
+        if (model.model.isAd() && model.controller.enableAM()) {
             JSONObject setting = DownloadSdkConfig.getSettings();
             JSONArray downloadArray = setting.optJSONArray(StringDecoder.decode("", ""));
             if (RomHelper.isRomIdentifierMatch() && RuleChecker.isRuleMatched(downloadArray, StringDecoder.decode("", ""))) {
@@ -798,7 +798,7 @@ public class DeepLinkLauncher {
 
     public static JumpResult resolveJump(@NonNull AdDownloadRecord record, String intent, String fallbackUrl) {
         JumpResult result = startActivityForAd(intent, record);
-        if (!DownloadCheckScheduler.isSilentInstall(record)) {
+        if (!DownloadCheckScheduler.isSilentEnabled(record)) {
             return result;
         } else {
             return result.getType() == 2 ? openAdDeepLink(fallbackUrl, record) : result;
@@ -867,12 +867,12 @@ public class DeepLinkLauncher {
         PackageUtils.putJsonSafely(json, StringDecoder.decode("", ""), content);
         PackageUtils.putJsonSafely(json, RomHelper.getRomDisplayName(),
                 PackageUtils.getInstalledVersionCode(DownloadSdkConfig.getContext(), RomHelper.getRomDisplayName()));
-        EventDispatcher.getInstance().sendInfoEvent(StringDecoder.decode("", ""), json, adModel);
+        EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), json, adModel);
     }
 
     public static boolean handleJumpResult(Context context, DownloadInfo2 model, String openUrl, JSONObject json, boolean enableClick, int id) {
         PackageUtils.putJsonSafely(json, StringDecoder.decode("", ""), model.getDownloadStatus());
-        EventDispatcher.getInstance().sendInfoEvent(StringDecoder.decode("", ""), json, model);
+        EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), json, model);
         JumpResult result = openUri(context, Uri.parse(openUrl));
         int resultType = result.getType();
         String detailAppendPage = PackageUtils.joinStrings(new String[]{result.getDetail(), StringDecoder.decode("", "")});
@@ -888,7 +888,7 @@ public class DeepLinkLauncher {
             case 6:
                 PackageUtils.putJsonSafely(json, StringDecoder.decode("", ""), result.getErrorCode());
                 PackageUtils.putJsonSafely(json, StringDecoder.decode("", ""), model.getDownloadStatus());
-                EventDispatcher.getInstance().sendInfoEvent(StringDecoder.decode("", ""), json, model);
+                EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), json, model);
                 return false;
         }
         return false;

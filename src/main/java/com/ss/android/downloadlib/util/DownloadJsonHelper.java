@@ -11,7 +11,7 @@ import com.ss.android.socialbase.appdownloader.InstallPermissionHelper;
 import com.ss.android.socialbase.appdownloader.device.DeviceSecurityProps;
 import com.ss.android.socialbase.appdownloader.device.RomHelper;
 import com.ss.android.socialbase.appdownloader.device.RuleChecker;
-import com.ss.android.socialbase.appdownloader.AppInfo;
+import com.ss.android.socialbase.appdownloader.PackageUtils.AppInfo;
 import com.ss.android.socialbase.appdownloader.notification.AppDownloadUtils;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -62,7 +62,7 @@ public class DownloadJsonHelper {
             extraJson.putOpt(StringDecoder.decode("", ""), adModel.getRetryCount());
             extraJson.putOpt(StringDecoder.decode("", ""), adModel.getEventTag());
             extraJson.put(StringDecoder.decode("", ""), adModel.getClickCount());
-            extraJson.put(StringDecoder.decode("", ""), AppDownloadUtils.isSupported() ? 1 : 2);
+            extraJson.put(StringDecoder.decode("", ""), AppDownloadUtils.isNotificationEnabled() ? 1 : 2);
             extraJson.put(StringDecoder.decode("", ""), downloadInfo.getFirstSpeedTime());
             extraJson.put(StringDecoder.decode("", ""), downloadInfo.getAllConnectTime());
             extraJson.put(StringDecoder.decode("", ""), downloadInfo.getDownloadPrepareTime());
@@ -90,9 +90,9 @@ public class DownloadJsonHelper {
                     extraJson.putOpt(StringDecoder.decode("", ""), adModel.getLastShowTime());
                 }
             }
-            extraJson.putOpt(StringDecoder.decode("", ""), AppDownloadUtils.isSupported() ? 1 : 2);
-            extraJson.putOpt(StringDecoder.decode("", ""), DownloadUtils.isAvailable(DownloadSdkConfig.getContext()) ? 1 : 2);
-            extraJson.putOpt(StringDecoder.decode("", ""), DownloadUtils.isActive(DownloadSdkConfig.getContext()) ? 1 : 2);
+            extraJson.putOpt(StringDecoder.decode("", ""), AppDownloadUtils.isNotificationEnabled() ? 1 : 2);
+            extraJson.putOpt(StringDecoder.decode("", ""), DownloadUtils.isNetworkConnected(DownloadSdkConfig.getContext()) ? 1 : 2);
+            extraJson.putOpt(StringDecoder.decode("", ""), DownloadUtils.isWifiConnected(DownloadSdkConfig.getContext()) ? 1 : 2);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,7 +140,7 @@ public class DownloadJsonHelper {
             try {
                 while (index < packageNames.length()) {
                     String string = packageNames.getString(index);
-                    AppInfo ruleByName = RuleChecker.getRuleByName(string);
+                    AppInfo ruleByName = com.ss.android.socialbase.appdownloader.PackageUtils.getAppInfo(string);
                     if (ruleByName != null) {
                         jSONObject.put(string.replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", "")), ruleByName.getVersionCode() + StringDecoder.decode("", "") + ruleByName.getVersionName());
                     }

@@ -65,6 +65,10 @@ public class DownloadSettingsHelper {
         return downloadModel.getDownloadSettings();
     }
 
+    public static @NonNull DownloadSettings getModelSettings(AdEventParams adEventParams) {
+        return getSettingsFor(adEventParams);
+    }
+
     public static boolean isLandingEnabled(AdEventParams adEventParams) {
         return getSettingsFor(adEventParams).optInt(StringDecoder.decode("", ""), 0) == 1 && adEventParams.isEnabled();
     }
@@ -93,7 +97,7 @@ public class DownloadSettingsHelper {
         }
 
         if (adEventParams.getDownloadId() != 0) {
-            return DownloadSettings.forDownloadId(adEventParams.getDownloadId());
+            return DownloadSettings.forDownloadId((int) adEventParams.getDownloadId());
         }
 
         if (adEventParams.isAd()) {

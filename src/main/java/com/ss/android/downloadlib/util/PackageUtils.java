@@ -440,6 +440,11 @@ public class PackageUtils {
     }
 
 
+    /** Whether the ad's app is already installed (in the version the model asks for). */
+    public static boolean isDownloadModelMatched(DownloadModel model) {
+        return checkInstallStatus(model);
+    }
+
     public static boolean checkInstallStatus(DownloadModel downloadModel) {
         if (downloadModel == null) {
             return false;

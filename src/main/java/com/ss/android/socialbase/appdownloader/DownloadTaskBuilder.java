@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.ss.android.socialbase.appdownloader.install.Installer;
 import com.ss.android.socialbase.downloader.constants.EnqueueType;
-import com.ss.android.socialbase.downloader.depend.DownloadCallback;
+import com.ss.android.socialbase.downloader.depend.DiskSpaceHandler;
 import com.ss.android.socialbase.downloader.depend.DownloadEventListener;
 import com.ss.android.socialbase.downloader.depend.DownloadStatusListener;
 import com.ss.android.socialbase.downloader.depend.IDownloadFileUriProvider;
@@ -122,7 +122,7 @@ public class DownloadTaskBuilder {
     private boolean resumeSupported2;
     private ProgressListener progressListener;
     private boolean showProgress;
-    private DownloadCallback callback;
+    private DiskSpaceHandler callback;
     private int threadCount;
 
     public boolean getSilent() {
@@ -359,7 +359,7 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setCallback(DownloadCallback callback) {
+    public DownloadTaskBuilder setCallback(DiskSpaceHandler callback) {
         this.callback = callback;
         return this;
     }
@@ -403,7 +403,7 @@ public class DownloadTaskBuilder {
         return appName;
     }
 
-    public DownloadCallback getCallback() {
+    public DiskSpaceHandler getCallback() {
         return callback;
     }
 

@@ -203,6 +203,8 @@ public class AdDownloadRecord implements AdEventParams {
 
     private String taskKey;
 
+    private long finishTime;
+
 
     private AdDownloadRecord() {
     }
@@ -786,6 +788,22 @@ public class AdDownloadRecord implements AdEventParams {
 
     public void setTaskKey(String taskKey) {
         this.taskKey = taskKey;
+    }
+
+    public String getTaskKey2() {
+        return getTaskKey();
+    }
+
+    public boolean isSent() {
+        return sent;
+    }
+
+    public void setFinishTime(long finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    public boolean isInstallGuideEnabled() {
+        return enableShowDialog;
     }
 
     public String getTaskKey() {

@@ -220,7 +220,7 @@ public class AdModelCache {
         }
         for (AdDownloadRecord record : adRecords.values()) {
             if (record != null && TextUtils.equals(record.getDownloadUrl(), url)) {
-                record.updatePackageName(pkg);
+                record.setPackageName(pkg);
                 recordMap.put(record.getAdId(), record);
             }
         }

@@ -120,7 +120,7 @@ public class DownloadProgressPrompt implements DownloadHandler {
     }
 
     private boolean isPromptEnabled(AdEventParams AdEventParams) {
-        DownloadSettings downloadSettings = DownloadSettingsHelper.isAdTrackEnabled(AdEventParams);
+        DownloadSettings downloadSettings = DownloadSettingsHelper.getSettingsFor(AdEventParams);
         return downloadSettings.optInt(StringDecoder.decode("", ""), 0) == 1 && AdEventParams.isAdEnabled();
     }
 
@@ -135,6 +135,6 @@ public class DownloadProgressPrompt implements DownloadHandler {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventDispatcher.getInstance().sendEvent(StringDecoder.decode("", ""), jSONObject, record);
+        EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), jSONObject, record);
     }
 }

@@ -73,7 +73,7 @@ public class DownloadSizePrompt implements ActionHandler {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    EventDispatcher.getInstance().sendEvent(StringDecoder.decode("", ""), jSONObject, AdDownloadRecord);
+                    EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), jSONObject, AdDownloadRecord);
                     fallbackCallback.proceed(AdDownloadRecord);
                 }
 
@@ -87,7 +87,7 @@ public class DownloadSizePrompt implements ActionHandler {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    EventDispatcher.getInstance().sendEvent(StringDecoder.decode("", ""), jSONObject, AdDownloadRecord);
+                    EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), jSONObject, AdDownloadRecord);
                 }
             };
 
@@ -108,7 +108,7 @@ public class DownloadSizePrompt implements ActionHandler {
     }
 
     private boolean isPromptEnabled(AdEventParams AdEventParams) {
-        DownloadSettings downloadSettings = DownloadSettingsHelper.isAdTrackEnabled(AdEventParams);
+        DownloadSettings downloadSettings = DownloadSettingsHelper.getSettingsFor(AdEventParams);
         return downloadSettings.optInt(StringDecoder.decode("", ""), 0) == 1 && AdEventParams.isAdEnabled();
     }
 }

@@ -92,13 +92,13 @@ public class ProgressDialogHandler implements ActionHandler {
             }
 
         };
-        TTDelegateActivity.showProgressConfirmDialog(record, String.format(StringDecoder.decode("", ""), sp), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        TTDelegateActivity.startConfirmDialog(record, String.format(StringDecoder.decode("", ""), sp), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         record.setDismissed(true);
         return true;
     }
 
     private boolean isDialogAllowed(AdEventParams adEventParams) {
-        return DownloadSettingsHelper.getAdSettings(adEventParams).getInt(StringDecoder.decode("", ""), 0) == 1 && adEventParams.isEnableNewActivity();
+        return DownloadSettingsHelper.getSettingsFor(adEventParams).getInt(StringDecoder.decode("", ""), 0) == 1 && adEventParams.isEnableNewActivity();
     }
 
     private int getPercentThreshold(int adId) {

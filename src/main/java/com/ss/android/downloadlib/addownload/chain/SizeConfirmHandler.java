@@ -98,12 +98,12 @@ public class SizeConfirmHandler implements DownloadHandler {
                 }
             });
         }
-        TTDelegateActivity.showSizeConfirmDialog(record, title, StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        TTDelegateActivity.startAltTypedDialog(record, title, StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         return true;
     }
 
     private boolean isDialogAllowed(AdEventParams adEventParams) {
-        return DownloadSettingsHelper.getAdSettings(adEventParams).getInt(StringDecoder.decode("", ""), 0) == 1 && adEventParams.isEnableNewActivity();
+        return DownloadSettingsHelper.getSettingsFor(adEventParams).getInt(StringDecoder.decode("", ""), 0) == 1 && adEventParams.isEnableNewActivity();
     }
 
     private int getMaxBytes(int adId) {

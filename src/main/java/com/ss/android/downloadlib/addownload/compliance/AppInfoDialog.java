@@ -65,7 +65,7 @@ public class AppInfoDialog extends Dialog {
         }
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        dismissTarget = downloadRecord.id;
+        dismissTarget = downloadRecord.downloadId;
         initViews();
         ComplianceLogger.reportEventWithoutExtra(StringDecoder.decode("", ""), dismissTarget);
 
@@ -97,7 +97,7 @@ public class AppInfoDialog extends Dialog {
         );
         developerView.setText(
                 StringDecoder.decode("", "") +
-                        PackageUtils.joinStrings(new String[]{downloadRecord.developer, StringDecoder.decode("", "")})
+                        PackageUtils.joinStrings(new String[]{downloadRecord.developerName, StringDecoder.decode("", "")})
         );
         iconView.setRoundRadius(PackageUtils.dpToPx(DownloadSdkConfig.getContext(), 8.0F));
         iconView.setBackgroundColor(Color.parseColor(StringDecoder.decode("", "")));

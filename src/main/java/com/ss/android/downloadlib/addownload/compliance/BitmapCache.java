@@ -13,9 +13,9 @@ import com.ss.android.downloadlib.util.PackageUtils;
 import com.ss.android.downloadlib.util.TaskChain;
 
 import com.ss.android.socialbase.downloader.downloader.Downloader2;
-import com.ss.android.socialbase.downloader.network.NetworkResponse;
+import com.ss.android.socialbase.downloader.network.DownloadConnection;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
-import com.ss.android.socialbase.downloader.util.LruCache;
+import android.util.LruCache;
 
 import codec.StringDecoder;
 
@@ -52,7 +52,7 @@ public class BitmapCache extends LruCache<Long, Bitmap> {
     }
 
     private BitmapCache() {
-        super(8, 8);
+        super(8);
     }
 
     private final Map<Long, SoftReference<BitmapCallback>> pendingCallbacks = new HashMap<>();
@@ -90,7 +90,7 @@ public class BitmapCache extends LruCache<Long, Bitmap> {
             return;
         }
         if (TextUtils.isEmpty(url)) {
-            ComplianceLogger.reportErrorCode(12, id);
+            ComplianceLogger.reportCode(12, id);
             return;
         }
         TaskChain.submit(new TaskChain.Task<Object,Object>() {
@@ -98,7 +98,7 @@ public class BitmapCache extends LruCache<Long, Bitmap> {
             public Object run(Object input) {
                 InputStream inputStream = null;
                 try {
-                    final NetworkResponse stream = Downloader2.openStream(true, 0, url, null);
+                    final DownloadConnection stream = Downloader2.openStream(true, 0, url, null);
                     if (stream==null){
                         return null;
                     }

@@ -14,4 +14,13 @@ public final class InstallPathResolver {
         }
         return dir.endsWith("/") ? dir + name : dir + "/" + name;
     }
+
+    /** A settings value read with its key; the settings here come in plain form, so it is the value itself. */
+    public static String resolvePathWithKey(String value, String key) {
+        return value;
+    }
+
+    public static String resolvePath(String value) {
+        return value;
+    }
 }

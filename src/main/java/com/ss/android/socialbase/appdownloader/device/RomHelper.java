@@ -36,4 +36,76 @@ public final class RomHelper {
         String m = manufacturer();
         return m.contains("oppo") || m.contains("vivo");
     }
+
+    // Names the ad download layer uses for the same vendor checks.
+    private static volatile String matchedRom;
+
+    /** Huawei. */
+    public static boolean isPrimaryRom() {
+        return isVendorRom();
+    }
+
+    /** Honor. */
+    public static boolean isLegacyRom() {
+        return isVendorRomVariant();
+    }
+
+    /** OPPO (and its sub-brands). */
+    public static boolean isRomIdentifierMatch() {
+        String m = manufacturer();
+        return m.contains("oppo") || m.contains("realme") || m.contains("oneplus");
+    }
+
+    /** vivo. */
+    public static boolean isOtherRom() {
+        return manufacturer().contains("vivo");
+    }
+
+    /** Samsung, whose market is opened by its own component. */
+    public static boolean isOtherBrandRom() {
+        return manufacturer().contains("samsung");
+    }
+
+    /** A ROM whose market app may be missing (then the link goes to the browser form). */
+    public static boolean isBrandMatch() {
+        return isSpecialRom() || isRomIdentifierMatch();
+    }
+
+    /** The ROM's build name. */
+    public static String getRomDisplayName() {
+        return Build.DISPLAY;
+    }
+
+    public static String getRawProp() {
+        return Build.FINGERPRINT;
+    }
+
+    public static String getRomType() {
+        return manufacturer();
+    }
+
+    /** Remembers the ROM the host named; true when this device is it. */
+    public static boolean matchRom(String name) {
+        matchedRom = name == null ? "" : name.toLowerCase(Locale.ROOT);
+        return isCachedRomMatch();
+    }
+
+    public static boolean isCachedRomMatch() {
+        String rom = matchedRom;
+        return rom != null && !rom.isEmpty() && manufacturer().contains(rom);
+    }
+
+    /** None of the vendors above. */
+    public static boolean isRomVersionOther() {
+        return !(isVendorRom() || isVendorRomVariant() || isAltRom() || isSpecialRom() || isRomIdentifierMatch() || isOtherBrandRom());
+    }
+
+    /** Huawei or Honor on EMUI 10 era builds (Android 10). */
+    public static boolean isRomVersionEqual() {
+        return (isVendorRom() || isVendorRomVariant()) && Build.VERSION.SDK_INT == Build.VERSION_CODES.Q;
+    }
+
+    public static boolean hasRomVersionProp() {
+        return (isVendorRom() || isVendorRomVariant()) && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q;
+    }
 }

@@ -3,6 +3,7 @@ package com.ss.android.socialbase.appdownloader.device;
 import android.content.Context;
 import android.text.TextUtils;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
@@ -49,6 +50,19 @@ public final class RuleChecker {
         } catch (Throwable e) {
             return false;
         }
+    }
+
+    /** Whether the rule names list holds this name. */
+    public static boolean isRuleMatched(JSONArray names, String name) {
+        if (names == null || TextUtils.isEmpty(name)) {
+            return false;
+        }
+        for (int i = 0; i < names.length(); i++) {
+            if (name.equals(names.optString(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Field findField(Class<?> type, String name) {

@@ -652,6 +652,22 @@ public class Downloader2 {
         }
     }
 
+    /** The host's monitor for the engine's reports. */
+    public static void setMonitor(DownloadMonitorListener listener) {
+        setMonitorListener(listener);
+    }
+
+    /** A GET on the engine's HTTP service (e.g. an icon); null when it fails. */
+    public static com.ss.android.socialbase.downloader.network.DownloadConnection openStream(boolean useDefault, int maxBytes, String url,
+            List<com.ss.android.socialbase.downloader.model.NameValuePair> headers) {
+        try {
+            IDownloadHttpService service = useDefault || httpService == null ? getDefaultHttpService() : httpService;
+            return service.downloadWithConnection(maxBytes, url, headers);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public static void setDownloadSetting(DownloadSetting setting) {
         downloadSetting = setting;
         DownloadSettings.refresh();

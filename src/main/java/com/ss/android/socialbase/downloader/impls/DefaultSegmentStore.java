@@ -59,6 +59,10 @@ public class DefaultSegmentStore implements SegmentDb, FileStrategy, DownloadImp
         return result;
     }
 
+    public synchronized SparseArray<DownloadInfo> getDownloadInfos() {
+        return infos.clone();
+    }
+
     @Override
     public synchronized List<DownloadInfo> getAllDownloadInfo() {
         List<DownloadInfo> result = new ArrayList<>();

@@ -310,6 +310,22 @@ public class DownloadSettings {
         return value instanceof JSONArray ? (JSONArray) value : null;
     }
 
+    public int getFlags(String key) {
+        return optInt(key, 0);
+    }
+
+    public double getDouble(String key, double defaultValue) {
+        return optDouble(key, defaultValue);
+    }
+
+    public JSONObject getJSONObject(String key) {
+        return optJSONObject(key);
+    }
+
+    public JSONArray getJSONArray(String key) {
+        return optJSONArray(key);
+    }
+
     public JSONArray getJsonArray(String key) {
         return optJSONArray(key);
     }

@@ -1,0 +1,5 @@
+package com.ss.android.downloadlib.install;
+
+public interface InstallCheckCallback {
+    void onInstallChecked(boolean notInstalled);
+}

@@ -1,0 +1,16 @@
+package com.ss.android.socialbase.appdownloader.depend;
+
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
+
+import java.util.List;
+
+/** The host's view of the app download list: start, list changes, results, pending downloads. */
+public interface AppDownloadListener {
+    void onStart();
+
+    void onListChanged(List<DownloadInfo> infos);
+
+    void onDownloadResult(DownloadInfo info, boolean success);
+
+    void checkPendingDownloads();
+}

@@ -1,0 +1,5 @@
+package item;
+
+/** A child entry of a template node. */
+public class Item {
+}

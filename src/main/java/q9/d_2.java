@@ -1,0 +1,9 @@
+package q9;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** A nullness mark on a field. */
+@Retention(RetentionPolicy.CLASS)
+public @interface d_2 {
+}

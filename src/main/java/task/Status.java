@@ -1,0 +1,6 @@
+package task;
+
+/** The state a task is scheduled in. */
+public enum Status {
+    START
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host ad SDK's download API (outside this program): only the members the download layer calls.
+package com.ss.android.download.api.config;
+
+public interface DownloadSettings {
+    boolean isVersionCheckEnabled();
+}

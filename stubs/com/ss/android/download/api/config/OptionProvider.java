@@ -1,0 +1,11 @@
+// Stand-in for the host ad SDK's download API (outside this program): only the members the download layer calls.
+package com.ss.android.download.api.config;
+
+/** The host's feature switch for the ad download extras. */
+public interface OptionProvider {
+    boolean isEnabled();
+
+    default boolean isDisabled() {
+        return !isEnabled();
+    }
+}
