@@ -1,24 +1,38 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.evtelin.connect.cache.CacheLocal;
+import com.evtelin.connect.cache.data.business.AttributionData;
+import com.evtelin.connect.core.Callback;
+import com.evtelin.connect.core.Constant;
+import com.evtelin.connect.vo.response.AttributionAccurateResponse;
 import com.evtelin.connect.vo.response.ProductAdCodeResponse;
 import com.zenberia.rmon.App;
+import com.zenberia.rmon.activity.SpeedAbout1FreeActivity;
+import com.zenberia.rmon.activity.SpeedAboutFreeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.AdUserInfo;
 import app.ui.AdConfig;
 
 /** The full-screen video the Welcome screen shows (InterstitialVideoManager), as WelcomeActivity calls it. */
@@ -78,6 +92,13 @@ public class AdsInterstitialTest {
         AdSdkManager.getInstance().init(activity);
     }
 
+    @After
+    public void tearDown() {
+        app.ui.AppConfig.info = null;
+        app.ui.AppConfig.config = null;
+        app.ui.AppConfig.appConfigCache = null;
+    }
+
     @Test
     public void closingTheAdReachesTheCallback() {
         Heard heard = new Heard();
@@ -106,5 +127,70 @@ public class AdsInterstitialTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertEquals(List.of("show", "close"), first.events);
         assertEquals(List.of("show", "close"), second.events);
+    }
+
+    /**
+     * The shown ad's eCPM goes to the backend SDK for the attributed user (without attribution it would only warn).
+     * The request stops at signing: SignUtil's digest name is a hidden string (MessageDigest.getInstance("") throws),
+     * so the report ends in error and nothing reaches the Connect stand-in.
+     */
+    @Test
+    public void aShownAdReportsItsEcpmToTheBackend() throws InterruptedException {
+        AttributionData attribution = new AttributionData();
+        attribution.setAppUserId("user-1");
+        CacheLocal.setBean(AttributionData.class, attribution);
+        List<String> outcome = new ArrayList<>();
+        AdUserInfo.current = new Callback<Void>() {
+            @Override
+            public void ok(Void data) {
+                outcome.add("ok");
+            }
+
+            @Override
+            public void error(Integer code, String msg) {
+                outcome.add("error " + code + " " + msg);
+            }
+
+            @Override
+            public void warn(Integer code, String msg) {
+                outcome.add("warn " + code);
+            }
+        };
+        try {
+            InterstitialVideoManager.getInstance().show(activity, new Heard());
+            for (int i = 0; i < 200 && outcome.isEmpty(); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            AdUserInfo.current = AdUserInfo.ecpmCallback;
+            CacheLocal.clearBean(AttributionData.class);
+        }
+        assertEquals(1, outcome.size());
+        assertTrue(outcome.get(0), outcome.get(0).startsWith("error " + Constant.SERVICE_ERROR_STATUS));
+    }
+
+    /** The out-of-app ad pages: the first closes with its full-screen video, then hands on to the interstitial page. */
+    @Test
+    public void theOutOfAppPagesCloseWithTheirAds() {
+        FullScreenVideoManager.instance = null;
+        InterstitialAdManager.instance = null;
+        AttributionAccurateResponse attribution = new AttributionAccurateResponse();
+        attribution.setFirstTime("2020-01-01 00:00:00");
+        config.AppConfig.INSTANCE.save(attribution);
+        ActivityController<SpeedAboutFreeActivity> first = Robolectric.buildActivity(SpeedAboutFreeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the video is showing", first.get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(first.get().isFinishing());
+
+        first.destroy();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SpeedAbout1FreeActivity.class.getName(), next.getComponent().getClassName());
+        SpeedAbout1FreeActivity second = Robolectric.buildActivity(SpeedAbout1FreeActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the interstitial is showing", second.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(second.isFinishing());
     }
 }

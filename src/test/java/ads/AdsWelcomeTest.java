@@ -43,7 +43,11 @@ public class AdsWelcomeTest {
     @After
     public void tearDown() {
         config.AppConfig.INSTANCE.attributionCode = null;
+        app.ui.AppConfig.info = null;
+        app.ui.AppConfig.config = null;
+        app.ui.AppConfig.appConfigCache = null;
         App.activities.clear();
+        FragmentSwitcher.Companion.setCurrentFragment(null);
     }
 
     /** The accurate attribution of an ad user has arrived (it starts the ad SDK); the user opens the app and consents. */
@@ -57,6 +61,7 @@ public class AdsWelcomeTest {
         AdsInterstitialTest.applyCodes(codeName);
         AttributionAccurateResponse attribution = new AttributionAccurateResponse();
         attribution.setAttributionCode("oceanengine");
+        attribution.setFirstTime("2020-01-01 00:00:00");
         new AttributionAccurateCallback().ok(attribution);
 
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class,
