@@ -709,4 +709,93 @@ public class InitConfig {
         all.put("uploadEnabled", uploadEnabled);
         return all;
     }
+
+    // --- the settings snapshot that app.telemetry.DeviceInfoCollector reports (read only) ---
+    /** Versions of the app parts the snapshot names. */
+    public static class VersionInfo {
+        public String[] getExtraVersions() {
+            return null;
+        }
+
+        public String getCoreVersion() {
+            return null;
+        }
+
+        public String getRuntimeVersion() {
+            return null;
+        }
+
+        public String getBuildVersion() {
+            return null;
+        }
+
+        public String getApiVersion() {
+            return null;
+        }
+
+        public String getBridgeVersion() {
+            return null;
+        }
+
+        public String getPluginVersion() {
+            return null;
+        }
+
+        public String getProtocolVersion() {
+            return null;
+        }
+
+        public String getSchemaVersion() {
+            return null;
+        }
+
+        public String getWrapperVersion() {
+            return null;
+        }
+    }
+
+    public VersionInfo getVersionInfo() { return null; }
+    public String getSdkVersion() { return null; }
+    public boolean isLoggingEnabled() { return logEnabled; }
+    public app.log.LogListener getLogHandler() { return logger; }
+    public boolean isTestMode() { return debugEnabled; }
+    public boolean isBackgroundSyncEnabled() { return !foregroundOnly; }
+    public boolean isBatchingEnabled() { return !realtimeDefault; }
+    public boolean isCachingEnabled() { return true; }
+    public boolean isCompressionEnabled() { return true; }
+    public java.util.List<String> getEnabledModules() { return null; }
+    public boolean isLocationEnabled() { return false; }
+    public boolean isAutoTrackingEnabled() { return autoTrackEnabled; }
+    public int getNetworkFlags() { return 0; }
+    public boolean isLifecycleTrackingEnabled() { return autoTrackEnabled; }
+    public int getMaxBatchSize() { return 0; }
+    public long getFlushInterval() { return 0L; }
+    public int getConnectTimeout() { return timeoutMillis; }
+    public int getReadTimeout() { return timeoutMillis; }
+    public int getMaxQueueSize() { return 0; }
+    public int getRetryCount() { return 0; }
+    public long getSessionTimeout() { return 0L; }
+    public boolean isOfflineModeEnabled() { return false; }
+    public boolean isPersistenceEnabled() { return true; }
+    public boolean isCrashReportingEnabled() { return crashReportEnabled; }
+    public boolean isVerboseLoggingEnabled() { return logEnabled && debugEnabled; }
+    public boolean isDeviceIdTrackingEnabled() { return androidIdEnabled; }
+    public boolean isAdvertisingIdEnabled() { return false; }
+    public boolean isNetworkMonitoringEnabled() { return false; }
+    public int getPrivacyFlags() { return 0; }
+    public String getEnvironment() { return null; }
+    public String getBaseUrl() { return appConfig == null ? null : appConfig.baseUrl; }
+    public boolean isCertificatePinningEnabled() { return sslSocketFactory != null; }
+    public int getLogLevel() { return 0; }
+    public long getMaxCacheSize() { return 0L; }
+    public String getCacheDirectory() { return null; }
+    public String getUserAgent() { return null; }
+    public java.util.Map<String, String> getCustomHeaders() { return null; }
+    public boolean isStrictMode() { return false; }
+    public String getDataCenter() { return region; }
+    public boolean isWifiOnlyUpload() { return false; }
+    public boolean isCustomEndpointEnabled() { return appConfig != null; }
+    public boolean isFallbackEnabled() { return false; }
+    public String getCustomEndpoint() { return getBaseUrl(); }
+    public boolean isRemoteConfigEnabled() { return true; }
 }

@@ -14,6 +14,15 @@ public interface IAppIdProvider extends IInterface {
     public abstract static class Stub extends Binder implements IAppIdProvider {
         public static final int transactionCode = 0;
 
+        /** The service behind the binder: the local one in this process, else a proxy that calls it. */
+        public static IAppIdProvider asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(StringDecoder.decode("", ""));
+            return local instanceof IAppIdProvider ? (IAppIdProvider) local : new Proxy(binder);
+        }
+
         public static class Proxy implements IAppIdProvider {
             public IBinder remote;
 

@@ -14,6 +14,15 @@ public interface IAppInfoQuery extends IInterface {
     public abstract static class Stub extends Binder implements IAppInfoQuery {
         public static final int transactionCode = 0;
 
+        /** The service behind the binder: the local one in this process, else a proxy that calls it. */
+        public static IAppInfoQuery asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(StringDecoder.decode("", ""));
+            return local instanceof IAppInfoQuery ? (IAppInfoQuery) local : new Proxy(binder);
+        }
+
         public static class Proxy implements IAppInfoQuery {
             public IBinder remote;
 

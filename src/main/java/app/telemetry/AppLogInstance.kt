@@ -114,6 +114,26 @@ class AppLogInstance : AppIdentity {
     @JvmField
     val listener = sessionDispatcher
 
+    /** The token of the current user (set with the unique id). */
+    @Volatile
+    @JvmField
+    var token: String? = null
+
+    /** Told when the log settings change (see ConfigFetchTask). */
+    @Volatile
+    @JvmField
+    var configListener: ConfigListener? = null
+
+    /** Extra parameters the app adds to the header sync (null: none). */
+    @Volatile
+    @JvmField
+    var extras: app.api.ExtraParamsProvider? = null
+
+    /** The app's hook on each event before it is stored (null: none). */
+    @Volatile
+    @JvmField
+    var packer: filter.EventPacker? = null
+
     @JvmField
     val accountCache = DeviceIdProviderFactory()
 
@@ -1430,7 +1450,7 @@ class AppLogInstance : AppIdentity {
             )
         ) {
             null
-        } else engine!!.getUriConfig()
+        } else engine!!.uriConfig
     }
 
     override fun isActive(): Boolean {

@@ -70,7 +70,7 @@ public class ConfigFetchTask extends BaseSync {
         JSONObject config = valid ? parsedResponse.optJSONObject(StringDecoder.decode("", "")) : null;
         JSONObject oldConfig = this.appContext.sdkContext.extraConfig;
         boolean equal = JsonUtils2.isJsonEqual(config, oldConfig);
-        ConfigListener listener = this.codec.listener;
+        ConfigListener listener = this.codec.configListener;
         if (listener != null) {
             listener.onConfigUpdated(!equal, config);
         }
@@ -154,8 +154,8 @@ public class ConfigFetchTask extends BaseSync {
                 this.appContext.sessionHelper = null;
             }
             EventManager manager = this.appContext;
-            manager.handler.removeMessages(13);
-            manager.handler.sendEmptyMessage(13);
+            manager.mainHandler.removeMessages(13);
+            manager.mainHandler.sendEmptyMessage(13);
             if (this.appContext.sdkContext.settings.isDebug()) {
                 String filterKey = SessionFilters.buildKey(this.codec, StringDecoder.decode("", ""));
                 EventManager eventManager = this.appContext;

@@ -95,7 +95,7 @@ public class ConfigFetcher extends BaseSync {
                 this.cachedConfig = config;
                 boolean isJsonEqual = JsonUtils2.isJsonEqual(configStore.extraConfig, config);
                 this.codec.logger.debug(2, Strings.StringDecoder.decode("", ""), Boolean.valueOf(!isJsonEqual));
-                deviceManager.saveHeader(config);
+                deviceManager.setAbConfig(config);
                 ConfigListener configListener = this.codec.configListener;
                 if (configListener != null) {
                     configListener.onConfigChanged(!isJsonEqual, config);

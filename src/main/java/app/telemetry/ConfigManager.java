@@ -52,8 +52,8 @@ public class ConfigManager {
         this.context = context;
         this.settings = settings;
         this.primaryStore = KVStoreFactory.create(settings, context, settings.getSpName());
-        this.cacheStore = KVStoreFactory.create(settings, context, SessionFilters.buildStoreName(config, StringDecoder.decode("", "")));
-        this.fallbackStore = KVStoreFactory.create(settings, context, SessionFilters.buildStoreName(config, StringDecoder.decode("", "")));
+        this.cacheStore = KVStoreFactory.create(settings, context, SessionFilters.buildKey(config, StringDecoder.decode("", "")));
+        this.fallbackStore = KVStoreFactory.create(settings, context, SessionFilters.buildKey(config, StringDecoder.decode("", "")));
         this.storeHelper = new EventFilter(this.primaryStore, this.config.logger);
     }
 

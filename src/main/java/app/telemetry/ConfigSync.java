@@ -57,7 +57,7 @@ public class ConfigSync extends BaseSync {
 
     @Override
     public long getIntervalMillis() {
-        return this.manager.eventBatcher.shortInterval ? 21600000L : 43200000L;
+        return this.manager.sessionManager.shortInterval ? 21600000L : 43200000L;
     }
 
     @Override
@@ -110,13 +110,13 @@ public class ConfigSync extends BaseSync {
             if (JsonUtils2.isNotEmpty(ssid)) {
 
 
-                this.manager.getWorker().store(appId, ssid);
+                this.manager.getDatabase().store(appId, ssid);
             }
             boolean updateHeader = deviceManager.updateHeader(signedPayload, appId, deviceId, installId, ssid, abClientAbSdkVersion, deviceType);
             if (updateHeader) {
 
 
-                this.manager.runTask(this.manager.timerTask);
+                this.manager.triggerTask(this.manager.timerTask);
                 if (this.manager.sdkContext.settings.isAutoSync()) {
                     this.manager.registerHeaderListener();
                 }

@@ -11,7 +11,7 @@ class DeepLinkManager(private val engine: EventManager) : Handler.Callback {
     @Volatile @JvmField var deepLinkUrl: String? = null
     @Volatile @JvmField var retryCount = 0
     @Volatile @JvmField var linkParams: LinkParams? = null
-    private val handler: Handler by lazy {
+    private val linkHandler: Handler by lazy {
         val thread = HandlerThread("deeplink_" + engine.appContext.appId)
         thread.start()
         Handler(thread.looper, this)
@@ -25,7 +25,7 @@ class DeepLinkManager(private val engine: EventManager) : Handler.Callback {
 
     fun getLogger(): Logger2 = engine.appContext.logger
 
-    fun getHandler(): Handler = handler
+    fun getHandler(): Handler = linkHandler
 
     override fun handleMessage(msg: Message): Boolean {
         if (msg.what == 1 && enabled) {

@@ -56,14 +56,14 @@ public class DeviceIdHeaderFiller extends BaseCollector {
         }
         final String installId = deviceInfo.dispatcher.getInstallId();
         HeaderManager.putIfNotEmpty(json, StringDecoder.decode("", ""), installId);
-        JSONArray bytes = deviceInfo.dispatcher.getIdArray();
+        JSONArray bytes = deviceInfo.dispatcher.getAccountList();
         if (DeviceIds.hasNonEmptyEntry(bytes)) {
             json.put(StringDecoder.decode("", ""), bytes);
         }
         if (kvState.settings.isSerialEnabled()) {
             serialNumber = DeviceIds.getSerialNumber(context);
             json.put(StringDecoder.decode("", ""), serialNumber);
-            final String region = deviceInfo.dispatcher.getRegion();
+            final String region = deviceInfo.dispatcher.getUdid();
             HeaderManager.putIfNotEmpty(json, StringDecoder.decode("", ""), region);
         }
         if (kvState.settings.isIdListEnabled()) {
@@ -74,7 +74,7 @@ public class DeviceIdHeaderFiller extends BaseCollector {
             return true;
         }
         if (deviceInfo.isEnabled()) {
-            String[] arrayStr = deviceInfo.dispatcher.getIds();
+            String[] arrayStr = deviceInfo.dispatcher.getSimIds();
             if (arrayStr != null) {
                 JSONArray array = new JSONArray();
                 for (final String str : arrayStr) {

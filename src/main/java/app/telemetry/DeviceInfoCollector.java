@@ -41,13 +41,13 @@ public class DeviceInfoCollector implements EventBus.DataSupplier {
       }
 
       try {
-         device.put(StringDecoder.decode("", ""), this.config.encryptionEnabled);
+         device.put(StringDecoder.decode("", ""), (this.dataStore.getEncryptor() != null));
       } catch (Throwable e) {
          return root;
       }
 
       try {
-         if (this.config.encryptionEnabled) {
+         if ((this.dataStore.getEncryptor() != null)) {
             Encryptor encryptor = this.dataStore.getEncryptor();
             device.put(StringDecoder.decode("", ""), encryptor != null ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
             if (encryptor instanceof SessionEncryptor) {
@@ -234,13 +234,13 @@ public class DeviceInfoCollector implements EventBus.DataSupplier {
       }
 
       try {
-         device.put(StringDecoder.decode("", ""), this.config.debugMode);
+         device.put(StringDecoder.decode("", ""), this.dataStore.isDebug());
       } catch (Throwable e) {
          return root;
       }
 
       try {
-         device.put(StringDecoder.decode("", ""), !this.config.isReleaseBuild());
+         device.put(StringDecoder.decode("", ""), this.dataStore.isDebug());
       } catch (Throwable e) {
          return root;
       }
@@ -258,7 +258,7 @@ public class DeviceInfoCollector implements EventBus.DataSupplier {
       }
 
       try {
-         device.put(StringDecoder.decode("", ""), this.config.interceptor != null);
+         device.put(StringDecoder.decode("", ""), this.config.packer != null);
       } catch (Throwable e) {
          return root;
       }
@@ -318,7 +318,7 @@ public class DeviceInfoCollector implements EventBus.DataSupplier {
       }
 
       try {
-         device.put(StringDecoder.decode("", ""), this.config.connectivity.isConnected() ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
+         device.put(StringDecoder.decode("", ""), NetworkInfo2.isNetworkAvailable(this.config.getContext()) ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
       } catch (Throwable e) {
          return root;
       }

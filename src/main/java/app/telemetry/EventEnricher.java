@@ -16,7 +16,7 @@ public class EventEnricher {
 
     public void enrich(Event event) {
         try {
-            JSONObject params = event.json;
+            JSONObject params = event.properties;
             if (params == null) {
                 params = new JSONObject();
             }
@@ -39,7 +39,7 @@ public class EventEnricher {
             }
 
             if (params.length() > 0) {
-                event.json = params;
+                event.properties = params;
             }
         } catch (Throwable ex) {
             core.appContext.logger.log(4,

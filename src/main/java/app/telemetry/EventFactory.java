@@ -28,7 +28,7 @@ public final class EventFactory implements ValueFactory {
         }
         final PageEvent pageEvent = new PageEvent(StringDecoder.decode("", ""));
         pageEvent.setTimestamp(0);
-        pageEvent.json = params;
+        pageEvent.properties = params;
         return pageEvent;
     }
 }

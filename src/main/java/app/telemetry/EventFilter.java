@@ -159,7 +159,7 @@ public class EventFilter {
                         if(mBlockPageSet.contains(pageEvent.pageUri)) {
                             iterator.remove();
                             mLogger.debug(StringDecoder.decode("", "") + event);
-                            EventReporter.reportCount(appContext.sessionHelper, 2L, appContext.getDeviceId(), 1002);
+                            EventReporter.reportCount(appContext.sessionHelper, 2L, appContext.deviceManager.getDeviceId(), 1002);
                         }
 
                     } else if(event instanceof CustomEvent) {
@@ -171,7 +171,7 @@ public class EventFilter {
                         if(mBlockEventSet.contains(key)) {
                             iterator.remove();
                             mLogger.debug(StringDecoder.decode("", "") + event);
-                            EventReporter.reportCount(appContext.sessionHelper, 2L, appContext.getDeviceId(), 1002);
+                            EventReporter.reportCount(appContext.sessionHelper, 2L, appContext.deviceManager.getDeviceId(), 1002);
                         }
                     }
                 }

@@ -158,7 +158,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
             appContext.addEventListener(eventListener)
         }
 
-        deviceManager.dispatcher.handlers.track(mainHandler)
+        deviceManager.dispatcher.localStore.setHandler(mainHandler)
         if (deviceManager.sessionState.settings.isMigrateEnabled()) {
             val context: Context = deviceManager.context
             try {
@@ -826,7 +826,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                 val append = JSONObject()
                 try {
                     append.put(StringDecoder.decode("", ""), JSONObject(map))
-                    val cdid = deviceManager.getClientDid()
+                    val cdid = deviceManager.getClientId()
                     val sig = deviceManager.getSignature()
                     append.put(StringDecoder.decode("", ""), cdid)
                     append.put(StringDecoder.decode("", ""), sig)
@@ -1097,8 +1097,15 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
 
     val deepLinkManager: DeepLinkManager by lazy { DeepLinkManager(this) }
 
+    /** Fills location and orientation into each event before it is stored. */
+    @JvmField
+    val sendHandler = EventEnricher(this)
+
+    /** After a register: loads the extra device info that goes with the new header. */
+    fun registerHeaderListener() = loadExtraInfo()
+
     var uriConfig: AppConfig?
-        get() = appConfig
+        get() = getAppConfig()
         set(value) {
             appConfig = value
         }
@@ -1106,8 +1113,6 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
     val registerWorker: BaseSync? get() = launchTask
 
     val configWorker: BaseSync? get() = sessionTask
-
-    fun getUriConfig(): AppConfig = getAppConfig()
 
     /** Runs [worker] again now (after its settings changed). */
     fun restartWorker(worker: BaseSync?) = triggerTask(worker)

@@ -38,17 +38,17 @@ public class EventUploadTask extends BaseSync {
   @Override
   public boolean doSync() {
     long now = System.currentTimeMillis();
-    Bundle response = eventManager.eventBatcher != null ? eventManager.eventBatcher.buildPauseBundle(now, 50000L) : null;
+    Bundle response = eventManager.sessionManager != null ? eventManager.sessionManager.buildPauseBundle(now, 50000L) : null;
     if (response != null) {
       eventManager.appContext.logger.log(Log.INFO, Strings.StringDecoder.decode("", ""));
-      appLogInstance.logEvent(Strings.StringDecoder.decode("", ""), response, 1);
+      appLogInstance.onEventWithBundle(Strings.StringDecoder.decode("", ""), response, 1);
       appLogInstance.flush();
     }
 
     HeaderManager deviceManager = eventManager.deviceManager;
     int h = deviceManager.checkIdStatus();
     if (h == 0) return false;
-    boolean isAppBackground = eventManager.eventBatcher.isActive();
+    boolean isAppBackground = eventManager.sessionManager.isActive();
     String headerInfo = NetworkInfo2.describe(deviceManager.context, isAppBackground);
     deviceManager.putHeaderValue(Strings.StringDecoder.decode("", ""), headerInfo);
     JSONObject header = JsonUtils2.withSignature(deviceManager.getHeaderIfLoaded());
@@ -62,22 +62,22 @@ public class EventUploadTask extends BaseSync {
       instance.headerCallback.onHeaderLoaded(header);
     }
     eventManager.appContext.logger.log(Log.INFO, Strings.StringDecoder.decode("", ""), header);
-    EventDatabase worker = eventManager.getWorker();
+    EventDatabase worker = eventManager.getDatabase();
     String appId = instance.appId;
 
     // While throttled, only a limited number of requests is allowed per time window
     boolean canRequest;
-    if (backoff.isThrottled()) {
+    if (backoff.canRun()) {
       long current = System.currentTimeMillis();
-      long[] limit = BackoffPolicy.LIMITS[backoff.level];
-      if (current - backoff.windowStart >= limit[0]) {
-        backoff.requestCount = 1;
-        backoff.windowStart = current;
+      long[] limit = BackoffPolicy.retryTable[backoff.level];
+      if (current - backoff.firstTime >= limit[0]) {
+        backoff.attempts = 1;
+        backoff.firstTime = current;
         canRequest = true;
-      } else if (backoff.requestCount >= limit[2]) {
+      } else if (backoff.attempts >= limit[2]) {
         canRequest = false;
       } else {
-        backoff.requestCount++;
+        backoff.attempts++;
         canRequest = true;
       }
     } else {
@@ -160,18 +160,18 @@ public class EventUploadTask extends BaseSync {
 
       int statusCode = appLogInstance.apiClient.send(urls, body, eventManager.sdkContext);
       if (statusCode == 200) {
-        backoff.onSuccess();
+        backoff.update();
         event.retryCount = 0;
         success = 1;
         reportIds(event.getEventIds(), true);
-        eventManager.getWorker().onUploaded(body);
+        eventManager.getDatabase().onUploaded(body);
       } else {
         boolean needRetry = statusCode >= 500 && statusCode < 600;
         if (needRetry) {
-          backoff.onServerError();
+          backoff.advance();
         }
         EventReporter.reportCount(
-                eventManager.sessionHelper, 13L, eventManager.getDeviceId(), statusCode);
+                eventManager.sessionHelper, 13L, eventManager.deviceManager.getDeviceId(), statusCode);
         eventManager.appContext.logger.print(
             Log.INFO,
             Strings.StringDecoder.decode("", ""),

@@ -76,17 +76,17 @@ public class EventWriter {
                 if (!shouldProcess(packer, record, safeSync)) {
                     // a rejected event ends the whole batch without committing the transaction
                     EventReporter.reportCount(context.sessionHelper,
-                        2L, context.getDeviceId(),
+                        2L, context.deviceManager.getDeviceId(),
                         1005);
                     return;
                 }
 
                 if (TextUtils.isEmpty(record.appKey)) {
-                    record.appKey = context.appContext.appKey;
+                    record.appKey = context.sdkContext.getAppKey();
                 }
                 if (!(record instanceof SessionEvent2 || record instanceof EventBase
                         || record instanceof UserEvent)) {
-                    String deviceId = context.deviceManager.getDeviceIdentifier();
+                    String deviceId = context.deviceManager.getDeviceId();
                     try {
                         JSONObject data = record.data != null ? record.data : new JSONObject();
                         data.put(StringDecoder.decode("", ""), deviceId);
@@ -94,7 +94,7 @@ public class EventWriter {
                     } catch (Throwable t) {
                     }
                 }
-                context.sendHandler.validate(record);
+                context.sendHandler.enrich(record);
                 String table = record.getEventType();
                 values = record.fillValues(values);
                 record.rowId = db.insert(table, null, values);
@@ -111,7 +111,7 @@ public class EventWriter {
 
             EventManager c = context;
             EventSink sink = c.sessionHelper;
-            String deviceId = c.getDeviceId();
+            String deviceId = c.deviceManager.getDeviceId();
             int size = records.size();
             if (sink != null) {
                 ((EventSink) sink).track(new IntValueEvent(size));
@@ -137,9 +137,9 @@ public class EventWriter {
             while (iterator.hasNext()) {
                 TrackEvent record = (TrackEvent) iterator.next();
                 if (record.sessionId == -1L) {
-                    context.appContext.listener.onEventV2(record.data);
+                    context.appContext.listener.onEventV2(record.getDataString());
                 } else {
-                    context.appContext.listener.onEventV1(record.data);
+                    context.appContext.listener.onEventV1(record.getDataString());
                 }
             }
         } catch (Throwable t) {
@@ -150,12 +150,12 @@ public class EventWriter {
             Iterator<SessionEvent2> iterator = sessionEnds.iterator();
             while (iterator.hasNext()) {
                 SessionEvent2 se = (SessionEvent2) iterator.next();
-                context.appContext.sessionManager.recordRow(se.rowId, se.timestamp);
+                context.sessionManager.recordRow(se.rowId, se.timestamp);
             }
             iterator = sessionEnds.iterator();
             while (iterator.hasNext()) {
                 SessionEvent2 se = (SessionEvent2) iterator.next();
-                context.appContext.listener.onSessionEnd(se.data);
+                context.appContext.listener.onSessionEnd(se.getDataString());
             }
         } catch (Throwable t) {
             context.appContext.logger.error(5, StringDecoder.decode("", ""), new Object[]{t});

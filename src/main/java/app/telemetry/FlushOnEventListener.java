@@ -7,10 +7,10 @@ public final class FlushOnEventListener implements SessionFilters.Visitor {
          @Override
          public void run() {
             ConfigManager config;
-            if (tracker.isEngineBlocked(Strings.StringDecoder.decode("", ""))) {
+            if (tracker.isEngineMissing(Strings.StringDecoder.decode("", ""))) {
                config = null;
             } else {
-               config = tracker.engine.configStore;
+               config = tracker.engine.sdkContext;
             }
 
             if (config != null && !config.enabled && !config.primaryStore.getBoolean(Strings.StringDecoder.decode("", ""), false)) {

@@ -57,7 +57,7 @@ public class HeaderManager {
         this.sessionState = sessionState;
         this.kvStore = sessionState.primaryStore;
         this.header = new JSONObject();
-        this.dispatcher = config.accountCache.create(config, context, sessionState);
+        this.dispatcher = config.accountCache.get(config, context, sessionState);
         this.disabled = this.kvStore.getBoolean(StringDecoder.decode("", ""), false);
         final boolean first_run = sessionState.primaryStore.getBoolean(StringDecoder.decode("", ""), true);
         final String presetDeviceId = sessionState.settings.getPresetDeviceId();
@@ -557,7 +557,7 @@ public class HeaderManager {
             else if (!(hasClientId || hasFallbackId && hasFallbackPairId)) {
                 final JSONObject params = new JSONObject();
                 params.put(StringDecoder.decode("", ""), response);
-                this.config.trackInternal(StringDecoder.decode("", ""), params, 0);
+                this.config.onEvent(StringDecoder.decode("", ""), params, 0);
             }
             final String previousClientId = this.dispatcher.getSavedClientId();
             final String previousValue = this.kvStore.getString(StringDecoder.decode("", ""), null);

@@ -30,11 +30,11 @@ public class HeaderParams extends BaseCollector {
         json.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         String appKey = this.configManager.getAppKey();
         json.put(StringDecoder.decode("", ""), appKey);
-        int region = this.configManager.settings.getRegion() ? 1 : 0;
+        int region = !TextUtils.isEmpty(this.configManager.settings.getRegion()) ? 1 : 0;
         json.put(StringDecoder.decode("", ""), region);
         String userMeta = this.configManager.settings.getDeviceIdValue();
         HeaderManager.putIfNotEmpty(json, StringDecoder.decode("", ""), userMeta);
-        String bdDid = this.configManager.settings.runProcessors();
+        String bdDid = this.configManager.settings.getPresetDeviceId();
         HeaderManager.putIfNotEmpty(json, StringDecoder.decode("", ""), bdDid);
         String openUdid = this.configManager.primaryStore.getString(StringDecoder.decode("", ""), null);
         HeaderManager.putIfNotEmpty(json, StringDecoder.decode("", ""), openUdid);
@@ -45,7 +45,7 @@ public class HeaderParams extends BaseCollector {
             value = this.configManager.primaryStore.getString(StringDecoder.decode("", ""), null);
         }
         HeaderManager.putIfNotEmpty(json, StringDecoder.decode("", ""), value);
-        String ssid = this.configManager.settings.isHeaderValid();
+        String ssid = this.configManager.settings.getHeaderValue();
         if (TextUtils.isEmpty(ssid)) {
             ssid = this.configManager.primaryStore.getString(StringDecoder.decode("", ""), null);
         }

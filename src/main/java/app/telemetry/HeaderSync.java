@@ -29,7 +29,7 @@ public class HeaderSync extends BaseSync {
 
     @Override
     public long[] getRetryIntervals() {
-        return ConfigSync.defaultIntervals;
+        return ConfigSync.emptyIntervals;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class HeaderSync extends BaseSync {
                 Logger2 logger = decoder.config.logger;
                 logger.logCategory(11, StringDecoder.decode("", ""), new Object[]{uid, json});
                 StringBuilder sb = new StringBuilder(uid);
-                JsonReader reader = decoder.config.reader;
+                JsonReader reader = decoder.config.requester;
                 {
                     final JSONObject header = json;
                     final String name = StringDecoder.decode("", "");

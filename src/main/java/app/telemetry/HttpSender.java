@@ -70,7 +70,7 @@ public class HttpSender implements NetworkClient {
             url = new URL(urlStr);
             connection = (HttpURLConnection) url.openConnection();
             if (connection instanceof HttpsURLConnection) {
-                InitConfig config = owner.appInstance.getConfig();
+                InitConfig config = owner.appInstance.getInitConfig();
                 if (config != null) {
                     SSLSocketFactory socketFactory = config.getSslSocketFactory();
                     if (socketFactory != null) {

@@ -21,14 +21,14 @@ public final class SessionFilters {
     public static Predicate runningFilter = new Predicate() {
         @Override
         public boolean test(AppLogInstance appConfig) {
-            return appConfig.getConfigManager() != null && appConfig.getConfigManager().isEnabled();
+            return appConfig.appConfig != null && appConfig.appConfig.isEnabled();
         }
     };
 
     public static Predicate idleFilter = new Predicate() {
         @Override
         public boolean test(AppLogInstance appConfig) {
-            return !(appConfig.getConfigManager() != null && appConfig.getConfigManager().isBlocked());
+            return !(appConfig.appConfig != null && appConfig.appConfig.isBlocked());
         }
     };
 
@@ -76,7 +76,7 @@ public final class SessionFilters {
                 if (proto == null) {
                     proto = factory.create();
                 }
-                appConfig.addEvent(proto.clone());
+                appConfig.receiveEvent(proto.clone());
             }
         }
     }
@@ -84,14 +84,14 @@ public final class SessionFilters {
     public static void applyCopyToMatching(Event prototype, Predicate predicate) {
         for (AppLogInstance appConfig : AppLogInstance.INSTANCES) {
             if (predicate.test(appConfig)) {
-                appConfig.addEvent(prototype.clone());
+                appConfig.receiveEvent(prototype.clone());
             }
         }
     }
 
     public static void setAllArgs(String[] args) {
         for (AppLogInstance appConfig : AppLogInstance.INSTANCES) {
-            appConfig.setArgs(args.clone());
+            appConfig.updateStringList(args.clone());
         }
     }
 

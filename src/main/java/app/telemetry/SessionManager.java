@@ -29,6 +29,10 @@ public class SessionManager {
     // the session snapshot the engine copies onto events; true while an upload is due
     public JSONObject sessionInfo;
     public volatile boolean uploadPending;
+    // the device registration repeats every 6 h instead of 12 h while set
+    public volatile boolean shortInterval;
+    public long lastSessionRowId;
+    public long lastSessionTime;
     public long bootTime;
     public volatile String firstSessionId;
 
@@ -129,8 +133,8 @@ public class SessionManager {
             sessionEvent2.bootTime = bootTime;
             sessionEvent2.clientId = appContext.deviceManager.getClientId();
             sessionEvent2.region = appContext.deviceManager.getRegion();
-            sessionEvent2.deviceId = config.getDeviceId();
-            sessionEvent2.joinedIds = config.getJoinedIds();
+            sessionEvent2.deviceId = config.getDid();
+            sessionEvent2.joinedIds = appContext.deviceManager.getStoredDeviceId();
 
             sessionEvent2.firstLaunch = isLaunch ? appContext.sdkContext.primaryStore.getInt(StringDecoder.decode("", ""), 1) : 0;
 
@@ -213,7 +217,7 @@ public class SessionManager {
             } else {
                 Bundle pauseBundle = buildPauseBundle(event.timestamp, 0);
                 if (config != null && pauseBundle != null) {
-                    config.sendEvent(StringDecoder.decode("", ""), pauseBundle, 1);
+                    config.onEventWithBundle(StringDecoder.decode("", ""), pauseBundle, 1);
                 }
                 openPageTime = trackEvent.timestamp;// 记录最后一次页面路径变换
                 sessionEvents.add(event);
@@ -299,5 +303,11 @@ public class SessionManager {
 
     public boolean isActive() {
         return launched && openPageTime == 0;
+    }
+
+    /** Notes the stored row of the last session event. */
+    public void recordRow(long rowId, long time) {
+        this.lastSessionRowId = rowId;
+        this.lastSessionTime = time;
     }
 }

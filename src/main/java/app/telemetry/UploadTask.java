@@ -37,15 +37,15 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
         this.serverUrl = SdkConfig.serverUrl;
         this.appKey = SdkConfig.appKey;
         this.deviceId = this.session.getDid();
-        String versionPair = this.session.getValue(
+        String versionPair = this.session.getHeaderField(
                 StringDecoder.decode("", ""), null, String.class);
         if (JsonUtils2.isNotEmpty(versionPair)) {
             String[] versionArray = versionPair.split(StringDecoder.decode("", ""));
             this.majorVersion = Integer.parseInt(versionArray[0]);
             this.minorVersion = Integer.parseInt(versionArray[1]);
         }
-        String appPackage = this.session.context.getApplicationInfo().packageName;
-        PackageInfo pInfo = PackageUtils.getPackageInfo(this.session.context, appPackage, 0);
+        String appPackage = this.session.getContext().getApplicationInfo().packageName;
+        PackageInfo pInfo = PackageUtils.getPackageInfo(this.session.getContext(), appPackage, 0);
         versionName = pInfo != null ? pInfo.versionName : StringDecoder.decode("",
               "");
         session.logger.logDebug(
@@ -75,7 +75,7 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
             }
             HashMap headers = apiClient.buildHeaders();
             try {
-                String response = new String(apiClient.appConfig.getNetClient()
+                String response = new String(apiClient.appConfig.getNetworkClient()
                         .request((byte) 1, apiClient.baseUrl + StringDecoder.decode("", ""), body,
                         headers, (byte) 0, true, 10000));
                 apiClient.appConfig.logger.info(11, StringDecoder.decode("", ""), response);
@@ -109,7 +109,7 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
                 long startTime = System.currentTimeMillis();
                 try {
                     body.put(StringDecoder.decode("", ""), token);
-                    response = new String(apiClient.appConfig.getNetClient()
+                    response = new String(apiClient.appConfig.getNetworkClient()
                             .request((byte) 1,
                             apiClient.baseUrl + StringDecoder.decode("", ""),
                             body, headers, (byte) 0, true, 10000));
@@ -157,7 +157,7 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
               StringDecoder.decode("", ""),
               jsonObject);
         if (jsonObject == null) {
-            Toast.makeText(session.context,
+            Toast.makeText(session.getContext(),
                   StringDecoder.decode("", ""),
                   Toast.LENGTH_LONG).show();
             return;
@@ -186,22 +186,22 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
 
         if (errorCode == 0 && StringDecoder.decode("", "").equals(message)) {
             if (StringDecoder.decode("", "").equals(serverUrl)) {
-                session.applyDid(true, did);
+                session.sessionManager.saveDeviceId(did);
                 return;
             } else {
                 InitCallback callback = null;
-                if (session.getAbTestProvider() != null &&
-                      session.getAbTestProvider().getCallback() != null) {
-                    callback = session.getAbTestProvider().getCallback();
+                if (session != null &&
+                      session.getInitCallback() != null) {
+                    callback = session.getInitCallback();
                 }
                 if (callback != null) {
                     callback.notifyResult(did);
                 }
-                session.setDid(did);
+                session.sessionManager.saveDeviceId(did);
             }
         } else if (errorCode != 0 && JsonUtils2.isNotEmpty(jsonObject.optString(
                 StringDecoder.decode("", "")))) {
-            Toast.makeText(session.context, StringDecoder.decode("",
+            Toast.makeText(session.getContext(), StringDecoder.decode("",
                   "") + jsonObject.optString(
                   StringDecoder.decode("", "")), Toast.LENGTH_LONG).show();
         } else {

@@ -67,8 +67,8 @@ public class UrlParamEncryptor {
 
     public static HashMap<String, String> addEncryptorInfo(HashMap<String, String> hashMap, AppLogInstance config) {
         String str = StringDecoder.decode("", "");
-        if (config.getSettings() != null && config.getSettings().getEncryptor() != null && (config.getSettings().getEncryptor() instanceof SessionEncryptor)) {
-            str = ((SessionEncryptor) config.getSettings().getEncryptor()).encryptorType();
+        if (config.getInitConfig() != null && config.getInitConfig().getEncryptor() != null && (config.getInitConfig().getEncryptor() instanceof SessionEncryptor)) {
+            str = ((SessionEncryptor) config.getInitConfig().getEncryptor()).encryptorType();
         }
         if (config.sdkEnabled) {
             String value = androidx.appcompat.view.a_2.a("8tA9GgWBUpv6zyNZA4FHiueNPgIeh1KCqNQ5WwiDR46u\n", "k6BNdmziM+8=\n", new StringBuilder(), str);
@@ -172,9 +172,9 @@ public class UrlParamEncryptor {
         if (!this.appConfig.sdkEnabled) {
             return byteArray;
         }
-        if (this.appConfig.getSettings() == null || this.appConfig.getSettings().getEncryptor() == null) {
+        if (this.appConfig.getInitConfig() == null || this.appConfig.getInitConfig().getEncryptor() == null) {
             return EncryptorUtil.a(byteArray, byteArray.length);
         }
-        return this.appConfig.getSettings().getEncryptor().encrypt(byteArray, byteArray.length);
+        return this.appConfig.getInitConfig().getEncryptor().encrypt(byteArray, byteArray.length);
     }
 }

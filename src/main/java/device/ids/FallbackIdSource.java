@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import aidl.IdProviderService;
+import app.ipc.IAppInfoQuery;
 import app.log.LoggerFactory;
 import app.telemetry.PackageUtils;
 import app.telemetry.ServiceCaller;
@@ -105,14 +105,14 @@ public final class FallbackIdSource implements IdSource {
         intent.setAction(StringDecoder.decode("", ""));
         final long nanoTime = System.currentTimeMillis();
         LoggerFactory.get().debug(StringDecoder.decode("", ""), new Object[0]);
-        String str = (String) new ServiceCaller<IdProviderService, String>(context, intent, new ServiceCaller.Transaction<IdProviderService, String>() {
+        String str = (String) new ServiceCaller<IAppInfoQuery, String>(context, intent, new ServiceCaller.Transaction<IAppInfoQuery, String>() {
             @Override // app.telemetry.ServiceCaller.Transaction
-            public IdProviderService asInterface(IBinder iBinder) {
-                return IdProviderService.Stub.asInterface(iBinder);
+            public IAppInfoQuery asInterface(IBinder iBinder) {
+                return IAppInfoQuery.Stub.asInterface(iBinder);
             }
 
             @Override // app.telemetry.ServiceCaller.Transaction
-            public String call(IdProviderService service) throws RemoteException {
+            public String call(IAppInfoQuery service) throws RemoteException {
                 if (service != null) {
                     String str = getSigningHash(context);
                     LoggerFactory.get().debug(StringBuilderFactory.concat(StringDecoder.decode("", ""), str));
@@ -120,7 +120,7 @@ public final class FallbackIdSource implements IdSource {
                         LoggerFactory.get().debug(StringBuilderFactory.builder(StringDecoder.decode("", "")).append(System.currentTimeMillis() - nanoTime).toString());
                         String packageName = context.getPackageName();
                         String extra = StringDecoder.decode("", "");
-                        IdProviderService.Stub.Proxy proxy = (IdProviderService.Stub.Proxy) service;
+                        IAppInfoQuery.Stub.Proxy proxy = (IAppInfoQuery.Stub.Proxy) service;
                         Parcel data = Parcel.obtain();
                         Parcel reply = Parcel.obtain();
                         try {

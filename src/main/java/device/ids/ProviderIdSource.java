@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.log.LoggerFactory;
 import app.telemetry.ValueProvider;
-import app.telemetry.ViewUtils;
+import app.telemetry.JsonUtils2;
 import monitor.IdSource;
 import strings.StringDecoder;
 
@@ -68,7 +68,7 @@ public final class ProviderIdSource implements IdSource {
             LoggerFactory.get().error(1, StringDecoder.decode("", ""), th);
             return null;
         } finally {
-            ViewUtils.closeCursor(cursor);
+            JsonUtils2.closeCursor(cursor);
         }
     }
 

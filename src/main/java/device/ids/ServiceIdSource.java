@@ -5,26 +5,26 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import aidl.IdService;
+import app.ipc.IAppIdProvider;
 import app.telemetry.ServiceCaller;
 import strings.StringDecoder;
 
-public final class ServiceIdSource extends BoundServiceIdSource<IdService> {
+public final class ServiceIdSource extends BoundServiceIdSource<IAppIdProvider> {
     public ServiceIdSource() {
         super(StringDecoder.decode("", ""));
     }
 
     @Override // device.ids.BoundServiceIdSource
-    public final ServiceCaller.Transaction<IdService, String> createTransaction() {
-        return new ServiceCaller.Transaction<IdService, String>() {
+    public final ServiceCaller.Transaction<IAppIdProvider, String> createTransaction() {
+        return new ServiceCaller.Transaction<IAppIdProvider, String>() {
             @Override // app.telemetry.ServiceCaller.Transaction
-            public IdService asInterface(IBinder iBinder) {
-                return IdService.Stub.asInterface(iBinder);
+            public IAppIdProvider asInterface(IBinder iBinder) {
+                return IAppIdProvider.Stub.asInterface(iBinder);
             }
 
             @Override // app.telemetry.ServiceCaller.Transaction
-            public String call(IdService service) throws RemoteException {
-                return ((IdService.Stub.Proxy) service).getId();
+            public String call(IAppIdProvider service) throws RemoteException {
+                return ((IAppIdProvider.Stub.Proxy) service).getAppId();
             }
         };
     }

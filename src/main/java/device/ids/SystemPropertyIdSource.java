@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.log.LoggerFactory;
 import app.telemetry.ValueProvider;
-import app.telemetry.ViewUtils;
+import app.telemetry.JsonUtils2;
 import monitor.IdSource;
 import strings.StringDecoder;
 
@@ -51,7 +51,7 @@ public final class SystemPropertyIdSource implements IdSource {
             } catch (Exception e) {
                 LoggerFactory.get().error(1, StringDecoder.decode("", ""), e);
             } finally {
-                ViewUtils.closeCursor(cursor);
+                JsonUtils2.closeCursor(cursor);
             }
         }
         result.id = str;

@@ -2,7 +2,7 @@ package com.ss.android.downloadlib;
 
 import com.ss.android.download.api.config.DownloadApiProvider;
 
-/** Holds the plug-in download API provider the host may set; none by default. */
+/** The plug-in download API provider; no plug-in registers one in this program, so the core API serves every key. */
 public class DownloadApiRegistry {
     private static final DownloadApiRegistry INSTANCE = new DownloadApiRegistry();
     private volatile DownloadApiProvider provider;

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -15,8 +19,15 @@ import android.os.Looper;
 import com.ss.android.download.api.config.DefaultDownloadStatusChangeListener;
 import com.ss.android.download.api.download.DownloadController;
 import com.ss.android.download.api.download.DownloadModel;
+import com.ss.android.download.api.impl.RecordingRequestProvider;
 import com.ss.android.download.api.model.DownloadShortInfo;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
+import com.ss.android.downloadlib.addownload.DownloadSdkConfig;
+import com.ss.android.socialbase.appdownloader.AppInstallUtils;
+import com.ss.android.socialbase.appdownloader.notification.AppDownloadNotification;
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
+import com.ss.android.socialbase.downloader.notification.NotificationCache;
+import com.ss.android.socialbase.downloader.notification.NotificationEntry;
 import com.ss.android.socialbase.downloader.downloader.DownloadService;
 
 import org.junit.After;
@@ -43,6 +54,7 @@ public class DownloadAppAdTest {
     private Application app;
     private LocalFileServer server;
     private final List<String> statuses = new CopyOnWriteArrayList<>();
+    private volatile long failedId = -1;
 
     private final DefaultDownloadStatusChangeListener listener = new DefaultDownloadStatusChangeListener() {
         @Override
@@ -57,6 +69,7 @@ public class DownloadAppAdTest {
 
         @Override
         public void onDownloadFailed(DownloadShortInfo info) {
+            failedId = info.id;
             statuses.add("failed");
         }
 
@@ -69,6 +82,7 @@ public class DownloadAppAdTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        DownloadSdkConfig.init2(app); // each test has its own application; the SDK keeps the first one otherwise
         File served = Files.createTempDirectory("served").toFile();
         byte[] content = new byte[32 * 1024];
         new Random(3).nextBytes(content);
@@ -116,6 +130,62 @@ public class DownloadAppAdTest {
         assertTrue(await(() -> server.getRequestCount() > 0));
         // the hidden file mode stops the write (error 1048), so the download ends failed
         assertTrue(String.valueOf(statuses), await(() -> statuses.contains("failed")));
+    }
+
+    @Test
+    public void confirmDialogStartsTheDownloadOnYes() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog dialog = DownloadCoreManager.getInstance(app).getAdDownloadManager()
+                .tryStartDownload(activity, "card", false, model(4104L, "com.example.game4"), null, null, listener, 4);
+        assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, server.getRequestCount());
+
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(await(() -> server.getRequestCount() > 0));
+    }
+
+    @Test
+    public void downloadEventsReachTheHostsEventUpload() throws Exception {
+        RecordingRequestProvider upload = new RecordingRequestProvider();
+        DownloadSdkConfig.setRequestProvider(upload);
+        DownloadCoreManager.getInstance(app).getAdDownloadManager()
+                .tryStartDownload(app, "card", true, model(4105L, "com.example.game5"), null, null, listener, 5);
+
+        assertTrue(await(() -> statuses.contains("failed")));
+        assertTrue(await(() -> upload.events.stream().anyMatch(e -> e.adId == 4105L)));
+    }
+
+    @Test
+    public void notificationEntryFollowsTheDownload() throws Exception {
+        DownloadCoreManager.getInstance(app).getAdDownloadManager()
+                .tryStartDownload(app, "card", true, model(4103L, "com.example.game3"), null, null, listener, 3);
+        assertTrue(await(() -> failedId > 0));
+
+        // the entry follows the download to its failure; posting it stops at the hidden notification service name
+        assertTrue(await(() -> {
+            NotificationEntry entry = NotificationCache.getInstance().getEntry((int) failedId);
+            return entry instanceof AppDownloadNotification && entry.getStatus() == -1;
+        }));
+    }
+
+    @Test
+    public void installHandsTheApkToTheInstaller() throws Exception {
+        DownloadCoreManager.getInstance(app);
+        // the host names its FileProvider authority (the first commit's own is a hidden string)
+        DownloadSdkConfig.setSavePath("com.zenberia.rmon.downloader.fileprovider");
+        File apk = new File(app.getFilesDir(), "game.apk");
+        Files.write(apk.toPath(), new byte[]{1, 2, 3});
+        DownloadInfo info = new DownloadInfo.Builder(server.url("game.apk")).name(apk.getName())
+                .savePath(apk.getParent()).mimeType("application/vnd.android.package-archive").build();
+
+        assertEquals(1, AppInstallUtils.installApkFile(app, info.getId(), true, info, apk));
+
+        Intent installer = shadowOf(app).getNextStartedActivity();
+        assertEquals("content", installer.getData().getScheme());
+        assertEquals("com.zenberia.rmon.downloader.fileprovider", installer.getData().getAuthority());
+        assertTrue((installer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test

@@ -61,9 +61,9 @@ public final class RomHelper {
         return manufacturer().contains("vivo");
     }
 
-    /** Samsung, whose market is opened by its own component. */
+    /** A ROM of none of the vendors above. */
     public static boolean isOtherBrandRom() {
-        return manufacturer().contains("samsung");
+        return isRomVersionOther();
     }
 
     /** A ROM whose market app may be missing (then the link goes to the browser form). */
@@ -97,7 +97,7 @@ public final class RomHelper {
 
     /** None of the vendors above. */
     public static boolean isRomVersionOther() {
-        return !(isVendorRom() || isVendorRomVariant() || isAltRom() || isSpecialRom() || isRomIdentifierMatch() || isOtherBrandRom());
+        return !(isVendorRom() || isVendorRomVariant() || isAltRom() || isSpecialRom() || isRomIdentifierMatch());
     }
 
     /** Huawei or Honor on EMUI 10 era builds (Android 10). */
