@@ -9,7 +9,7 @@
 //   POST /profile, /active, /header -> {message: "success"}; POST /bind -> {code: 200, data: <the ids sent>}.
 //   GET  /received?path=/events -> the bodies received on that path, as a JSON array.
 // Start: java -cp <classes> standin.TelemetryServer [port]; the app then runs with
-// -Dtelemetry.server.url=http://127.0.0.1:<port> (app.defaults.DefaultConfigs and app.config.SdkConfig read it).
+// -Dtelemetry.server.url=http://127.0.0.1:<port> (tracker.TrackerInit and app.config.SdkConfig read it).
 package standin;
 
 import java.io.ByteArrayInputStream;

@@ -2,6 +2,7 @@ package tracker;
 
 import android.app.Application;
 import android.text.TextUtils;
+import android.util.Log;
 
 import app.api.InitConfig;
 import app.api.UriConfig;
@@ -30,6 +31,11 @@ public final class TrackerInit {
         }
         // App starts the tracker in its main process only
         config.setProcessType(1);
-        new AppLogInstance().init(app, config);
+        try {
+            new AppLogInstance().init(app, config);
+        } catch (RuntimeException e) {
+            // the SDK's own failure must not stop the app's start
+            Log.e("TrackerInit", "tracker did not start", e);
+        }
     }
 }

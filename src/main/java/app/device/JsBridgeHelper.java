@@ -100,7 +100,7 @@ public class JsBridgeHelper {
         if (!ViewClassChecker.isWebView(view)) {
             return;
         }
-        if (ViewClassChecker.isX5WebView(view)) {
+        if (ViewClassChecker.isTbsWebView(view)) {
             ((com.tencent.smtt.sdk.WebView) view).evaluateJavascript(str, new com.tencent.smtt.sdk.ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String str) {
@@ -144,7 +144,7 @@ public class JsBridgeHelper {
         if (SessionFilters.anyMatches(new SessionFilters.Predicate() {
             @Override
             public boolean test(AppLogInstance appLogInstance) {
-                return appLogInstance.isActive() && appLogInstance.getConfig() != null && appLogInstance.getConfig().getOptions() != null && !TextUtils.isEmpty(appLogInstance.getConfig().getOptions().getValue());
+                return appLogInstance.isActive() && appLogInstance.getInitConfig() != null && appLogInstance.getInitConfig().getVersionInfo() != null && !TextUtils.isEmpty(appLogInstance.getInitConfig().getVersionInfo().getBridgeVersion());
             }
         })) {
             str2 = primaryScript;

@@ -116,7 +116,7 @@ public class HttpSender implements NetworkClient {
             // report the connection unless tracking is disabled
             if (!Tracker.isDisabled()) {
                 String alias = StringDecoder.decode("", "");
-                Tracker.trackLazy(alias, new ConnectionReport(owner, connection, connectionId, urlStr, spliceParam, method, requestTime));
+                Tracker.trackLazy(alias, new ConnectionReport(owner, connection, urlStr, connectionId, spliceParam, method, requestTime));
             }
 
             // write body

@@ -1,0 +1,64 @@
+package app.telemetry;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.net.Uri;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import http.HttpStatusException;
+
+/**
+ * Job 4's request rules: an upload tries the addresses in turn until one stores the batch, and the caller gets the
+ * last status for its backoff; request addresses carry the header's plain fields, after the app's filter, without
+ * replacing parameters already there. (The SDK's own client never reaches a server: its request method is hidden.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TelemetryRequestTest {
+
+    @Test
+    public void uploadTriesEachAddressUntilOneStoresTheBatch() {
+        AppLogInstance log = TelemetryTests.start(RuntimeEnvironment.getApplication(), "upload-test");
+        List<String> tried = new ArrayList<>();
+        log.getInitConfig().setNetworkClient((method, url, body, headers, type, encrypt, timeout) -> {
+            tried.add(Uri.parse(url).getPath());
+            if (url.contains("/down")) {
+                throw new HttpStatusException(503, "down");
+            }
+            return "{}".getBytes();
+        });
+        JSONObject batch = new JSONObject();
+
+        assertEquals(200, log.dispatcher.send(new String[]{"http://127.0.0.1:9/down", "http://127.0.0.1:9/up",
+                "http://127.0.0.1:9/other"}, batch, null));
+        assertEquals(List.of("/down", "/up"), tried);
+        assertEquals(503, log.dispatcher.send(new String[]{"http://127.0.0.1:9/down"}, batch, null));
+    }
+
+    @Test
+    public void urlGetsTheHeaderFieldsTheFilterKeeps() throws Exception {
+        AppLogInstance log = TelemetryTests.start(RuntimeEnvironment.getApplication(), "params-test");
+        JSONObject header = new JSONObject().put("os", "android").put("version_code", 7)
+                .put("nested", new JSONObject()).put("channel", "ci");
+        log.setParamsFilter(params -> {
+            params.remove("channel");
+            return params;
+        });
+
+        Uri url = Uri.parse(log.requester.appendToUrl(header, "http://127.0.0.1:9/events?os=mine", false, null));
+        assertEquals("mine", url.getQueryParameter("os"));
+        assertEquals("7", url.getQueryParameter("version_code"));
+        assertEquals(null, url.getQueryParameter("nested"));
+        assertEquals(null, url.getQueryParameter("channel"));
+    }
+}
