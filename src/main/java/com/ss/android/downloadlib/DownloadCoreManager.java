@@ -22,6 +22,7 @@ import com.ss.android.downloadlib.addownload.cache.AdModelCache;
 import com.ss.android.downloadlib.event.AppDownloadCallback;
 import com.ss.android.downloadlib.event.AppDownloadEventHandler;
 import com.ss.android.downloadlib.event.DownloadEventListener;
+import com.ss.android.downloadlib.event.DownloadEventListener2;
 import com.ss.android.downloadlib.event.DownloadMonitor;
 import com.ss.android.downloadlib.monitor.DownloadTracker;
 import com.ss.android.downloadlib.thread.ThreadUtils;
@@ -71,6 +72,7 @@ public class DownloadCoreManager {
         Downloader.getInstance(context).registerDownloadCacheSyncListener(downloadEventListener);
         AppDownloadManager.getInstance().registerEventReporter(new DownloadEventReporter());
         Downloader2.setMonitor(new DownloadMonitor());
+        Downloader2.setEventMonitor(new DownloadEventListener2());
         AppDownloadManager.getInstance().registerTracker(DownloadTracker.getInstance());
     }
 

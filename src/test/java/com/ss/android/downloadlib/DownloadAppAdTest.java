@@ -23,6 +23,10 @@ import com.ss.android.download.api.impl.RecordingRequestProvider;
 import com.ss.android.download.api.model.DownloadShortInfo;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadlib.addownload.DownloadSdkConfig;
+import com.ss.android.downloadlib.addownload.cache.AdModelCache;
+import com.ss.android.socialbase.downloader.downloader.Downloader2;
+import org.json.JSONObject;
+import com.ss.android.download.api.model.EventModel;
 import com.ss.android.socialbase.appdownloader.AppInstallUtils;
 import com.ss.android.socialbase.appdownloader.notification.AppDownloadNotification;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -155,6 +159,19 @@ public class DownloadAppAdTest {
 
         assertTrue(await(() -> statuses.contains("failed")));
         assertTrue(await(() -> upload.events.stream().anyMatch(e -> e.adId == 4105L)));
+        // the engine's own monitor calls reach the host too, through the ad layer's monitor, on the caller's thread
+        int downloadId = AdModelCache.getInstance().getAllAdRecords().get(4105L).getAdIndex();
+        List<Thread> senders = new CopyOnWriteArrayList<>();
+        DownloadSdkConfig.setRequestProvider(new RecordingRequestProvider() {
+            @Override
+            public void sendV1(EventModel event) {
+                if (event.adId == 4105L) {
+                    senders.add(Thread.currentThread());
+                }
+            }
+        });
+        Downloader2.getEventMonitor().record(downloadId, "engine_check", new JSONObject());
+        assertTrue(senders.contains(Thread.currentThread()));
     }
 
     @Test

@@ -8,13 +8,13 @@ import com.ss.android.downloadlib.database.EventDispatcher;
 import com.ss.android.downloadlib.util.PackageUtils;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.downloadlib.event.DownloadEventListener;
+import com.ss.android.socialbase.downloader.monitor.EventMonitor;
 
 import decoder.StringDecoder;
 
 import org.json.JSONObject;
 
-public class DownloadEventListener2 implements DownloadEventListener {
+public class DownloadEventListener2 implements EventMonitor {
 
     @Override
     public void onEvent(int downloadId, String eventName, JSONObject extraJson) {
