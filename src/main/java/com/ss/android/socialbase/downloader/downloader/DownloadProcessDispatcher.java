@@ -2,7 +2,7 @@ package com.ss.android.socialbase.downloader.downloader;
 
 import com.ss.android.socialbase.downloader.impls.BaseTaskManager;
 
-/** 把按 id 的操作交给任务所在的进程；本工程只有本进程（类型 0）。 */
+/** 把按 id 的操作交给任务所在的进程：本进程为 0，独立进程为 1。 */
 public class DownloadProcessDispatcher {
 
     private static final DownloadProcessDispatcher INSTANCE = new DownloadProcessDispatcher();
@@ -12,7 +12,9 @@ public class DownloadProcessDispatcher {
     }
 
     public int getTaskProcessType(int downloadId) {
-        return 0;
+        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        com.ss.android.socialbase.downloader.model.DownloadInfo info = manager == null ? null : manager.getDownloadInfo(downloadId);
+        return Downloader2.isDownloadInMultiProcess() && info != null && info.isNeedIndependentProcess() ? 1 : 0;
     }
 
     public void markTaskRemoved(int downloadId, boolean removed) {
@@ -43,7 +45,7 @@ public class DownloadProcessDispatcher {
         return manager != null && manager.canResume(downloadId);
     }
 
-    /** 独立进程的服务连上后无需迁移：任务都在本进程。 */
+    /** 独立进程的服务连上后无需迁移：按 id 的操作仍由本进程的任务管理器处理。 */
     public void onServiceBound() {
     }
 

@@ -41,7 +41,16 @@ public interface DownloadServiceApi extends com.ss.android.socialbase.downloader
     void stopForegroundNotification(boolean removeNotification);
 
     /** 服务已经启动。 */
-    void onStart();
+    default void onStart() {
+    }
+
+    /** 与独立进程服务的连接状态监听（只有跨进程的实现用到）。 */
+    default void setConnectionListener(ServiceConnectionListener listener) {
+    }
+
+    /** 停止任务；跨进程的实现在连上服务前先记下 id。 */
+    default void stopTaskOrDefer(int downloadId) {
+    }
 
     @Override
     default boolean isFinished() {

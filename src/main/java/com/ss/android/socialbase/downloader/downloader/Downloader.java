@@ -25,6 +25,7 @@ public class Downloader {
     private static volatile Downloader instance;
 
     private final IDownloadManager manager;
+    private volatile IDownloadManager independentManager;
     private volatile ReserveWifiStatusListener reserveWifiStatusListener;
     private volatile String defaultSavePath;
 
@@ -71,8 +72,16 @@ public class Downloader {
         return Downloader2.getContext();
     }
 
-    /** 由 {@link DownloadTask#download()} 调用。 */
+    /** 由 {@link DownloadTask#download()} 调用：要求独立进程的任务在多进程模式下交给独立进程的服务。 */
     public void submit(DownloadTask task) {
+        DownloadInfo info = task.getDownloadInfo();
+        if (info != null && info.isNeedIndependentProcess() && Downloader2.isDownloadInMultiProcess()) {
+            if (independentManager == null) {
+                independentManager = new DownloadManagerImpl(false);
+            }
+            independentManager.tryDownload(task);
+            return;
+        }
         manager.tryDownload(task);
     }
 

@@ -1169,6 +1169,7 @@ public class Downloader2 {
 
     private static final List<DownloadEventCallback> downloadEventCallbacks = new ArrayList<>();
     private static volatile BaseDownloadService mainProcessDownloadService;
+    private static volatile BaseDownloadService independentDownloadService;
 
     public static Context getAppContext() {
         return getContext();
@@ -1240,9 +1241,12 @@ public class Downloader2 {
         return mainProcessDownloadService;
     }
 
-    /** 独立进程的下载服务不在本工程中。 */
-    public static DownloadServiceApi getIndependentDownloadService() {
-        return null;
+    /** 与独立进程下载服务（IndependentProcessDownloadService）的连接。 */
+    public static synchronized DownloadServiceApi getIndependentDownloadService() {
+        if (independentDownloadService == null) {
+            independentDownloadService = new com.ss.android.socialbase.downloader.impls.ProcessDownloadConnector();
+        }
+        return independentDownloadService;
     }
 
     /** DownloadService 承载的服务实现。 */

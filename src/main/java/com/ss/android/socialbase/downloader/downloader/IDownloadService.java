@@ -133,6 +133,8 @@ public interface IDownloadService extends IInterface {
 
     void setDownloadNotifier(int downloadId, IDownloadInfoService notifier) throws RemoteException;
 
+    void tryDownload(com.ss.android.socialbase.downloader.model.IDownloadService task) throws RemoteException;
+
     abstract class DownloadServiceStub extends Binder implements IDownloadService {
         public DownloadServiceStub() {
             attachInterface(this, StringDecoder.decode("", ""));
@@ -492,6 +494,11 @@ public interface IDownloadService extends IInterface {
                 case 56:
                     data.enforceInterface(descriptor);
                     setTaskSize(data.readInt(), data.readLong());
+                    reply.writeNoException();
+                    return true;
+                case 57:
+                    data.enforceInterface(descriptor);
+                    tryDownload(com.ss.android.socialbase.downloader.model.IDownloadService.DownloadServiceStub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
                 default:
@@ -1611,6 +1618,21 @@ public interface IDownloadService extends IInterface {
                         return;
                     }
                     DownloadServiceStub.getDefaultImpl().setTaskSize(downloadId, size);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void tryDownload(com.ss.android.socialbase.downloader.model.IDownloadService task) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(StringDecoder.decode("", ""));
+                    data.writeStrongBinder(task != null ? task.asBinder() : null);
+                    remote.transact(57, data, reply, 0);
+                    reply.readException();
                 } finally {
                     reply.recycle();
                     data.recycle();

@@ -115,7 +115,7 @@ public class ProcessDownloadConnector extends BaseDownloadService implements Ser
             if (DownloadUtils.isMainProcessName()) {
                 intent.putExtra(StringDecoder.decode("", "")
                         ,
-                        DownloadSettings.obtainGlobal().get(StringDecoder.decode("", "")));
+                        DownloadSettings.obtainGlobal().optBoolean(StringDecoder.decode("", "")));
             }
             if (serviceConnection != null) {
                 context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);

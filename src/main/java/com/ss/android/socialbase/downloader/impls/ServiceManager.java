@@ -4,8 +4,8 @@ import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.downloader.RemoteProgressService;
 
 /**
- * 本进程与独立下载进程之间的开关。独立进程的服务（IndependentProcessDownloadService）不在本工程中，
- * 因此独立进程模式下也没有可用的远端服务：进度一律写入本进程的存储。
+ * 本进程与独立下载进程之间的开关。独立进程的服务（IndependentProcessDownloadService）由
+ * ProcessDownloadConnector 绑定；没有跨进程写进度的服务：进度写入承载下载的进程自己的存储。
  */
 public class ServiceManager {
 
