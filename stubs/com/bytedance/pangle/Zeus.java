@@ -1,6 +1,7 @@
 // Stand-in for the Pangle plugin runtime's entry point (outside SDK): plugins are the ones PluginManager knows.
 package com.bytedance.pangle;
 
+import android.app.ActivityThread;
 import android.app.Application;
 
 import com.bytedance.pangle.plugin.Plugin;
@@ -13,7 +14,7 @@ public final class Zeus {
     /** The host application, as the running process knows it. */
     public static Application getAppApplication() {
         try {
-            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return ActivityThread.currentApplication();
         } catch (Throwable e) {
             return null;
         }

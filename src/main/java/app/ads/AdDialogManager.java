@@ -8,7 +8,6 @@ import android.app.Activity;
  */
 public class AdDialogManager {
     public static AdDialogManager instance;
-    public String tag;
 
     public static AdDialogManager getInstance() {
         if (instance == null) {
@@ -45,7 +44,6 @@ public class AdDialogManager {
     }
 
     public void showAd(String tag, Activity activity, AdDialogListener listener) {
-        this.tag = tag;
         FullScreenVideoAds.getInstance().showAd(activity, new FullScreenVideoAds.AdCallback() {
             @Override
             public void fail() {

@@ -91,15 +91,10 @@ class ActivityTracker(private val application: Application) : Application.Activi
         page.referrer = lastTrack?.userId
         page.isPrimary = true
         page.updateTime(now)
-        page.timestamp = now
         page.duration = -1L
         current = page
         activityStacks.getOrPut(hash) { LinkedList() }.add(page)
-        for (instance in AppLogInstance.INSTANCES) {
-            if (instance.isAutoTrackEnabled() && !instance.isPageIgnored(activity.javaClass)) {
-                instance.receiveEvent(page.clone())
-            }
-        }
+        SessionFilters.applyCopyToMatching(page) { it.isAutoTrackEnabled() && !it.isPageIgnored(activity.javaClass) }
     }
 
     private fun closePage() {
@@ -110,11 +105,7 @@ class ActivityTracker(private val application: Application) : Application.Activi
         val now = System.currentTimeMillis()
         closed.updateTime(now)
         closed.duration = maxOf(0L, now - page.timestamp)
-        for (instance in AppLogInstance.INSTANCES) {
-            if (instance.isAutoTrackEnabled() && !instance.isPageIgnored(page.eventClass)) {
-                instance.receiveEvent(closed.clone())
-            }
-        }
+        SessionFilters.applyCopyToMatching(closed) { it.isAutoTrackEnabled() && !it.isPageIgnored(page.eventClass) }
     }
 
     /** A fragment (or other page object) whose view the click paths look into. */

@@ -23,7 +23,7 @@ class ApiClient(instance: AppLogInstance) {
 
     @JvmField val encryptor = Encryptor()
     @JvmField val urlProcessor = UrlProcessor()
-    @JvmField val client = UrlProcessor()
+    @JvmField val client = urlProcessor
 
     /** Encodes a request body: the bytes sent (no encryption unless the instance's settings name an encryptor). */
     inner class Encryptor {

@@ -1200,7 +1200,7 @@ class AppLogInstance : AppIdentity {
             return
         }
         val eventManager = engine!!
-        if (eventManager.workerHandler!! != null) {
+        if (eventManager.workerHandler != null) {
             RequestSender.send(eventManager, 1, json, requestCallback, eventManager.workerHandler!!, false)
         }
     }
@@ -1213,7 +1213,7 @@ class AppLogInstance : AppIdentity {
             return
         }
         val eventManager = engine!!
-        if (eventManager.workerHandler!! != null) {
+        if (eventManager.workerHandler != null) {
             RequestSender.send(eventManager, 0, json, requestCallback, eventManager.workerHandler!!, false)
         }
     }

@@ -377,10 +377,6 @@ public class ConfigManager {
         return this.settings.isDeviceInfoAllowed();
     }
 
-    public boolean shouldPrepareDevice() {
-        return this.settings.isDeviceInfoAllowed();
-    }
-
     public String getAppKey() {
         return this.settings.getAppKey();
     }

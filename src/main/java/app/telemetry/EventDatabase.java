@@ -54,10 +54,15 @@ public class EventDatabase {
         return (int) DatabaseUtils.queryNumEntries(db, table, where, args);
     }
 
+    private volatile boolean packTableReady;
+
     private SQLiteDatabase packDb() {
         SQLiteDatabase db = helper.getWritableDatabase();
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + PACK_TABLE
-                + "(_id integer primary key autoincrement, data blob, retry_count integer, category varchar, app_id varchar)");
+        if (!packTableReady) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + PACK_TABLE
+                    + "(_id integer primary key autoincrement, data blob, retry_count integer, category varchar, app_id varchar)");
+            packTableReady = true;
+        }
         return db;
     }
 

@@ -1005,7 +1005,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
 
     fun start() {
         this.isInitialized = true
-        if (deviceManager.sessionState.shouldPrepareDevice()) {
+        if (deviceManager.sessionState.shouldFilter()) {
             DeviceUtils.prepare(deviceManager.context)
         }
         mainHandler.sendEmptyMessage(1)

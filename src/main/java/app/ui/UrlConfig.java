@@ -26,10 +26,8 @@ public class UrlConfig {
                 continue;
             }
             if (TextUtils.equals(USER_AGREEMENT, protocol.getProtocolCode())) {
-                UrlHolder.userAgreementUrl = url;
                 AppConfig.userAgreementUrl = url;
             } else if (TextUtils.equals(PRIVACY_POLICY, protocol.getProtocolCode())) {
-                UrlHolder.privacyPolicyUrl = url;
                 AppConfig.privacyPolicyUrl = url;
             } else if (TextUtils.equals(SERVICE_AGREEMENT, protocol.getProtocolCode())) {
                 UrlHolder.serviceAgreementUrl = url;
@@ -38,16 +36,14 @@ public class UrlConfig {
     }
 
     public static class UrlHolder {
-        private static String userAgreementUrl = "";
-        private static String privacyPolicyUrl = "";
         private static String serviceAgreementUrl = "";
 
         public static String getUserAgreementUrl() {
-            return userAgreementUrl;
+            return AppConfig.userAgreementUrl;
         }
 
         public static String getPrivacyPolicyUrl() {
-            return privacyPolicyUrl;
+            return AppConfig.privacyPolicyUrl;
         }
 
         public static String getServiceAgreementUrl() {

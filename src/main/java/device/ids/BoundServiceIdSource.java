@@ -3,6 +3,7 @@ package device.ids;
 import android.content.Context;
 import android.content.Intent;
 
+import app.telemetry.PackageUtils;
 import app.telemetry.ServiceCaller;
 import monitor.IdSource;
 
@@ -28,10 +29,6 @@ public abstract class BoundServiceIdSource<T> implements IdSource {
     /** Supported when the vendor package is installed. */
     @Override
     public boolean isSupported(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(packageName, 0) != null;
-        } catch (Exception e) {
-            return false;
-        }
+        return PackageUtils.getPackageInfo(context, packageName, 0) != null;
     }
 }

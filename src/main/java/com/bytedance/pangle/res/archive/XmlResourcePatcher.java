@@ -15,12 +15,14 @@ public class XmlResourcePatcher {
     private static final int START_ELEMENT = 0x0102;
 
     final byte[] data;
+    private final ByteBuffer out;
     final ResourceIdResolver resolver;
     final CountingInputStream counter;
     final DataInputReader reader;
 
     XmlResourcePatcher(byte[] data, ResourceIdResolver resolver) {
         this.data = data;
+        this.out = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
         this.resolver = resolver;
         this.counter = new CountingInputStream(new ByteArrayInputStream(data));
         this.reader = new DataInputReader(new InputSource(counter));
@@ -77,7 +79,7 @@ public class XmlResourcePatcher {
     }
 
     final void put(int at, int value) {
-        ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN).putInt(at, value);
+        out.putInt(at, value);
     }
 
     final void skipTo(int position) throws IOException {

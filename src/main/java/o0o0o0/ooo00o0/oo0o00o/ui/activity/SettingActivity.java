@@ -36,7 +36,6 @@ public class SettingActivity extends BaseVBActivity<ActivitySettingBinding> {
         binding.checkbox.setOnClickListener(v -> {
             //设置开关
             PrefsUtil.putValue(StringDecoder.decode("", ""), binding.checkbox.isChecked());
-            binding.checkbox.setChecked(binding.checkbox.isChecked());
         });
         binding.aboutUsLayout.setOnClickListener(v -> {
             openActivity(mActivity, AboutUsActivity.class);
