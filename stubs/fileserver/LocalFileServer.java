@@ -117,7 +117,7 @@ public class LocalFileServer {
                 exchange.sendResponseHeaders(code, -1);
                 return;
             }
-            exchange.sendResponseHeaders(code, count);
+            exchange.sendResponseHeaders(code, count == 0 ? -1 : count); // 0 would mean chunked
             try (RandomAccessFile in = new RandomAccessFile(file, "r"); OutputStream out = exchange.getResponseBody()) {
                 in.seek(start);
                 byte[] buffer = new byte[8192];

@@ -252,7 +252,6 @@ public class AdDownloadHandler implements AdCleanupListener,
         }
         AdDownloadScheduler.getInstance().scheduleResumeCheck(ad);
         String pkg = resolveInstalledPackage(info, ad);
-        AdModelCache.getInstance().findAndUpdatePackage(info.getUrl(), pkg);
         Map<Long, AdDownloadRecord> records = AdModelCache.getInstance()
                 .findAndUpdatePackage(info.getUrl(), pkg);
         ad.setFinishTime(System.currentTimeMillis());

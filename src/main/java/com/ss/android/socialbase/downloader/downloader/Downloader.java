@@ -41,9 +41,7 @@ public class Downloader {
                     if (context != null) {
                         Downloader2.setContext(context);
                     }
-                    if (!Downloader2.isInited()) {
-                        Downloader2.init(new DownloaderBuilder(Downloader2.getContext()));
-                    }
+                    Downloader2.configure();
                     instance = new Downloader();
                 }
             }
