@@ -164,14 +164,6 @@ class AppLogInstance : AppIdentity {
     @JvmField
     val dispatcher = ApiClient(this)
 
-    // the SDK's classes reach the URL builder and the request helper under these names too
-    @JvmField val urlBuilder = requester
-    @JvmField val Encoder = requester
-    @JvmField val encoder = requester
-    @JvmField val apiClient = dispatcher
-    @JvmField val Decoder = dispatcher
-    @JvmField val decoder = dispatcher
-
     @JvmField
     var eventListener: EventProcessor? = null
 
@@ -305,10 +297,10 @@ class AppLogInstance : AppIdentity {
         if (sessionManager == null) {
             pendingAppId.value = openUdid
             pendingAppId.isSet = true
-            logger.debugMessage(StringUtils.concat(StringDecoder.decode("", ""), openUdid))
+            logger.debugMessage(StringBuilderFactory.concat(StringDecoder.decode("", ""), openUdid))
             return
         }
-        setUniqueIds(openUdid, sessionManager!!.getUniqueIdType())
+        setUniqueIds(openUdid, sessionManager!!.getUserUniqueIdType())
     }
 
     override fun setUniqueIds(openUdid: String?, deviceId: String?) {
@@ -335,14 +327,14 @@ class AppLogInstance : AppIdentity {
     fun applyPendingIds() {
         val appIdValue = pendingAppId
         if (appIdValue.isSet && !JsonUtils2.isEqual(appIdValue.value, appConfig!!.getCacheValue())) {
-            sessionManager!!.setUniqueId(pendingAppId.value)
-            logger.debugMessage(StringUtils.builder(StringDecoder.decode("", "")).append(pendingAppId.value).toString())
+            sessionManager!!.setUserUniqueId(pendingAppId.value)
+            logger.debugMessage(StringBuilderFactory.create(StringDecoder.decode("", "")).append(pendingAppId.value).toString())
             sessionManager!!.setToken("")
         }
         val deviceIdValue = pendingDeviceId
         if (deviceIdValue.isSet && !JsonUtils2.isEqual(deviceIdValue.value, appConfig!!.getNullableCacheValue())) {
-            sessionManager!!.setUniqueIdType(pendingDeviceId.value)
-            logger.debugMessage(StringUtils.builder(StringDecoder.decode("", "")).append(pendingDeviceId.value).toString())
+            sessionManager!!.setUserUniqueIdType(pendingDeviceId.value)
+            logger.debugMessage(StringBuilderFactory.create(StringDecoder.decode("", "")).append(pendingDeviceId.value).toString())
             sessionManager!!.setToken("")
         }
     }
@@ -1003,7 +995,7 @@ class AppLogInstance : AppIdentity {
             )
         ) {
             ""
-        } else sessionManager!!.getUniqueId()
+        } else sessionManager!!.getUserUniqueId()
     }
 
     override fun profileSetOnce(json: JSONObject?) {
@@ -1481,7 +1473,7 @@ class AppLogInstance : AppIdentity {
         if (config != null) {
             val vid = config.optString(StringDecoder.decode("", ""))
             val value = config.opt(StringDecoder.decode("", ""))
-            headerManager.addExposedVid(vid)
+            headerManager.appendDeviceId(vid)
             try {
                 val params = JSONObject()
                 params.put(StringDecoder.decode("", ""), vid)
@@ -1925,7 +1917,7 @@ class AppLogInstance : AppIdentity {
     }
 
     override fun toString(): String {
-        val builder: StringBuilder = StringUtils.builder(
+        val builder: StringBuilder = StringBuilderFactory.create(
             StringDecoder.decode(
                 "", ""
             )

@@ -39,7 +39,7 @@ public abstract class CachedSettings {
 
     /** Keeps the id of the signed-in user. */
     public void setUserId(String userId) {
-        putString("user_id", userId);
+        putString(StringDecoder.decode("", ""), userId);
     }
 
     public void removeKey(String key) {

@@ -52,8 +52,8 @@ public class ConfigFetchTask extends BaseSync {
             params.put(StringDecoder.decode("", ""), 1);
         }
         UrlParamEncryptor.addRandomKeys(this.codec, params);
-        String requestUrl = this.codec.Encoder.buildRequestUrl(header.getHeaderIfLoaded(), this.appContext.getAppConfig().getEncryptKey(), true, Cipher2.DEFAULT);
-        ApiClient apiClient = this.codec.Decoder;
+        String requestUrl = this.codec.requester.buildRequestUrl(header.getHeaderIfLoaded(), this.appContext.getAppConfig().getEncryptKey(), true, Cipher2.DEFAULT);
+        ApiClient apiClient = this.codec.dispatcher;
         String url = ApiClient.buildUrl(requestUrl, UrlParamEncryptor.CIPHER_PARAM_NAMES);
         String message = StringDecoder.decode("", "");
         apiClient.config.logger.info(11, message, url, params);

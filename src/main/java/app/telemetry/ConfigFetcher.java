@@ -66,8 +66,8 @@ public class ConfigFetcher extends BaseSync {
             } catch (Throwable th) {
                 this.codec.logger.error(2, Strings.StringDecoder.decode("", ""), th, new Object[0]);
             }
-            String encryptedParams = this.codec.urlBuilder.buildUrl(deviceManager.getHeaderIfLoaded(), this.appContext.getAppConfig().getUrlConfig(), true, Cipher2.DEFAULT);
-            ApiClient apiClient = this.codec.apiClient;
+            String encryptedParams = this.codec.requester.buildUrl(deviceManager.getHeaderIfLoaded(), this.appContext.getAppConfig().getUrlConfig(), true, Cipher2.DEFAULT);
+            ApiClient apiClient = this.codec.dispatcher;
             String url = ApiClient.encryptUrl(encryptedParams, UrlParamEncryptor.CIPHER_PARAM_NAMES);
             apiClient.core.logger.debug(11, Strings.StringDecoder.decode("", ""), url, jSONObject);
             HashMap<String, String> urlEncryptionKeys = apiClient.getEncryptionKeys();
@@ -95,7 +95,7 @@ public class ConfigFetcher extends BaseSync {
                 this.cachedConfig = config;
                 boolean isJsonEqual = JsonUtils2.isJsonEqual(configStore.extraConfig, config);
                 this.codec.logger.debug(2, Strings.StringDecoder.decode("", ""), Boolean.valueOf(!isJsonEqual));
-                deviceManager.setAbConfig(config);
+                deviceManager.setIdConfig(config);
                 ConfigListener configListener = this.codec.configListener;
                 if (configListener != null) {
                     configListener.onConfigChanged(!isJsonEqual, config);

@@ -383,12 +383,12 @@ public class ConfigManager {
 
     /** The A/B version string kept by {@link HeaderManager#setAbVersion}. */
     public String getStoredString() {
-        return this.cacheStore.getString("ab_version", null);
+        return this.cacheStore.getString(StringDecoder.decode("", ""), null);
     }
 
     /** The token kept by {@link HeaderManager#setToken}. */
     public String getStoredToken() {
-        return this.cacheStore.getString("token", null);
+        return this.cacheStore.getString(StringDecoder.decode("", ""), null);
     }
 
     /** The key of the stored server base URL. */

@@ -166,7 +166,7 @@ public class ConfigSync extends BaseSync {
                 }
             }
             JSONObject prepare = ApiClient.prepare(payload);
-            return this.appConfig.decoder.decode(this.appConfig.encoder.encode(payload, this.manager.getAppConfig().getEncryptKey(), true, Cipher2.DEFAULT), prepare);
+            return this.appConfig.dispatcher.decode(this.appConfig.requester.encode(payload, this.manager.getAppConfig().getEncryptKey(), true, Cipher2.DEFAULT), prepare);
         } catch (Throwable e) {
             this.manager.appContext.logger.error(1, StringDecoder.decode("", ""), e, new Object[0]);
             return null;
@@ -176,7 +176,7 @@ public class ConfigSync extends BaseSync {
     public JSONObject decodeResponse(@NonNull JSONObject response) {
         try {
             JSONObject prepared = ApiClient.prepare(response);
-            return this.appConfig.decoder.decodeQuiet(this.manager.getAppConfig().getSecret(), prepared);
+            return this.appConfig.dispatcher.decodeQuiet(this.manager.getAppConfig().getSecret(), prepared);
         } catch (Throwable error) {
             this.manager.appContext.logger.error(1, StringDecoder.decode("", ""), error, new Object[0]);
             return null;

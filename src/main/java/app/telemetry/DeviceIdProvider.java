@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.device.DeviceIds;
 import app.device.DeviceInfo;
 import app.log.Logger2;
-import app.telemetry.text.TextFormatter;
+import text.BuilderAppender;
 
 import com.bytedance.applog.store.kv.IKVStore;
 
@@ -96,7 +96,7 @@ public class DeviceIdProvider {
       Logger2 logger = this.tracker.logger;
       List<String> tags = this.logTags;
       StringBuilder message = new StringBuilder();
-      TextFormatter.appendAll("", "", message, userId, "", "");
+      BuilderAppender.append("", "", message, userId, "", "");
       logger.debugWithTags(tags, message.append(cachedSessionId).toString());
    }
 

@@ -77,7 +77,7 @@ public class EncryptedPrefs extends BaseStore {
 
     @Override
     public boolean getBoolean(String key, boolean def) {
-        String legacyKey = StringUtils.concat("", key);
+        String legacyKey = StringBuilderFactory.concat("", key);
         if (prefs.contains(legacyKey)) {
             boolean value = prefs.getBoolean(legacyKey, def);
             prefs.edit().remove(legacyKey).apply();
@@ -102,7 +102,7 @@ public class EncryptedPrefs extends BaseStore {
 
     @Override
     public int getInt(String key, int def) {
-        String legacyKey = StringUtils.concat("", key);
+        String legacyKey = StringBuilderFactory.concat("", key);
         if (prefs.contains(legacyKey)) {
             LoggerFactory.getLogger().info(f4.a_2.a("", ""), tag, key);
             int value = prefs.getInt(legacyKey, def);
@@ -127,7 +127,7 @@ public class EncryptedPrefs extends BaseStore {
 
     @Override
     public long getLong(String key, long def) {
-        String legacyKey = StringUtils.concat("", key);
+        String legacyKey = StringBuilderFactory.concat("", key);
         if (prefs.contains(legacyKey)) {
             long value = prefs.getLong(legacyKey, def);
             prefs.edit().remove(legacyKey).apply();
@@ -152,7 +152,7 @@ public class EncryptedPrefs extends BaseStore {
 
     @Override
     public String getString(@NonNull String key, @Nullable String def) {
-        String legacyKey = StringUtils.concat("", key);
+        String legacyKey = StringBuilderFactory.concat("", key);
         if (prefs.contains(legacyKey)) {
             String value = prefs.getString(legacyKey, def);
             prefs.edit().remove(legacyKey).apply();
@@ -171,7 +171,7 @@ public class EncryptedPrefs extends BaseStore {
 
     @Override
     public Set<String> getStringSet(String key, Set<String> def) {
-        String legacyKey = StringUtils.concat("", key);
+        String legacyKey = StringBuilderFactory.concat("", key);
         if (prefs.contains(legacyKey)) {
             Set<String> value = prefs.getStringSet(legacyKey, def);
             prefs.edit().remove(legacyKey).apply();
@@ -234,7 +234,7 @@ public class EncryptedPrefs extends BaseStore {
 
     @Override
     public void remove2(String key) {
-        String legacyKey = StringUtils.concat("", key);
+        String legacyKey = StringBuilderFactory.concat("", key);
         if (prefs.contains(legacyKey)) {
             prefs.edit().remove(legacyKey).apply();
             LoggerFactory.getLogger().info(f4.a_2.a("", ""), tag, legacyKey);

@@ -96,7 +96,7 @@ public class EventFilter {
 
     public final void loadFilterConfig(JSONObject config, String key) {
         JSONObject jsonObject = config.optJSONObject(key);
-        mLogger.debug(StringUtil.concat(StringDecoder.decode("", ""), key));
+        mLogger.debug(StringBuilderFactory.concat(StringDecoder.decode("", ""), key));
         if(jsonObject != null) {
 
             JSONArray eventArray = jsonObject.optJSONArray(StringDecoder.decode("", ""));

@@ -793,7 +793,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
                     tasks.remove(timerTask)
                     timerTask = null
                 }
-                deviceManager.setAbConfig(null)
+                deviceManager.setIdConfig(null)
                 deviceManager.setAbVersion("")
                 deviceManager.setExternalAbVersion(null)
             }
@@ -954,7 +954,7 @@ class EventManager constructor(appContext: AppLogInstance, sdkContext: ConfigMan
         deviceManager.setSsid("")
         deviceManager.setUserTag(StringDecoder.decode("", ""))
         if (sdkContext.settings.isClearAbOnUserChange() && !wasEmpty) {
-            deviceManager.setAbConfig(null)
+            deviceManager.setIdConfig(null)
         }
         sessionChanged = true
         if (workerHandler != null) {

@@ -152,13 +152,13 @@ public class EventUploadTask extends BaseSync {
   }
 
   public boolean sendRecord(EventRecord event) {
-    String[] urls = appLogInstance.urlBuilder.buildUrls(eventManager, eventManager.deviceManager.getHeaderIfLoaded(), event.category);
+    String[] urls = appLogInstance.requester.buildUrls(eventManager, eventManager.deviceManager.getHeaderIfLoaded(), event.category);
     int success = 0;
     try {
       JSONObject body = new JSONObject(new String(event.data));
       body.put(Strings.StringDecoder.decode("", ""), System.currentTimeMillis() / 1000);
 
-      int statusCode = appLogInstance.apiClient.send(urls, body, eventManager.sdkContext);
+      int statusCode = appLogInstance.dispatcher.send(urls, body, eventManager.sdkContext);
       if (statusCode == 200) {
         backoff.update();
         event.retryCount = 0;

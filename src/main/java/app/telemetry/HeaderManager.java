@@ -155,7 +155,7 @@ public class HeaderManager {
             logger.debugWithTags(tags, builder.append(DeviceIdProvider.cachedDeviceId).toString());
             if (!TextUtils.isEmpty(key)) {
                 DeviceIdProvider.cachedDeviceId = null;
-                final String flagKey = StringHelper.concat(StringDecoder.decode("", ""), key);
+                final String flagKey = StringBuilderFactory.concat(StringDecoder.decode("", ""), key);
                 final InitConfig settings = provider.config.settings;
                 final IKVStore store = KVStoreFactory.create(settings, provider.context, settings.getStoreName());
                 // the cleanup runs only once per key
@@ -370,7 +370,7 @@ public class HeaderManager {
             for (final String part : optString.split(StringDecoder.decode("", ""))) {
                 if (!TextUtils.isEmpty(part) && part.equals(id)) {
                     this.config.logger.debugWithTags(Collections.singletonList(StringDecoder.decode("", "")),
-                            StringHelper.concat(StringDecoder.decode("", ""), optString));
+                            StringBuilderFactory.concat(StringDecoder.decode("", ""), optString));
                     return;
                 }
             }
@@ -502,7 +502,7 @@ public class HeaderManager {
                     StringDecoder.decode("", ""), key, current, value);
         }
         else if (!this.loaded && value == null && current == null) {
-            this.config.logger.debug(StringHelper.concat(StringDecoder.decode("",
+            this.config.logger.debug(StringBuilderFactory.concat(StringDecoder.decode("",
                     ""), key));
         }
         else {
@@ -636,7 +636,7 @@ public class HeaderManager {
         int failures = 0;
         for (final BaseCollector processor : this.processors) {
             if (this.sessionState.settings.getDisabledCollectors().contains(processor.getName())) {
-                this.config.logger.debug(StringHelper.builder(StringDecoder.decode("", "")).append(processor.getName())
+                this.config.logger.debug(StringBuilderFactory.create(StringDecoder.decode("", "")).append(processor.getName())
                         .append(StringDecoder.decode("", "")).toString());
                 continue;
             }
@@ -651,7 +651,7 @@ public class HeaderManager {
                     if (!processor.optional) {
                         securityFailures++;
                         this.config.logger.warnWithTags(Collections.singletonList(StringDecoder.decode("", "")),
-                                StringHelper.builder(StringDecoder.decode("", "")).append(this.retryCount)
+                                StringBuilderFactory.create(StringDecoder.decode("", "")).append(this.retryCount)
                                 .toString(), ex);
                         if (!processor.done && this.retryCount > 10) {
                             processor.done = true;
@@ -749,98 +749,67 @@ public class HeaderManager {
         return this.loaded;
     }
 
-    public String getUniqueId() {
-        return this.header.optString("unique_id", "");
-    }
-
-    public void setUniqueId(String id) {
-        this.putHeaderValue("unique_id", id);
-    }
-
     public void setUserUniqueId(String id) {
-        this.setUniqueId(id);
-    }
-
-    public String getUniqueIdType() {
-        return this.header.optString("unique_id_type", null);
+        this.putHeaderValue(StringDecoder.decode("", ""), id);
     }
 
     public String getUserUniqueIdType() {
-        return this.getUniqueIdType();
-    }
-
-    public void setUniqueIdType(String type) {
-        this.putHeaderValue("unique_id_type", type);
+        return this.header.optString(StringDecoder.decode("", ""), null);
     }
 
     public void setUserUniqueIdType(String type) {
-        this.setUniqueIdType(type);
+        this.putHeaderValue(StringDecoder.decode("", ""), type);
     }
 
     /** Kept in the cache store; {@link HeaderParams} puts it into the header. */
     public void setToken(String token) {
-        this.sessionState.cacheStore.putString("token", token);
+        this.sessionState.cacheStore.putString(StringDecoder.decode("", ""), token);
     }
 
     /** Kept in the cache store; {@link HeaderParams} puts it into the header. */
     public void setAbVersion(String version) {
-        this.sessionState.cacheStore.putString("ab_version", version);
+        this.sessionState.cacheStore.putString(StringDecoder.decode("", ""), version);
     }
 
     public void setExternalAbVersion(String version) {
-        this.putHeaderValue("external_ab_version", version);
-    }
-
-    /** The A/B configuration the instance reads ({@link ConfigManager#getCachedConfig()}); null clears it. */
-    public void setAbConfig(JSONObject config) {
-        this.sessionState.configCache = config == null ? new JSONObject() : config;
-        this.sessionState.cacheStore.putString("ab_config", config == null ? "" : config.toString());
+        this.putHeaderValue(StringDecoder.decode("", ""), version);
     }
 
     public String getOpenId() {
-        return this.header.optString("open_id", "");
+        return this.header.optString(StringDecoder.decode("", ""), "");
     }
 
     public String getSsid() {
-        return this.header.optString("ssid", "");
+        return this.header.optString(StringDecoder.decode("", ""), "");
     }
 
     public void setSsid(String ssid) {
-        this.putHeaderValue("ssid", ssid);
+        this.putHeaderValue(StringDecoder.decode("", ""), ssid);
     }
 
     public void setUserTag(String tag) {
-        this.putHeaderValue("user_tag", tag);
+        this.putHeaderValue(StringDecoder.decode("", ""), tag);
     }
 
     public void setUserAccount(String account) {
-        this.putHeaderValue("user_account", account);
+        this.putHeaderValue(StringDecoder.decode("", ""), account);
     }
 
     public void setUserData(JSONObject data) {
-        this.putHeaderValue("user_data", data);
+        this.putHeaderValue(StringDecoder.decode("", ""), data);
     }
 
     public void setUserExtras(JSONObject extras) {
-        this.putHeaderValue("user_extras", extras);
+        this.putHeaderValue(StringDecoder.decode("", ""), extras);
     }
 
     /** The user id kept by the local id store. */
     public String getUserId() {
-        return this.dispatcher.localStore.getString("user_id");
+        return this.dispatcher.localStore.getString(StringDecoder.decode("", ""));
     }
 
     public String getSignature() {
         return DeviceUtils.computeSignature(this.header);
-    }
-
-    /** Adds an A/B experiment id the user was exposed to. */
-    public synchronized void addExposedVid(String vid) {
-        String vids = this.header.optString("ab_exposed_vids", "");
-        Set<String> set = this.splitIds(vids);
-        if (set.add(vid)) {
-            this.putHeaderValue("ab_exposed_vids", this.joinIds(set));
-        }
     }
 
     /** A Map from the settings adds custom header fields; a String removes that custom field. */

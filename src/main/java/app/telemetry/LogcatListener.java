@@ -44,7 +44,7 @@ public class LogcatListener implements LogListener {
                         .appId(config.appId)
                         .level(1)
                         .thread(Thread.currentThread().getName())
-                        .message(StringBuilders.create(StringDecoder.decode("", "")).append(config.ready).toString())
+                        .message(StringBuilderFactory.create(StringDecoder.decode("", "")).append(config.ready).toString())
                         .build();
         onLog(record);
     }

@@ -43,7 +43,7 @@ class OneIdBinder(val config: EventManager) {
                 responseBody = dispatcher.parseResponse(responseText)
             }
             if (responseBody == null) {
-                val errorMsg = StringBuilderFactory.join(Strings.decodeObfuscated("", ""), baseUrl)
+                val errorMsg = StringBuilderFactory.concat(Strings.decodeObfuscated("", ""), baseUrl)
                 logger.warn(
                     15,
                     errorMsg

@@ -16,7 +16,7 @@ public class PrefStore extends BaseStore {
     public PrefStore(String suffix, Context context, String storeName) {
         super(suffix, context, storeName);
         SharedPreferences preferences = PrefsStore.openPreferences(this.context,
-                StringBuilderFactory.newBuilder(Strings.StringDecoder.decode("", "")).append(this.suffix).toString(), 0);
+                StringBuilderFactory.create(Strings.StringDecoder.decode("", "")).append(this.suffix).toString(), 0);
         if (!preferences.contains(Strings.StringDecoder.decode("", ""))) {
             if (preferences.contains(Strings.StringDecoder.decode("", ""))) {
                 KVStoreFactory.migrate(this.prefs, this.suffix);

@@ -96,7 +96,7 @@ public class SessionManager {
 
         if (isLaunch) { // 统计当天的启动次数
             Calendar calendar = Calendar.getInstance();
-            StringBuilder sb = StringUtil.builder("");
+            StringBuilder sb = StringBuilderFactory.create("");
             sb.append(calendar.get(Calendar.YEAR));
             sb.append(calendar.get(Calendar.MONTH));
             sb.append(calendar.get(Calendar.DAY_OF_MONTH));

@@ -9,19 +9,7 @@ public final class StringBuilderFactory {
         return new StringBuilder().append(value);
     }
 
-    public static StringBuilder builder(Object value) {
-        return new StringBuilder().append(value);
-    }
-
-    public static StringBuilder newBuilder(Object value) {
-        return new StringBuilder().append(value);
-    }
-
     public static String concat(String first, String second) {
-        return first + second;
-    }
-
-    public static String join(String first, String second) {
         return first + second;
     }
 }

@@ -33,7 +33,7 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
 
     public UploadTask(AppLogInstance session) {
         this.session = session;
-        this.session.apiClient.baseUrl = SdkConfig.baseUrl;
+        this.session.dispatcher.baseUrl = SdkConfig.baseUrl;
         this.serverUrl = SdkConfig.serverUrl;
         this.appKey = SdkConfig.appKey;
         this.deviceId = this.session.getDid();
@@ -56,7 +56,7 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
     @WorkerThread
     @Override
     public JSONObject doInBackground(Void... voids) {
-        ApiClient apiClient = session.apiClient;
+        ApiClient apiClient = session.dispatcher;
         String appId = session.appId;
         if (SdkConfig.mode == 0) {
             apiClient.appConfig.logger.info(11, StringDecoder.decode("",

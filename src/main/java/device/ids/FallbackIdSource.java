@@ -117,7 +117,7 @@ public final class FallbackIdSource implements IdSource {
                     String str = getSigningHash(context);
                     LoggerFactory.get().debug(StringBuilderFactory.concat(StringDecoder.decode("", ""), str));
                     if (!TextUtils.isEmpty(str)) {
-                        LoggerFactory.get().debug(StringBuilderFactory.builder(StringDecoder.decode("", "")).append(System.currentTimeMillis() - nanoTime).toString());
+                        LoggerFactory.get().debug(StringBuilderFactory.create(StringDecoder.decode("", "")).append(System.currentTimeMillis() - nanoTime).toString());
                         String packageName = context.getPackageName();
                         String extra = StringDecoder.decode("", "");
                         IAppInfoQuery.Stub.Proxy proxy = (IAppInfoQuery.Stub.Proxy) service;
@@ -155,7 +155,7 @@ public final class FallbackIdSource implements IdSource {
         if (this.fallback == null || present) {
             return present;
         }
-        LoggerFactory.get().debug(StringBuilderFactory.builder(StringDecoder.decode("", "")).append(this.fallback.isSupported(context)).toString());
+        LoggerFactory.get().debug(StringBuilderFactory.create(StringDecoder.decode("", "")).append(this.fallback.isSupported(context)).toString());
         return this.fallback.isSupported(context);
     }
 }

@@ -57,7 +57,7 @@ public final class ReflectiveIdSource implements IdSource {
     }
 
     public static boolean isReady() {
-        LoggerFactory.get().debug(StringBuilderFactory.builder(StringDecoder.decode("", "")).append(implClass != null && implInstance != null && getIdMethod != null).toString());
+        LoggerFactory.get().debug(StringBuilderFactory.create(StringDecoder.decode("", "")).append(implClass != null && implInstance != null && getIdMethod != null).toString());
         return implClass != null && implInstance != null && getIdMethod != null;
     }
 
