@@ -60,7 +60,7 @@ object ForegroundTimer {
 
             val tag = KeyHolder.decode("", "")
             val message = KeyHolder.decode("", "")
-            ArgumentChecks.verify("", "", tag, "", "", message)
+            ArgumentChecks.checkArguments("", "", tag, "", "", message)
             if (SdkCore.userConfig.debugEnabled) {
                 Log.d(tag, message)
             }

@@ -19,15 +19,4 @@ object ArgumentChecks {
         Intrinsics.checkNotNullParameter(firstValue, StringDecoder.decode(firstName, firstKey))
         Intrinsics.checkNotNullParameter(secondValue, StringDecoder.decode(secondName, secondKey))
     }
-
-    /** The same check under the name the lifecycle timer calls. */
-    @JvmStatic
-    fun verify(
-        firstName: String,
-        firstKey: String,
-        firstValue: String?,
-        secondName: String,
-        secondKey: String,
-        secondValue: String?
-    ) = checkArguments(firstName, firstKey, firstValue, secondName, secondKey, secondValue)
 }

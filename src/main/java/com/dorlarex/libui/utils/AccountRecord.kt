@@ -6,9 +6,4 @@ data class AccountRecord(
     val recordTime: String,
     val recordDate: Long,
     val expenseType: Int
-) {
-    val name get() = recordName
-    val amount get() = recordAmount
-    val time get() = recordTime
-    val date get() = recordDate
-}
+)

@@ -19,11 +19,11 @@ object AccountRecordHelper {
         val recordList: MutableList<AccountRecord> = gson.fromJson(jsonString, type) ?: mutableListOf()
 
         val existingRecord = recordList.firstOrNull {
-            it.date == accountRecord.date &&
-                    it.amount == accountRecord.amount &&
-                    it.name == accountRecord.name &&
+            it.recordDate == accountRecord.recordDate &&
+                    it.recordAmount == accountRecord.recordAmount &&
+                    it.recordName == accountRecord.recordName &&
                     it.expenseType == accountRecord.expenseType &&
-                    it.time == accountRecord.time
+                    it.recordTime == accountRecord.recordTime
         }
 
         if (existingRecord == null) {
@@ -51,13 +51,13 @@ object AccountRecordHelper {
         val recordList = gson.fromJson<List<AccountRecord>>(jsonString, type) ?: mutableListOf()
 
         val filteredRecords = recordList.filter { record ->
-            isInCurrentMonth(record.date)
+            isInCurrentMonth(record.recordDate)
         }
 
         // Group key: month and day, followed by the name of the week within the month
         return filteredRecords.groupBy { record ->
             val calendar = Calendar.getInstance()
-            calendar.time = Date(record.date)
+            calendar.time = Date(record.recordDate)
             val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
             val weekOfYear = calendar.get(Calendar.WEEK_OF_MONTH)
             val month = calendar.get(Calendar.MONTH) + 1
@@ -66,9 +66,9 @@ object AccountRecordHelper {
             DailySummary(
                 accountRecords = records.sortedWith(TimeOfDayComparator()).toMutableList(),
                 dateWeekInfo = key,
-                totalIncome = records.filter { it.expenseType == 0 }.sumOf { it.amount },
-                totalExpenses = records.filter { it.expenseType == 1 }.sumOf { it.amount },
-                date = records.firstOrNull()?.date ?: Date().time
+                totalIncome = records.filter { it.expenseType == 0 }.sumOf { it.recordAmount },
+                totalExpenses = records.filter { it.expenseType == 1 }.sumOf { it.recordAmount },
+                date = records.firstOrNull()?.recordDate ?: Date().time
             )
         }.sortedWith(DayGroupComparator())
     }
@@ -102,8 +102,8 @@ object AccountRecordHelper {
     class TimeOfDayComparator<T> : Comparator<T> {
         override fun compare(a: T, b: T): Int {
 
-            val timeA = (a as AccountRecord).time.split(StringDecoder.decode("", "")).let { it[0].toInt() * 60 + it[1].toInt() }
-            val timeB = (b as AccountRecord).time.split(StringDecoder.decode("", "")).let { it[0].toInt() * 60 + it[1].toInt() }
+            val timeA = (a as AccountRecord).recordTime.split(StringDecoder.decode("", "")).let { it[0].toInt() * 60 + it[1].toInt() }
+            val timeB = (b as AccountRecord).recordTime.split(StringDecoder.decode("", "")).let { it[0].toInt() * 60 + it[1].toInt() }
 
 
             return compareValues(timeA, timeB)

@@ -11,9 +11,6 @@ data class CalendarDay(
     val isPlaceholder: Boolean = false,
     val date: Date
 ) {
-    constructor(day: Int, hasTrain: Boolean = false, isVirtual: Boolean = false, dateMillis: Date) :
-            this(number = day, isToday = hasTrain, isPlaceholder = isVirtual, date = dateMillis)
-
     fun getDayOfWeek(): Int {
         val calendar = Calendar.getInstance()
         calendar.time = date

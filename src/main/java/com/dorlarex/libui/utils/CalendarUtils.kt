@@ -28,10 +28,10 @@ object CalendarUtils {
 
             val day =
                 CalendarDay(
-                    day = date,
-                    hasTrain = previousMonthCalendar.isToday(),
-                    isVirtual = true,
-                    dateMillis = Date(time)
+                    number = date,
+                    isToday = previousMonthCalendar.isToday(),
+                    isPlaceholder = true,
+                    date = Date(time)
                 )
             result.add(day)
             previousMonthCalendar.add(Calendar.DATE, 1)
@@ -45,10 +45,10 @@ object CalendarUtils {
 
             val day =
                 CalendarDay(
-                    day = date,
-                    hasTrain = isToday,
-                    isVirtual = false,
-                    dateMillis = Date(time)
+                    number = date,
+                    isToday = isToday,
+                    isPlaceholder = false,
+                    date = Date(time)
                 )
             result.add(day)
             calendar.add(Calendar.DATE, 1)
@@ -62,10 +62,10 @@ object CalendarUtils {
                 val time = getStartOfDay(calendar)
                 val isToday = calendar.isToday()
                 val day = CalendarDay(
-                    day = date,
-                    hasTrain = isToday,
-                    isVirtual = true,
-                    dateMillis = Date(time)
+                    number = date,
+                    isToday = isToday,
+                    isPlaceholder = true,
+                    date = Date(time)
                 )
                 result.add(day)
                 calendar.add(Calendar.DATE, 1)
@@ -133,9 +133,9 @@ object CalendarUtils {
             val time = getStartOfDay(calendar)
 
             val day = CalendarDay(
-                day = date,
-                hasTrain = isToday,
-                dateMillis = Date(time)
+                number = date,
+                isToday = isToday,
+                date = Date(time)
             )
             result.add(day)
             calendar.add(Calendar.DATE, 1)
@@ -158,10 +158,10 @@ object CalendarUtils {
             val time = Date()
             result.add(
                 CalendarDay(
-                    day = dateNumber,
-                    hasTrain = isToday,
-                    isVirtual = true,
-                    dateMillis = time
+                    number = dateNumber,
+                    isToday = isToday,
+                    isPlaceholder = true,
+                    date = time
                 )
             )
         }
@@ -174,10 +174,10 @@ object CalendarUtils {
             val time = getStartOfDay(calendar)
             result.add(
                 CalendarDay(
-                    day = dateNumber,
-                    hasTrain = isToday,
-                    isVirtual = false,
-                    dateMillis = Date(time)
+                    number = dateNumber,
+                    isToday = isToday,
+                    isPlaceholder = false,
+                    date = Date(time)
                 )
             )
             calendar.add(Calendar.DATE, 1)
@@ -199,9 +199,9 @@ object CalendarUtils {
             val time = getStartOfDay(calendar)
             result.add(
                 CalendarDay(
-                    day = dateNumber,
-                    hasTrain = isToday,
-                    dateMillis = Date(time)
+                    number = dateNumber,
+                    isToday = isToday,
+                    date = Date(time)
                 )
             )
             calendar.add(Calendar.DATE, 1)
@@ -218,8 +218,8 @@ object CalendarUtils {
         }else{
             return (1 until startDate).map {
                 CalendarDay(
-                    day = 0,
-                    dateMillis = Date()
+                    number = 0,
+                    date = Date()
                 )
             }
         }
