@@ -2,6 +2,7 @@ package com.kwad.sdk.core.json.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.kwad.components.ad.interstitial.frequency.DailyShowCounter;
@@ -9,6 +10,9 @@ import com.kwad.components.ad.reward.webview.FlagHandler;
 import com.kwad.components.ad.reward.webview.StatusHandler;
 import com.kwad.sdk.core.config.SdkConfig;
 import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
+import java.util.Collections;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -48,6 +52,22 @@ public class KwadJsonModelsTest {
         read.parseJson(seller.toJson());
         assertEquals("seller", read.userName);
         assertEquals(0, read.fansCount);
+    }
+
+    @Test
+    public void aTemplateBuiltInCodeIsWrittenAndItsAdReadBack() {
+        AdInfo ad = new AdInfo();
+        ad.adBaseInfo = new AdInfo.AdBaseInfo();
+        AdTemplate template = new AdTemplate();
+        template.adInfoList = Collections.singletonList(ad);
+        JSONObject written = template.toJson();
+        assertEquals(1, written.length());
+        // The template's and the base info's readers stop at defaults read from hidden strings (new Long(""),
+        // new Integer("")), so the template can't be read back and the ad is read back without its base info.
+        assertThrows(NumberFormatException.class, () -> new AdTemplate().parseJson(written));
+        AdInfo read = new AdInfo();
+        read.parseJson(ad.toJson());
+        assertEquals(1, read.toJson().length());
     }
 
     @Test
