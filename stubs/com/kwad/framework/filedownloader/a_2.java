@@ -12,7 +12,7 @@ import java.net.URL;
 public class a_2 {
     public static final int PENDING = 1;
     public static final int RUNNING = 3;
-    public static final int COMPLETED = 4;
+    public static final int COMPLETED = -3;
     public static final int ERROR = -1;
 
     private final String url;

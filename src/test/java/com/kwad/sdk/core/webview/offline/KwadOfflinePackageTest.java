@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -63,7 +64,9 @@ public class KwadOfflinePackageTest {
     @Test
     public void aPackageIsDownloadedAndUnzippedButTheLoaderFindsNoManifest() throws Exception {
         PackageInfo info = packageAt("/pkg.zip");
-        assertTrue(download(info));
+        // A finished download takes the downloader's -3 branch, which hands the package to onCancel.
+        assertEquals("cancel", download(info));
+        assertEquals(1, info.status);
         String dir = OfflinePackageUtils.getResourceDirPath(context, info.packageName);
         OfflinePackageUtils.unzipResource(context, info.savePath, dir);
         assertEquals("run()", new String(Files.readAllBytes(new File(dir, "js/app.js").toPath())));
@@ -77,7 +80,7 @@ public class KwadOfflinePackageTest {
     @Test
     public void aFailedDownloadIsFinishedWithItsError() throws Exception {
         PackageInfo info = packageAt("/missing");
-        assertTrue(download(info));
+        assertEquals("finish", download(info));
         assertEquals(0, info.status);
         assertEquals(1, info.loadStep);
         assertTrue(info.statusMsg, info.statusMsg.contains("404"));
@@ -115,8 +118,9 @@ public class KwadOfflinePackageTest {
         return info;
     }
 
-    private static boolean download(PackageInfo info) throws InterruptedException {
+    private static String download(PackageInfo info) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<String> ended = new AtomicReference<>();
         PackageDownloader.startDownload(info, new PackageDownloader.DownloadListener() {
             @Override
             public void onStart(PackageInfo packageInfo) {
@@ -124,14 +128,18 @@ public class KwadOfflinePackageTest {
 
             @Override
             public void onCancel(PackageInfo packageInfo) {
+                ended.set("cancel");
+                done.countDown();
             }
 
             @Override
             public void onFinish(PackageInfo packageInfo) {
+                ended.set("finish");
                 done.countDown();
             }
         });
-        return done.await(10, TimeUnit.SECONDS);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        return ended.get();
     }
 
     private static byte[] zipOf(String... namesAndTexts) throws Exception {
