@@ -1,4 +1,5 @@
-// Stand-in for the Pangle plugin runtime's plugin record (outside SDK): code comes from the host's class loader.
+// Stand-in for the Pangle plugin runtime's plugin record (outside SDK): code comes from the host's class loader; the version
+// is the one it was installed at, and no API or internal version code is declared (0).
 package com.bytedance.pangle.plugin;
 
 import java.util.ArrayList;
@@ -6,12 +7,14 @@ import java.util.Collection;
 
 public class Plugin {
     public final String mPkgName;
+    private final int version;
     public ClassLoader mClassLoader = Plugin.class.getClassLoader();
     public Collection<String> mSharedHostSos = new ArrayList<>();
     private boolean loaded;
 
-    public Plugin(String pkgName) {
+    public Plugin(String pkgName, int version) {
         this.mPkgName = pkgName;
+        this.version = version;
     }
 
     public synchronized boolean load() {
@@ -32,6 +35,6 @@ public class Plugin {
     }
 
     public int getVersion() {
-        return 0;
+        return version;
     }
 }

@@ -1,4 +1,6 @@
-// Stand-in for the Pangle plugin runtime's plugin registry (outside SDK): every asked-for plugin is built into the host.
+// Stand-in for the Pangle plugin runtime's plugin registry (outside SDK): it keeps the plugins installed into it, each
+// with its version and built into the host; a name never installed, or uninstalled, has no plugin. The runtime's
+// installer is outside this program, so `install` is how a plugin arrives.
 package com.bytedance.pangle.plugin;
 
 import java.util.HashMap;
@@ -13,14 +15,13 @@ public class PluginManager {
     }
 
     public synchronized Plugin getPlugin(String name) {
-        if (name == null) {
-            return null;
-        }
-        Plugin plugin = plugins.get(name);
-        if (plugin == null) {
-            plugin = new Plugin(name);
-            plugins.put(name, plugin);
-        }
+        return plugins.get(name);
+    }
+
+    /** Installs the plugin at the version, in place of any version installed before. */
+    public synchronized Plugin install(String name, int version) {
+        Plugin plugin = new Plugin(name, version);
+        plugins.put(name, plugin);
         return plugin;
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.bytedance.pangle.plugin.PluginManager;
 import com.bytedance.pangle.service.PluginService;
 import com.bytedance.pangle.service.bind.PluginServiceManager;
 
@@ -55,6 +56,7 @@ public class PangleServiceHostTest {
     @Test
     public void bindsAndUnbindsPluginService() throws Exception {
         EVENTS.clear();
+        PluginManager.getInstance().install("com.example.plugin", 1);
         final List<IBinder> connected = new ArrayList<>();
         IServiceCallback callback = new IServiceCallback() {
             @Override
