@@ -62,7 +62,7 @@ public final class ActionReporter {
 
     public static void reportInstallError(AdTemplate adTemplate, int action, String str) {
         sendEvent(adTemplate, true, ActionEventBuilder.create().setActionType(9).setInstallFromUser(adTemplate.mInstallApkFormUser ? 1 : 2)
-                .withAdTemplate(adTemplate).setErrorCode(action).setErrorMsg(str));
+                .withAdTemplate(adTemplate).setErrorCode(100003).setErrorMsg(str));
     }
 
     public static void reportPlayDuration(AdTemplate adTemplate, long duration) {

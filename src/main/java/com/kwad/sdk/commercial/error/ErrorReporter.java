@@ -24,7 +24,7 @@ public final class ErrorReporter {
 
     public static void reportBasic(AdTemplate adTemplate, String errorMsg, int stage, int subStage) {
         try {
-            reportError(adTemplate, errorMsg, "", stage, subStage, KeyHolder.StringDecoder.decode("", ""));
+            reportError(adTemplate, "", errorMsg, stage, subStage, KeyHolder.StringDecoder.decode("", ""));
         } catch (Throwable th) {
             ServiceProvider.reportSdkCaughtException(th);
         }

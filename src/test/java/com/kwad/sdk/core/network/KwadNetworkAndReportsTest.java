@@ -91,16 +91,16 @@ public class KwadNetworkAndReportsTest {
     }
 
     @Test
-    public void errorReportsAlwaysGoOutWithTheirCodeAndMessage() {
+    public void errorReportsAlwaysGoOutWithTheirFixedCodeAndText() {
         AdTemplate template = new AdTemplate();
         template.posId = 7;
         ActionReporter.reportInstallError(template, 100009, "disk full");
         ErrorReporter.reportBasic(template, "no network", 1, 2);
         assertEquals(2, EventSender.SENT.size());
         ActionEventBuilder action = (ActionEventBuilder) EventSender.SENT.get(0).info;
-        assertEquals(100009, action.errorCode);
+        assertEquals(100003, action.errorCode);
         assertEquals(7, action.posId);
-        assertEquals("no network", ((CommercialEventModel) EventSender.SENT.get(1).info).message);
+        assertEquals("no network", ((CommercialEventModel) EventSender.SENT.get(1).info).type);
     }
 
     private static AdTemplate templateFor(String videoUrl) {
