@@ -3,6 +3,8 @@ package ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import app.device2.ActivityTracker;
+import app.ui.animation.BannerDataFactory;
 import o0o0o0.ooo00o0.oo0o00o.ui.fragment.HomeFragment;
 
 /**
@@ -70,13 +74,14 @@ public class AdsWelcomeTest {
         return welcome;
     }
 
-    private static void assertMainScreenBeforeTheProgressEnds(WelcomeActivity welcome, long since) {
+    private static Intent assertMainScreenBeforeTheProgressEnds(WelcomeActivity welcome, long since) {
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertNotNull("nothing started", next);
         assertEquals(AuditMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(FragmentSwitcher.Companion.getCurrentFragment() instanceof HomeFragment);
         assertTrue(welcome.isFinishing());
         assertTrue(SystemClock.uptimeMillis() - since < 30_000);
+        return next;
     }
 
     @Test
@@ -97,6 +102,14 @@ public class AdsWelcomeTest {
         for (int i = 0; i < 20 && !welcome.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        assertMainScreenBeforeTheProgressEnds(welcome, since);
+        Intent next = assertMainScreenBeforeTheProgressEnds(welcome, since);
+
+        // the main screen opens on the home dashboard; its init sets the banner up, then stops at the banner
+        // indicator's colour, a hidden string
+        ActivityController<AuditMainActivity> main = Robolectric.buildActivity(AuditMainActivity.class, next).create();
+        assertThrows(StringIndexOutOfBoundsException.class, main::start);
+        HomeFragment home = (HomeFragment) FragmentSwitcher.Companion.getCurrentFragment();
+        assertSame(home.binding.banner, main.get().findViewById(R.id.banner));
+        assertEquals(BannerDataFactory.getBannerBeans().size(), home.binding.banner.getRealCount());
     }
 }
