@@ -47,6 +47,13 @@ public class ScreensMyTabTest {
     }
 
     @Test
+    public void aboutShowsTheManifestVersion() {
+        LibAboutUsActivity about = Robolectric.buildActivity(LibAboutUsActivity.class).setup().get();
+        TextView version = about.findViewById(com.dorlarex.libui.R.id.versioncode);
+        assertTrue(version.getText().toString().endsWith("1.0"));
+    }
+
+    @Test
     public void pageBackCallClosesTheHost() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new JsBridge(host).onBackClick();
