@@ -51,12 +51,15 @@ public class LibContentTreeTest {
     @Test
     public void browseFillsTheTreeAndOpensFolders() throws Exception {
         List<String> texts = new ArrayList<>();
-        ItemTree tree = new ItemTree(new ControlPoint(new UpnpRegistry()), contentDirectory()) {
+        // a Swing tree is made and called on the event thread, where the browse results fill it
+        ItemTree[] made = new ItemTree[1];
+        SwingUtilities.invokeAndWait(() -> made[0] = new ItemTree(new ControlPoint(new UpnpRegistry()), contentDirectory()) {
             @Override
             public void onSelect(String text) {
                 texts.add(text);
             }
-        };
+        });
+        ItemTree tree = made[0];
         SwingUtilities.invokeAndWait(() -> { });
         DefaultMutableTreeNode root = tree.getRootNode();
         assertEquals(3, root.getChildCount());
@@ -67,14 +70,14 @@ public class LibContentTreeTest {
         assertTrue(root.getChildAt(2).isLeaf());
 
         // opening an empty folder browses it and shows the "no content" line
-        tree.expandPath(new TreePath(videos.getPath()));
+        SwingUtilities.invokeAndWait(() -> tree.expandPath(new TreePath(videos.getPath())));
         SwingUtilities.invokeAndWait(() -> { });
         assertEquals(1, videos.getChildCount());
         assertEquals("No Content", videos.getChildAt(0).toString());
 
         // a folder whose browse fails shows the server's error
         DefaultMutableTreeNode gone = (DefaultMutableTreeNode) root.getChildAt(1);
-        tree.expandPath(new TreePath(gone.getPath()));
+        SwingUtilities.invokeAndWait(() -> tree.expandPath(new TreePath(gone.getPath())));
         SwingUtilities.invokeAndWait(() -> { });
         assertEquals(1, texts.size());
         assertTrue(texts.get(0).contains("No such object"));
