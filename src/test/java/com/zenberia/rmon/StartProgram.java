@@ -55,14 +55,14 @@ public class StartProgram {
                 System.out.println("[start] no view with id " + id);
                 continue;
             }
-            if (eq < 0) {
-                System.out.println("[start] tap " + id);
-                view.performClick();
-            } else {
-                System.out.println("[start] type into " + id);
-                ((EditText) view).setText(step.substring(eq + 1));
-            }
             try {
+                if (eq < 0) {
+                    System.out.println("[start] tap " + id);
+                    view.performClick();
+                } else {
+                    System.out.println("[start] type into " + id);
+                    ((EditText) view).setText(step.substring(eq + 1));
+                }
                 settle(35);
             } catch (RuntimeException e) {
                 System.out.println("[start] the app crashed: " + e);
