@@ -6,7 +6,8 @@ import org.json.JSONObject;
 public final class DownloadConstants {
 
     public static final long BYTES_PER_SECOND = 1024 * 1024;
-    public static final long CHECK_INTERVAL_MS = 2000;
+    /** 限速检查的间隔（毫秒）：StreamDownloader 每个间隔放行 BYTES_PER_SECOND / (1000 / 间隔) 字节，故须为 1000 的约数。 */
+    public static final long CHECK_INTERVAL_MS = 100;
     public static final JSONObject EMPTY_JSON = new JSONObject();
 
     public static String DEFAULT_TAG = "";
