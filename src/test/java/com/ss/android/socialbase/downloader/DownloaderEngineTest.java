@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Random;
@@ -36,7 +38,8 @@ import fileserver.LocalFileServer;
 /**
  * The download engine through Downloader's public calls, against the loopback file server.
  * (A download cannot reach its end here: the first commit hides the file mode that RandomFileWriter opens the
- * temp file with, so every download stops at its first write with error 1048; see README.)
+ * temp file with, so every download stops at its first write with error 1048; and the database name and schema
+ * of the engine's SQL store, so its records stay in memory only; see README.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -129,6 +132,21 @@ public class DownloaderEngineTest {
         assertTrue(await(() -> events.contains("pause")));
         assertEquals(-2, Downloader.getInstance(app).getStatus(id));
         assertFalse(events.contains("canceled"));
+    }
+
+    @Test
+    public void recordsGoThroughSqlStoreAndStopAtItsHiddenDatabaseName() throws Exception {
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        PrintStream systemErr = System.err;
+        System.setErr(new PrintStream(err, true));
+        try {
+            startDownload();
+        } finally {
+            System.setErr(systemErr);
+        }
+        // SqlDownloadDao opens DownloadDatabaseHelper's database, whose name is hidden ("")
+        assertTrue(err.toString().contains("SqlDownloadDao.ensureDatabase"));
+        assertTrue(err.toString().contains("getDatabasePath"));
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import com.ss.android.socialbase.downloader.constants.DbConstants;
-import com.ss.android.socialbase.downloader.downloader.DownloadDao;
 import com.ss.android.socialbase.downloader.downloader.DownloadNameResolver;
 import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
@@ -33,7 +32,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 
-public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerStub implements DownloadDao {
+public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerStub {
 
     private volatile boolean ready;
 
@@ -254,10 +253,10 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
     }
 
     @Override
-    public void removeDownloadInfo(final int id) {
+    public boolean removeDownloadInfo(final int id) {
         ensureDatabase();
         if (database == null || infoStatements == null) {
-            return;
+            return false;
         }
 
         Downloader2.submit(new Runnable() {
@@ -271,6 +270,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
                 }
             }
         });
+        return true;
     }
 
     @Override
@@ -512,7 +512,8 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
     }
 
     @Override
-    public void updateDownloadInfo(DownloadInfo downloadInfo) {
+    public boolean updateDownloadInfo(DownloadInfo downloadInfo) {
+        return false;
     }
 
     @Override

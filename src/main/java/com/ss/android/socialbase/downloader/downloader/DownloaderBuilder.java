@@ -51,6 +51,12 @@ public class DownloaderBuilder {
         this.context = context;
     }
 
+    /** 引擎保存下载记录的存储；不给出时为 {@link com.ss.android.socialbase.downloader.impls.DefaultSegmentStore}。 */
+    public DownloaderBuilder downloadCache(DownloadSegmentStore cache) {
+        this.downloadCache = cache;
+        return this;
+    }
+
     public DownloaderBuilder httpService(IDownloadHttpService service) {
         this.httpService = service;
         return this;

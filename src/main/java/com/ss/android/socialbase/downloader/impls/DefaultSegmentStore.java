@@ -3,6 +3,8 @@ package com.ss.android.socialbase.downloader.impls;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import com.ss.android.socialbase.downloader.database.SqlDownloadDao;
+import com.ss.android.socialbase.downloader.downloader.DownloadSegmentStore;
 import com.ss.android.socialbase.downloader.downloader.SegmentDb;
 import com.ss.android.socialbase.downloader.model.DownloadChunk;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -14,10 +16,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 进程内的下载记录存储：下载信息、分块与分段进度都保存在内存中。
- * （数据库表的建表语句不在本工程中，SqlDownloadDao 无法落盘，见 README。）
+ * 引擎默认的下载记录存储：下载信息、分块与分段进度保存在内存中，每次写入同时交给数据库
+ * （{@link SqlDownloadDao}）。数据库名与建表语句是隐藏字符串，打开数据库即失败，库中什么也存不下（见 README）。
  */
 public class DefaultSegmentStore implements SegmentDb, FileStrategy, DownloadImplProvider {
+
+    private final DownloadSegmentStore database = new SqlDownloadDao();
 
     private final SparseArray<DownloadInfo> infos = new SparseArray<>();
     private final SparseArray<List<DownloadChunk>> chunks = new SparseArray<>();
@@ -98,6 +102,7 @@ public class DefaultSegmentStore implements SegmentDb, FileStrategy, DownloadImp
     public synchronized void saveDownloadInfo(DownloadInfo info) {
         if (info != null) {
             infos.put(info.getId(), info);
+            database.saveDownloadInfo(info);
         }
     }
 
@@ -114,14 +119,17 @@ public class DefaultSegmentStore implements SegmentDb, FileStrategy, DownloadImp
     public synchronized boolean removeDownloadInfo(int id) {
         boolean existed = infos.get(id) != null;
         infos.remove(id);
+        database.removeDownloadInfo(id);
         return existed;
     }
 
     @Override
     public synchronized boolean removeDownloadTaskData(int id) {
-        boolean existed = removeDownloadInfo(id);
+        boolean existed = infos.get(id) != null;
+        infos.remove(id);
         chunks.remove(id);
         segments.remove(id);
+        database.removeDownloadTaskData(id);
         return existed;
     }
 
@@ -130,6 +138,7 @@ public class DefaultSegmentStore implements SegmentDb, FileStrategy, DownloadImp
         infos.clear();
         chunks.clear();
         segments.clear();
+        database.clearAllData();
     }
 
     @Override
@@ -148,6 +157,7 @@ public class DefaultSegmentStore implements SegmentDb, FileStrategy, DownloadImp
         if (chunk == null) {
             return;
         }
+        database.addChunk(chunk);
         List<DownloadChunk> list = chunks.get(chunk.getIndex());
         if (list == null) {
             list = new ArrayList<>();
@@ -167,20 +177,23 @@ public class DefaultSegmentStore implements SegmentDb, FileStrategy, DownloadImp
         addChunk(chunk);
     }
 
-    /** 子分块挂在其主分块下，不单独保存。 */
+    /** 子分块挂在其主分块下，内存中不单独保存。 */
     @Override
     public void addSubDownloadChunk(DownloadChunk chunk) {
+        database.addSubDownloadChunk(chunk);
     }
 
     @Override
     public synchronized void clearChunks(int id) {
         chunks.remove(id);
+        database.clearChunks(id);
     }
 
     @Override
     public synchronized boolean removeChunks(int id) {
         boolean existed = chunks.get(id) != null;
         chunks.remove(id);
+        database.removeChunks(id);
         return existed;
     }
 
@@ -191,6 +204,17 @@ public class DefaultSegmentStore implements SegmentDb, FileStrategy, DownloadImp
 
     @Override
     public synchronized void syncChunks(int id, List<DownloadChunk> list) {
+        keepChunks(id, list);
+        database.syncChunks(id, list);
+    }
+
+    @Override
+    public synchronized void updateChunks(int id, List<DownloadChunk> list) {
+        keepChunks(id, list);
+        database.updateChunks(id, list);
+    }
+
+    private void keepChunks(int id, List<DownloadChunk> list) {
         if (list == null) {
             chunks.remove(id);
         } else {
@@ -199,33 +223,33 @@ public class DefaultSegmentStore implements SegmentDb, FileStrategy, DownloadImp
     }
 
     @Override
-    public void updateChunks(int id, List<DownloadChunk> list) {
-        syncChunks(id, list);
-    }
-
-    @Override
     public synchronized void updateChunkCount(int id, int count) {
         DownloadInfo info = infos.get(id);
         if (info != null) {
             info.setChunkCount(count);
         }
+        database.updateChunkCount(id, count);
     }
 
-    /** 分块对象由运行器直接更新，这里只需保证下载信息的进度已记下。 */
+    /** 内存中的分块对象由运行器直接更新，这里只需写入数据库。 */
     @Override
     public void updateChunkProgress(int id, int chunkIndex, long offset) {
+        database.updateChunkProgress(id, chunkIndex, offset);
     }
 
     @Override
     public void updateSubChunkIndex(int id, int chunkIndex, int hostChunkIndex, int subIndex) {
+        database.updateSubChunkIndex(id, chunkIndex, hostChunkIndex, subIndex);
     }
 
     @Override
     public void updateSubChunkProgress(int id, int chunkIndex, int hostChunkIndex, long offset) {
+        database.updateSubChunkProgress(id, chunkIndex, hostChunkIndex, offset);
     }
 
     @Override
     public void updateSegmentProgress(int id, int chunkIndex, int hostChunkIndex, long offset) {
+        database.updateSegmentProgress(id, chunkIndex, hostChunkIndex, offset);
     }
 
     @Override
@@ -243,12 +267,14 @@ public class DefaultSegmentStore implements SegmentDb, FileStrategy, DownloadImp
     @Override
     public synchronized boolean updateSegments(int id, Map<Long, ChunkRange> map) {
         segments.put(id, map == null ? new HashMap<>() : new HashMap<>(map));
+        database.updateSegments(id, map);
         return true;
     }
 
     @Override
     public synchronized void removeSegments(int id) {
         segments.remove(id);
+        database.removeSegments(id);
     }
 
     @Override
