@@ -2,6 +2,7 @@ package com.ss.android.socialbase.downloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,15 +109,22 @@ public class DownloaderEngineTest {
         return false;
     }
 
+    /** Lets the late answer to an attempt made before a pause or cancel arrive and be handled. */
+    private void awaitLateAnswer() throws InterruptedException {
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void cancelWhileConnectingStopsAndDeletes() throws Exception {
-        server.setResponseDelayMs(1500);
+        server.setResponseDelayMs(800);
         int id = startDownload();
         assertTrue(await(() -> server.getRequestCount() > 0));
 
         Downloader.getInstance(app).cancel(id);
 
         assertTrue(await(() -> events.contains("canceled")));
+        awaitLateAnswer();
         assertEquals(null, Downloader.getInstance(app).getDownloadInfo(id));
         assertEquals(0, saveDir.list().length);
     }
@@ -132,6 +140,22 @@ public class DownloaderEngineTest {
         assertTrue(await(() -> events.contains("pause")));
         assertEquals(-2, Downloader.getInstance(app).getStatus(id));
         assertFalse(events.contains("canceled"));
+    }
+
+    @Test
+    public void cancelOfPausedDownloadTellsListenerAndStaysRemoved() throws Exception {
+        server.setResponseDelayMs(800);
+        int id = startDownload();
+        assertTrue(await(() -> server.getRequestCount() > 0));
+        Downloader.getInstance(app).pause(id);
+        assertTrue(await(() -> events.contains("pause")));
+
+        Downloader.getInstance(app).cancel(id);
+
+        assertTrue(await(() -> events.contains("canceled")));
+        awaitLateAnswer();
+        assertNull(Downloader.getInstance(app).getDownloadInfo(id));
+        assertEquals("canceled", events.get(events.size() - 1));
     }
 
     @Test

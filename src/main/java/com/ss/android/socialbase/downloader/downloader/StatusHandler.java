@@ -45,9 +45,9 @@ public class StatusHandler {
         }
     }
 
-    /** 设置状态、保存，并通知监听器。 */
+    /** 设置状态、保存，并通知监听器。已取消的下载不再接受之后的状态（如取消前仍在连接的那次尝试迟到的暂停）。 */
     private void notify(final int status, final BaseException e) {
-        if (info == null) {
+        if (info == null || (info.getStatus() == -4 && status != -4)) {
             return;
         }
         info.setStatus(status);

@@ -12,6 +12,7 @@ import com.ss.android.socialbase.downloader.depend.IDownloadFileUriProvider;
 import com.ss.android.socialbase.downloader.depend.IDownloadListener;
 import com.ss.android.socialbase.downloader.downloader.DownloadSegmentStore;
 import com.ss.android.socialbase.downloader.downloader.Downloader2;
+import com.ss.android.socialbase.downloader.downloader.StatusHandler;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.model.DownloadTask;
 import com.ss.android.socialbase.downloader.thread.DownloadTaskRunner;
@@ -178,7 +179,11 @@ public abstract class BaseTaskManager {
     public void cancelTask(int id, boolean deleteData) {
         DownloadTaskRunner runner = isDownloading(id) ? getTaskEntry(id) : null;
         DownloadInfo info = getDownloadInfo(id);
-        if (runner == null && info != null) {
+        DownloadTask task = getTask(id);
+        if (runner == null && task != null) {
+            // 没有运行器（已暂停或失败）的下载由这里通知取消
+            new StatusHandler(task, context).onCancel();
+        } else if (runner == null && info != null) {
             info.setStatus(-4);
         }
         if (deleteData && info != null) {

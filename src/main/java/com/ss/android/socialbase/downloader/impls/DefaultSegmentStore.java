@@ -106,9 +106,10 @@ public class DefaultSegmentStore implements SegmentDb, FileStrategy, DownloadImp
         }
     }
 
+    /** 只更新还在的记录：已删除（如已取消）的记录不会被迟到的写入带回来。 */
     @Override
-    public boolean updateDownloadInfo(DownloadInfo info) {
-        if (info == null) {
+    public synchronized boolean updateDownloadInfo(DownloadInfo info) {
+        if (info == null || infos.get(info.getId()) == null) {
             return false;
         }
         saveDownloadInfo(info);
