@@ -16,7 +16,9 @@ import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.exception.HttpStatusException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +53,7 @@ public class DownloaderEngineTest {
     private LocalFileServer server;
     private final List<String> events = new CopyOnWriteArrayList<>();
     private volatile BaseException firstRetryCause;
+    private JSONObject taskSettings;
 
     @Before
     public void setUp() throws Exception {
@@ -70,7 +73,7 @@ public class DownloaderEngineTest {
 
     private int startDownload() {
         int id = Downloader.with(app).url(server.url("app.bin")).name("app.bin").savePath(saveDir.getPath())
-                .mainThreadListener(new AbstractDownloadListener() {
+                .downloadSetting(taskSettings).mainThreadListener(new AbstractDownloadListener() {
                     @Override
                     public void onPause(DownloadInfo info) {
                         events.add("pause");
@@ -171,6 +174,15 @@ public class DownloaderEngineTest {
         // SqlDownloadDao opens DownloadDatabaseHelper's database, whose name is hidden ("")
         assertTrue(err.toString().contains("SqlDownloadDao.ensureDatabase"));
         assertTrue(err.toString().contains("getDatabasePath"));
+    }
+
+    @Test
+    public void taskSettingsAreReadByDownloadId() throws Exception {
+        taskSettings = new JSONObject().put("retry_after_ms", 250);
+
+        int id = startDownload();
+
+        assertEquals(250, DownloadSettings.obtain(id).optInt("retry_after_ms", 0));
     }
 
     @Test

@@ -15,8 +15,12 @@ import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.downloader.StatusHandler;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.model.DownloadTask;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 import com.ss.android.socialbase.downloader.thread.DownloadTaskRunner;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,13 +68,19 @@ public abstract class BaseTaskManager {
         return tasks.get(id);
     }
 
-    /** 提交任务：同一下载已在进行时只合并监听器。 */
+    /** 提交任务：同一下载已在进行时只合并监听器；任务自己的设置登记到 {@link DownloadSettings}。 */
     public void addTask(DownloadTask task) {
         if (task == null || task.getDownloadInfo() == null) {
             return;
         }
         DownloadInfo info = task.getDownloadInfo();
         int id = info.getId();
+        if (info.getDownloadSettingString() != null) {
+            try {
+                DownloadSettings.addTaskSettings(id, new JSONObject(info.getDownloadSettingString()));
+            } catch (JSONException ignored) {
+            }
+        }
         synchronized (this) {
             DownloadTask existing = tasks.get(id);
             if (existing != null && existing != task && isDownloading(id)) {
