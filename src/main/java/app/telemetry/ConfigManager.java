@@ -338,29 +338,19 @@ public class ConfigManager {
 
     /** 1 when the server asked for events to be uploaded at once (real time). */
     public volatile int realtimeFlag;
-    public volatile String externalIdsCache;
 
     /** The key of the device id in the stores. */
     public String getDeviceIdKey() {
         return "device_id";
     }
 
+    /** The client id {@link HeaderManager#updateHeader} saved through the device id provider. */
     public String getStoredClientId() {
-        return this.cacheStore.getString("client_id", "");
+        return this.config.accountCache.get(this.config, this.context, this).getSessionId();
     }
 
     public String getDefaultRegion() {
         return this.settings.getRegion();
-    }
-
-    /** The external ids (a joined list) kept in the cache store. */
-    public String getExternalIds() {
-        String ids = this.externalIdsCache;
-        if (ids == null) {
-            ids = this.cacheStore.getString("external_ids", "");
-            this.externalIdsCache = ids;
-        }
-        return ids;
     }
 
     /** Whether id changes are reported to the app's data listeners. */
@@ -389,11 +379,6 @@ public class ConfigManager {
     /** The token kept by {@link HeaderManager#setToken}. */
     public String getStoredToken() {
         return this.cacheStore.getString(StringDecoder.decode("", ""), null);
-    }
-
-    /** The key of the stored server base URL. */
-    public String getBaseUrl() {
-        return "base_url";
     }
 
     public boolean isEnabled() {

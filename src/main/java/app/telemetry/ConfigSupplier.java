@@ -20,7 +20,7 @@ public class ConfigSupplier implements EventBus.DataSupplier {
         JSONObject json = new JSONObject();
         try {
             json.put("config", idConfig);
-            json.put("external_ids", manager.getExternalIds());
+            json.put("external_ids", manager.getCachedKey());
         } catch (JSONException ignored) {
             // keys are never null
         }

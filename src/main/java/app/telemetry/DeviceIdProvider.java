@@ -345,13 +345,4 @@ public class DeviceIdProvider {
    public void remove(String key) {
       this.localStore.removeKey(key);
    }
-
-   /** The device id the server issued, kept in the local store. */
-   public String getSavedClientId() {
-      return this.localStore.getString("client_id");
-   }
-
-   public void saveClientId(String clientId) {
-      this.localStore.putString("client_id", clientId);
-   }
 }

@@ -353,7 +353,7 @@ public class HeaderManager {
                     }
                 }
             }
-            final String externalIds = this.sessionState.getExternalIds();
+            final String externalIds = this.sessionState.getCachedKey();
             validIds.addAll(this.splitIds(externalIds));
             splitIds.retainAll(validIds);
             final String joinIds = this.joinIds(splitIds);
@@ -377,7 +377,7 @@ public class HeaderManager {
             id = optString + StringDecoder.decode("", "") + id;
         }
         this.saveIds(id);
-        this.syncIdSets(id, this.sessionState.getExternalIds());
+        this.syncIdSets(id, this.sessionState.getCachedKey());
     }
 
     public void saveIds(final String ids) {
@@ -400,8 +400,8 @@ public class HeaderManager {
     }
 
     public synchronized void resetIds(final String externalIds) {
-        final Set<String> oldExternalIds = this.splitIds(this.sessionState.getExternalIds());
-        final String previousExternalIds = this.sessionState.getExternalIds();
+        final Set<String> oldExternalIds = this.splitIds(this.sessionState.getCachedKey());
+        final String previousExternalIds = this.sessionState.getCachedKey();
         final Set<String> splitIds = this.splitIds(this.header.optString(StringDecoder.decode("", "")));
         splitIds.removeAll(oldExternalIds);
         splitIds.addAll(this.splitIds(externalIds));
@@ -409,10 +409,10 @@ public class HeaderManager {
         manager.config.logger.debugWithTags(Collections.singletonList(StringDecoder.decode("", "")),
                 StringDecoder.decode("", ""), externalIds);
         manager.cacheStore.putString(StringDecoder.decode("", ""), externalIds);
-        manager.externalIdsCache = null;
+        manager.cachedKey = null;
         this.saveIds(this.joinIds(splitIds));
-        if (!JsonUtils2.isEqualOrEmpty(previousExternalIds, this.sessionState.getExternalIds())) {
-            this.syncIdSets(this.getStoredDeviceId(), this.sessionState.getExternalIds());
+        if (!JsonUtils2.isEqualOrEmpty(previousExternalIds, this.sessionState.getCachedKey())) {
+            this.syncIdSets(this.getStoredDeviceId(), this.sessionState.getCachedKey());
         }
     }
 
@@ -559,7 +559,7 @@ public class HeaderManager {
                 params.put(StringDecoder.decode("", ""), response);
                 this.config.onEvent(StringDecoder.decode("", ""), params, 0);
             }
-            final String previousClientId = this.dispatcher.getSavedClientId();
+            final String previousClientId = this.dispatcher.getSessionId();
             final String previousValue = this.kvStore.getString(StringDecoder.decode("", ""), null);
             this.config.logger.debugWithTags(Collections.singletonList(StringDecoder.decode("", "")),
                     StringDecoder.decode("", "") + previousClientId
@@ -573,7 +573,7 @@ public class HeaderManager {
                     JsonUtils2.putAllJson(json, header);
                     json.put(StringDecoder.decode("", ""), clientId);
                     this.setHeaderObject(json);
-                    this.dispatcher.saveClientId(clientId);
+                    this.dispatcher.updateSessionId(clientId);
                     changed = true;
                 }
                 else {
