@@ -2,13 +2,18 @@ package app.telemetry
 
 import org.json.JSONObject
 
-/** The "active" report: once the app has launched, posts the header to the active address (retrying on failure). */
+/**
+ * The "active" report: once the app has launched, posts the header to the active address (retrying on failure);
+ * once it goes through, the device counts as activated.
+ */
 class IdleSync(engine: EventManager) : BaseSync(engine) {
     override fun doSync(): Boolean {
         val url = manager.getAppConfig().getSecret() ?: return true
         val body = JSONObject()
         body.put("header", JsonUtils2.copyOf(manager.deviceManager.header))
-        return manager.appContext.dispatcher.decode(url, body) != null
+        if (manager.appContext.dispatcher.decode(url, body) == null) return false
+        manager.deviceManager.activated = true
+        return true
     }
 
     override fun getTag(): String = "active"
