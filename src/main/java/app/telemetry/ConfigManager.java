@@ -381,6 +381,11 @@ public class ConfigManager {
         return this.cacheStore.getString(StringDecoder.decode("", ""), null);
     }
 
+    /** The key of the stored server base URL. */
+    public String getBaseUrl() {
+        return "base_url";
+    }
+
     public boolean isEnabled() {
         return this.enabled;
     }

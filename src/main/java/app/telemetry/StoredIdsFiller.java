@@ -28,7 +28,7 @@ public class StoredIdsFiller extends BaseCollector {
         String primaryId = storage.getString(f4.a_2.a("", ""), null);
         String alternateId = storage.getString(f4.a_2.a("", ""), null);
         String requiredId = storage.getString(f4.a_2.a("", ""), null);
-        String baseUrl = storage.getString(provider.getDeviceIdKey(), null);
+        String baseUrl = storage.getString(provider.getBaseUrl(), null);
         HeaderManager.putIfNotEmpty(data, f4.a_2.a("", ""), primaryId);
         HeaderManager.putIfNotEmpty(data, f4.a_2.a("", ""), alternateId);
         HeaderManager.putIfNotEmpty(data, f4.a_2.a("", ""), requiredId);
