@@ -404,7 +404,7 @@ public class AdDownloadHandler implements AdCleanupListener,
                     }
                 } catch (Throwable e) {
                 }
-                String cached = DownloadUtils.toStringOrDefault(
+                String cached = DownloadUtils.castString(
                         info.getTempCacheData().get(StringDecoder.decode("", "")),
                         null);
                 if (!TextUtils.isEmpty(cached)) {

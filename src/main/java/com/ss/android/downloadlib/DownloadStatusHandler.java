@@ -66,7 +66,7 @@ public class DownloadStatusHandler implements DownloadEventHandler {
                                 });
                             }
                         }
-                        if (DownloadUtils.isRetryableError(exception)) {
+                        if (DownloadUtils.isNetworkError(exception)) {
                             if (DownloadSdkConfig.getAppInfo() != null) {
 
                                 DownloadSdkConfig.getAppInfo().onDownloadError(adRecord.getAdId());

@@ -394,7 +394,7 @@ public class DownloadStatusHandler implements WeakHandler.HandlerCallback {
             priority = 4;
         }
         String savePath = resolveSavePath(setting);
-        DownloadInfo tmpInfo = Downloader.getInstance(DownloadSdkConfig.getContext()).getDownloadInfo(Downloader2.createId(downloadWrapper.model.getDownloadUrl(), savePath));
+        DownloadInfo tmpInfo = Downloader.getInstance(DownloadSdkConfig.getContext()).getDownloadInfo(Downloader2.getDownloadId(downloadWrapper.model.getDownloadUrl(), savePath));
         if (tmpInfo != null && 3 == downloadWrapper.model.getModelType()) {
             tmpInfo.setFirstDownload(true);
         }
@@ -494,7 +494,7 @@ public class DownloadStatusHandler implements WeakHandler.HandlerCallback {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Downloader.getInstance(Downloader2.getAppContext()).cancel(info.getId());
+            Downloader.getInstance(Downloader2.getContext()).cancel(info.getId());
         }
         JSONObject jsonObject = new JSONObject();
         try {

@@ -95,7 +95,7 @@ public class AppDownloadManager {
                 t.printStackTrace();
             }
         }
-        retryFuture = Downloader2.schedule(new Runnable() {
+        retryFuture = Downloader2.scheduleDelayed(new Runnable() {
             @Override
             public void run() {
                 DownloadLogger.debug(getLogTag(), StringDecoder.decode("", ""));
@@ -359,7 +359,7 @@ public class AppDownloadManager {
                 return 0;
             }
             String appName = downloadTaskBuilder.getAppName();
-            int downloadId = Downloader2.generateId(TextUtils.isEmpty(appName) ? taskKey : appName, url);
+            int downloadId = Downloader2.getDownloadId(TextUtils.isEmpty(appName) ? taskKey : appName, url);
             if (DownloadSettings.obtain(downloadTaskBuilder.getExtras()).optBoolean(StringDecoder.decode("", ""))) {
                 DownloadInfo downloadInfo = Downloader.getInstance(Downloader2.getContext()).getDownloadInfo(downloadId);
                 if (downloadInfo != null) {
@@ -436,7 +436,7 @@ public class AppDownloadManager {
             }
             return downloadId;
         } catch (Throwable th) {
-            DownloadMonitor.sendToMonitorDepend(downloadTaskBuilder.getDownloadInterceptor(), null, new BaseException(1003, DownloadUtils.formatErrorMessage(th, StringDecoder.decode("", ""))), 0);
+            DownloadMonitor.sendToMonitorDepend(downloadTaskBuilder.getDownloadInterceptor(), null, new BaseException(1003, DownloadUtils.buildErrorMessage(th, StringDecoder.decode("", ""))), 0);
             DownloadLogger.error(logTag, String.format(StringDecoder.decode("", ""), th));
             return 0;
         }

@@ -522,8 +522,8 @@ public class AppInstallUtils {
             if (!DownloadSettings.getInstance(downloadInfo.getId()).getBoolean(StringDecoder.decode("", ""))) {
                 return false;
             }
-            String cachedPackageName = DownloadUtils.toStringOrDefault(downloadInfo.getTempCacheData().get(StringDecoder.decode("", "")), null);
-            int cachedVersionCode = DownloadUtils.toIntOrDefault(downloadInfo.getTempCacheData().get(StringDecoder.decode("", "")), 0);
+            String cachedPackageName = DownloadUtils.castString(downloadInfo.getTempCacheData().get(StringDecoder.decode("", "")), null);
+            int cachedVersionCode = DownloadUtils.castInt(downloadInfo.getTempCacheData().get(StringDecoder.decode("", "")), 0);
             if (cachedPackageName == null || TextUtils.isEmpty(cachedPackageName)) {
                 return false;
             }

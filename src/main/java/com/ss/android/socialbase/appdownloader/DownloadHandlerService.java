@@ -17,7 +17,7 @@ import com.ss.android.socialbase.downloader.depend.NotificationActionHandler;
 import com.ss.android.socialbase.downloader.downloader.DownloadProcessDispatcher;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.downloader.Downloader2;
-import com.ss.android.socialbase.downloader.log.DownloadLogger;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.notification.NotificationCache;
 import com.ss.android.socialbase.downloader.notification.NotificationEntry;

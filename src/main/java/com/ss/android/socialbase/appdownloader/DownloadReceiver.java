@@ -13,7 +13,7 @@ import com.ss.android.socialbase.appdownloader.callback.DownloadStatusListener;
 import com.ss.android.socialbase.downloader.depend.DownloadNotificationListener;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.downloader.Downloader2;
-import com.ss.android.socialbase.downloader.log.DownloadLogger;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.notification.NotificationCache;
 import com.ss.android.socialbase.downloader.notification.NotificationEntry;
@@ -105,7 +105,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                                                 public void run() {
                                                     try {
                                                         if(downloadInfo.isSavePathRedirected()) {
-                                                            DownloadUtils.restoreRedirectedSavePath(downloadInfo);
+                                                            DownloadUtils.deleteRedirectedSavePath(downloadInfo);
                                                         }
                                                     } catch (Throwable e) {
                                                         e.printStackTrace();
@@ -129,7 +129,7 @@ public class DownloadReceiver extends BroadcastReceiver {
         if(!Downloader2.isLuEnabled()) {
             return;
         }
-        Downloader2.schedule(new Runnable() {
+        Downloader2.scheduleDelayed(new Runnable() {
             @Override
             public void run() {
                 try {

@@ -115,7 +115,7 @@ public class InstallPermissionHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Downloader2.getEmptyMonitor().record(downloadId, OdUtils.decrypt("",""), json);
+        Downloader2.getEventMonitor().record(downloadId, OdUtils.decrypt("",""), json);
     }
 
     public static void reportInstallPermissionStatus(int downloadId, JSONObject rule) {
@@ -126,7 +126,7 @@ public class InstallPermissionHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Downloader2.getEmptyMonitor().record(downloadId, OdUtils.decrypt("",""), json);
+        Downloader2.getEventMonitor().record(downloadId, OdUtils.decrypt("",""), json);
     }
 
     public static void reportInstallFlags(int downloadId, boolean isIntentNull, boolean hasPermission) {
@@ -291,7 +291,7 @@ public class InstallPermissionHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Downloader2.getEmptyMonitor().record(downloadId, OdUtils.decrypt("", ""), jsonObject);
+        Downloader2.getEventMonitor().record(downloadId, OdUtils.decrypt("", ""), jsonObject);
     }
 
     private static void buildAndReportInstallFlags(int downloadId, boolean isIntentNull, boolean hasPermission) {
@@ -304,7 +304,7 @@ public class InstallPermissionHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Downloader2.getEmptyMonitor().record(downloadId, OdUtils.decrypt("", ""), jsonObject);
+        Downloader2.getEventMonitor().record(downloadId, OdUtils.decrypt("", ""), jsonObject);
     }
 
     private static boolean startInstallActivity(Context context, Intent installIntent) {
@@ -684,7 +684,7 @@ public class InstallPermissionHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Downloader2.getEmptyMonitor().record(downloadId, OdUtils.decrypt("", ""), jsonObject);
+        Downloader2.getEventMonitor().record(downloadId, OdUtils.decrypt("", ""), jsonObject);
     }
 
     public interface InstallPermissionChecker {

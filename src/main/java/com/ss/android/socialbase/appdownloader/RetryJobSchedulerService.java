@@ -14,7 +14,7 @@ import com.ss.android.socialbase.downloader.downloader.ReserveWifiStatusListener
 import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.impls.NetworkRetryManager;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.log.DownloadLogger;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 
 import codec.StringDecoder;
 

@@ -78,10 +78,10 @@ public class AppComplianceManager {
                 e.printStackTrace();
             }
             if (modelId <= 0) {
-                AppInfoPage.reportErrorCode(3, info);
+                ComplianceLogger.reportCodeByInfo(3, info);
             }
         } else {
-            AppInfoPage.reportErrorCode(9, info);
+            ComplianceLogger.reportCodeByInfo(9, info);
             ExceptionReporter.getInstance()
                     .logWarning(StringDecoder.decode("", ""));
         }
@@ -89,7 +89,7 @@ public class AppComplianceManager {
         if (record != null) {
             BitmapCache.getInstance().loadImage(record.getModelId(), downloadId, record.iconUrl);
             launchDelegate(record.getModelId());
-            AppInfoPage.reportEventWithInfo(StringDecoder.decode("", ""), info);
+            ComplianceLogger.reportEventByInfo(StringDecoder.decode("", ""), info);
             return true;
         }
         StringBuilder infoUrlBuilder = new StringBuilder();
@@ -104,7 +104,7 @@ public class AppComplianceManager {
                     .append(info.model.getPackageName());
         }
         if (infoUrlBuilder.length() <= 0) {
-            AppInfoPage.reportErrorCode(6, info);
+            ComplianceLogger.reportCodeByInfo(6, info);
             return false;
         }
         String urlSuffix = StringDecoder.decode("", "");
@@ -117,7 +117,7 @@ public class AppComplianceManager {
                     public Object onResult(Boolean intercept) {
                         if (intercept) {
                             launchDelegate(DownloadRecord.of(callbackModelId, callbackDownloadId));
-                            AppInfoPage.reportEventWithoutExtra(StringDecoder.decode("", ""), callbackDownloadId);
+                            ComplianceLogger.reportEventWithoutExtra(StringDecoder.decode("", ""), callbackDownloadId);
                         } else {
                             continueDownload(callbackDownloadId);
                         }
@@ -135,7 +135,7 @@ public class AppComplianceManager {
         if (null != (task = MainHandler.getInstance().findTask(info.model.getDownloadUrl()))) {
             task.startDownloadWithChecks(true, true);
         } else {
-            AppInfoPage.reportErrorCode(11, downloadId);
+            ComplianceLogger.reportCode(11, downloadId);
             ExceptionReporter.getInstance().logError(StringDecoder
                     .decode("", ""));
         }
@@ -192,7 +192,7 @@ public class AppComplianceManager {
         try {
             JSONObject json = new JSONObject(infoJson).optJSONObject(StringDecoder.decode("", ""));
             if (json == null || json.length() == 0) {
-                AppInfoPage.reportErrorCode(7, downloadId);
+                ComplianceLogger.reportCode(7, downloadId);
                 return false;
             }
 
@@ -221,7 +221,7 @@ public class AppComplianceManager {
         } catch (Exception e) {
             ExceptionReporter.getInstance()
                     .logException(e, StringDecoder.decode("", ""));
-            AppInfoPage.reportErrorCode(7, downloadId);
+            ComplianceLogger.reportCode(7, downloadId);
             return false;
         }
     }

@@ -66,14 +66,14 @@ public class AppDetailInfoActivity extends Activity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppInfoPage.reportClick(StringDecoder.decode("", ""), downloadId);
+                ComplianceLogger.reportClick(StringDecoder.decode("", ""), downloadId);
                 finish();
             }
         });
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppInfoPage.reportClick(StringDecoder.decode("", ""), downloadId);
+                ComplianceLogger.reportClick(StringDecoder.decode("", ""), downloadId);
                 AppComplianceManager.getInstance().continueDownload(downloadId);
                 AppInstallUtils.finishActivitySafely(AppDetailInfoActivity.this);
                 AppInstallUtils.finishActivitySafely(AppComplianceManager.getInstance()
@@ -95,7 +95,7 @@ public class AppDetailInfoActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        AppInfoPage.reportClick(StringDecoder.decode("", ""), downloadId);
+        ComplianceLogger.reportClick(StringDecoder.decode("", ""), downloadId);
         super.onBackPressed();
     }
 

@@ -41,7 +41,7 @@ public class AppInfoDialog extends Dialog {
         super(context);
         this.activity = context;
         this.downloadId = id;
-        downloadRecord = DownloadRecordCache.getInstance().get(downloadId);
+        downloadRecord = AdModelCache.getInstance().getAdRecord(downloadId);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class AppPrivacyPolicyActivity extends Activity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppInfoPage.reportClick(StringDecoder.decode("", ""), downloadId);
+                ComplianceLogger.reportClick(StringDecoder.decode("", ""), downloadId);
                 finish();
             }
         });
@@ -152,7 +152,7 @@ public class AppPrivacyPolicyActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        AppInfoPage.reportClick(StringDecoder.decode("", ""), downloadId);
+        ComplianceLogger.reportClick(StringDecoder.decode("", ""), downloadId);
         super.onBackPressed();
     }
 }

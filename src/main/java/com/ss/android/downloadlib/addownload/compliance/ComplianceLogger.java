@@ -1,7 +1,7 @@
 package com.ss.android.downloadlib.addownload.compliance;
 
 import com.ss.android.downloadlib.addownload.cache.AdModelCache;
-import com.ss.android.downloadlib.addownload.cache.DownloadInfo;
+import com.ss.android.downloadlib.addownload.cache.DownloadInfo2;
 import com.ss.android.downloadlib.database.EventDispatcher;
 
 import codec.StringDecoder;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 class ComplianceLogger {
 
     public static void reportClick(String tag, long linkBridgeId) {
-        DownloadInfo downloadInfo = AdModelCache.getInstance().getDownloadBundle(linkBridgeId);
+        DownloadInfo2 downloadInfo = AdModelCache.getInstance().getDownloadBundle(linkBridgeId);
         if (!downloadInfo.isInvalid()) {
             downloadInfo.eventConfig.setRefer(tag);
             EventDispatcher.getInstance().sendEvent(StringDecoder.decode("", ""), downloadInfo);
@@ -22,11 +22,11 @@ class ComplianceLogger {
         EventDispatcher.getInstance().sendEventWithExtra(tag, extra, AdModelCache.getInstance().getDownloadBundle(linkBridgeId));
     }
 
-    public static void reportEventByInfo(String tag, DownloadInfo downloadInfo) {
+    public static void reportEventByInfo(String tag, DownloadInfo2 downloadInfo) {
         EventDispatcher.getInstance().sendEvent(tag, downloadInfo);
     }
 
-    public static void reportCodeByInfo(int code, DownloadInfo downloadInfo) {
+    public static void reportCodeByInfo(int code, DownloadInfo2 downloadInfo) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.putOpt(StringDecoder.decode("", ""), code);

@@ -222,13 +222,13 @@ public class AppDownloadNotification extends NotificationEntry {
                 }
             }
         } else if (type == 3) {
-            DownloadInfo mDownloadInfo = Downloader.getInstance(Downloader2.getAppContext())
+            DownloadInfo mDownloadInfo = Downloader.getInstance(Downloader2.getContext())
                     .getDownloadInfo(binderId);
             String resolvedSizeText;
             if (getStatus() == -1 || getStatus() == -4) {
                 if (settings.getInt(StringDecoder.decode("", "")) >= 2 && getStatus() == -1
-                        && (DownloadUtils.isRetryableErrorCode(baseException)
-                        || DownloadUtils.isRetryableError(baseException))) {
+                        && (DownloadUtils.isTimeoutError(baseException)
+                        || DownloadUtils.isNetworkError(baseException))) {
                     sizeText = AppInstallUtils.formatBytesDefault(currentBytes) + StringDecoder.decode("", "")
                             + AppInstallUtils.formatBytesDefault(totalBytes);
                 }
@@ -254,8 +254,8 @@ public class AppDownloadNotification extends NotificationEntry {
                 detail = this.context.getResources().getString(detailResId);
                 remoteViews.setViewVisibility(CommonResourceIds.getHintId(), View.GONE);
                 if (settings.getInt(StringDecoder.decode("", "")) >= 2 && getStatus() == -1) {
-                    if (DownloadUtils.isRetryableErrorCode(baseException)) {
-                        if (DownloadUtils.isResumable(baseException, mDownloadInfo)) {
+                    if (DownloadUtils.isTimeoutError(baseException)) {
+                        if (DownloadUtils.canPauseOnCurrError(baseException, mDownloadInfo)) {
                             int retryTitleResId = ResourceIds.getStringResId(StringDecoder.decode("", ""));
                             title = this.context.getResources().getString(retryTitleResId);
                             int retryDetailResId = ResourceIds.getStringResId(StringDecoder.decode("", ""));
@@ -265,7 +265,7 @@ public class AppDownloadNotification extends NotificationEntry {
                             title = this.context.getResources().getString(retryTitleResId);
                         }
                         resolvedSizeText = sizeText;
-                    } else if (DownloadUtils.isRetryableError(baseException)) {
+                    } else if (DownloadUtils.isNetworkError(baseException)) {
                         int spaceResId = ResourceIds.getStringResId(StringDecoder.decode("", ""));
                         // the message is formatted with the bytes still to download
                         title = this.context.getResources().getString(spaceResId,
@@ -320,13 +320,13 @@ public class AppDownloadNotification extends NotificationEntry {
             remoteViews.setViewVisibility(CommonResourceIds.getBoolId(), View.GONE);
 
             if (settings.getInt(StringDecoder.decode("", "")) >= 2 && getStatus() == -1
-                    && (DownloadUtils.isRetryableErrorCode(baseException)
-                    || DownloadUtils.isRetryableError(baseException))) {
+                    && (DownloadUtils.isTimeoutError(baseException)
+                    || DownloadUtils.isNetworkError(baseException))) {
                 remoteViews.setViewVisibility(this.getStatusViewId(binderId), View.VISIBLE);
                 remoteViews.setViewVisibility(CommonResourceIds.getDescriptionId(), View.GONE);
                 remoteViews.setViewVisibility(CommonResourceIds.getBoolId(), View.VISIBLE);
                 int hintViewId = CommonResourceIds.getHintId();
-                if (DownloadUtils.isResumable(baseException, mDownloadInfo)) {
+                if (DownloadUtils.canPauseOnCurrError(baseException, mDownloadInfo)) {
                     remoteViews.setViewVisibility(hintViewId, View.VISIBLE);
                     sizeText = AppInstallUtils.formatBytesWithMode(currentBytes, false) + StringDecoder.decode("", "")
                             + AppInstallUtils.formatBytesWithMode(totalBytes, false);

@@ -440,7 +440,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         try {
             for (DownloadInfo downloadInfo : list) {
                 if (downloadInfo != null && downloadInfo.isSavePathRedirected()) {
-                    DownloadUtils.restoreRedirectedSavePath(downloadInfo);
+                    DownloadUtils.deleteRedirectedSavePath(downloadInfo);
                 }
             }
         } catch (Throwable e) {
@@ -660,7 +660,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
             insertStatement.bindString(2, jSONArray.toString());
             insertStatement.execute();
         }
-        DownloadLogger.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + DownloadUtils.getElapsedTime(currentTimeMillis));
+        DownloadLogger.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + DownloadUtils.elapsedSince(currentTimeMillis));
         return false;
     }
 
@@ -732,7 +732,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
                     }
 
                     Cursor cursor = null;
-                    DownloadNameResolver nameStrategy = Downloader2.getDownloadInfoProvider();
+                    DownloadNameResolver nameStrategy = Downloader2.getNameResolver();
 
                     final SparseArray<DownloadInfo> mutation = new SparseArray<>();
                     final List<Integer> deletedIds = new ArrayList<>();
@@ -893,7 +893,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
                         int size2 = sparseArray2.size();
                         for (int i3 = 0; i3 < size2; i3++) {
                             int id = sparseArray2.valueAt(i3).getId();
-                            List<DownloadChunk> groupChunksByIndex = DownloadUtils.groupChunksByIndex(getChunks(id));
+                            List<DownloadChunk> groupChunksByIndex = DownloadUtils.reorganizeChunks(getChunks(id));
                             if (groupChunksByIndex != null && groupChunksByIndex.size() > 0) {
                                 sparseArray3.put(id, groupChunksByIndex);
                             }

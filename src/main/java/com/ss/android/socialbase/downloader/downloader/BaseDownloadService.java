@@ -106,7 +106,7 @@ public abstract class BaseDownloadService implements DownloadServiceApi {
             tasksToPut = pendingTasks.clone();
             pendingTasks.clear();
         }
-        BaseTaskManager dbCache = Downloader2.getDownloadInfoCache();
+        BaseTaskManager dbCache = Downloader2.getTaskManager();
         if (dbCache != null) {
             for (int i = 0; i < tasksToPut.size(); i++) {
                 int fuck_key = tasksToPut.keyAt(i);
@@ -161,7 +161,7 @@ public abstract class BaseDownloadService implements DownloadServiceApi {
             DownloadLogger.d(TAG, StringDecoder.decode("", ""));
             flushPendingTasks();
             // 服务已经运行，需要直接执行
-            BaseTaskManager infoCache = Downloader2.getDownloadInfoCache();
+            BaseTaskManager infoCache = Downloader2.getTaskManager();
             if (infoCache != null) {
                 DownloadLogger.d(TAG, StringDecoder.decode("", "") + downloadTask.getDownloadId());
                 infoCache.addTask(downloadTask);

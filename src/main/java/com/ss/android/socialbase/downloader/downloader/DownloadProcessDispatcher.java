@@ -12,14 +12,14 @@ public class DownloadProcessDispatcher {
     }
 
     public int getTaskProcessType(int downloadId) {
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         com.ss.android.socialbase.downloader.model.DownloadInfo info = manager == null ? null : manager.getDownloadInfo(downloadId);
         return Downloader2.isDownloadInMultiProcess() && info != null && info.isNeedIndependentProcess() ? 1 : 0;
     }
 
     public void markTaskRemoved(int downloadId, boolean removed) {
         if (removed) {
-            BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+            BaseTaskManager manager = Downloader2.getTaskManager();
             if (manager != null) {
                 manager.removeTask(downloadId);
             }
@@ -27,21 +27,21 @@ public class DownloadProcessDispatcher {
     }
 
     public void pauseDownload(int downloadId) {
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         if (manager != null) {
             manager.pause(downloadId);
         }
     }
 
     public void resumeDownload(int downloadId) {
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         if (manager != null) {
             manager.resume(downloadId);
         }
     }
 
     public boolean canResume(int downloadId) {
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         return manager != null && manager.canResume(downloadId);
     }
 

@@ -19,7 +19,7 @@ public class DownloadReceiver extends BroadcastReceiver {
         if (!Downloader2.isLuEnabled()) {
             return;
         }
-        Downloader2.executeDelayed(new Runnable() {
+        Downloader2.scheduleDelayed(new Runnable() {
             @Override
             public void run() {
                 try {

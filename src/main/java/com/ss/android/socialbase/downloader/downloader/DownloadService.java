@@ -32,7 +32,7 @@ public class DownloadService extends Service {
     public void onCreate() {
         super.onCreate();
         Downloader2.setContext(this);
-        serviceImpl = Downloader2.getDownloadTaskHelper();
+        serviceImpl = Downloader2.getMainProcessDownloadService();
         serviceImpl.setService(new WeakReference<Service>(this));
     }
 

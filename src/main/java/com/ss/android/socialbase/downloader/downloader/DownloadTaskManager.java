@@ -21,7 +21,7 @@ public class DownloadTaskManager {
     }
 
     public boolean isTaskActive(int downloadId) {
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         return manager != null && manager.isDownloading(downloadId);
     }
 }

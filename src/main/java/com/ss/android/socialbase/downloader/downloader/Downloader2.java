@@ -1047,7 +1047,7 @@ public class Downloader2 {
                 current = lastException;
             } catch (Exception e) {
                 current = e;
-                if (downloadInfo != null && downloadInfo.isExpiredRedownload() && DownloadUtils.isRetryable(current) && DownloadUtils.hasMatchingHeaders(requestHeaders)) {
+                if (downloadInfo != null && downloadInfo.isExpiredRedownload() && DownloadUtils.isNetworkError(current) && DownloadUtils.hasMarkedHeader(requestHeaders)) {
                     DownloadLogger.d(StringDecoder.decode("", "") + current);
                     throw current;
                 }
@@ -1171,26 +1171,6 @@ public class Downloader2 {
     private static volatile BaseDownloadService mainProcessDownloadService;
     private static volatile BaseDownloadService independentDownloadService;
 
-    public static Context getAppContext() {
-        return getContext();
-    }
-
-    public static int getBufferSize() {
-        return getWriteBufferSize();
-    }
-
-    public static ChunkStrategy getChunkStrategy() {
-        return getChunkCountCalculator();
-    }
-
-    public static com.ss.android.socialbase.downloader.impls.BaseTaskManager getDownloadInfoCache() {
-        return getTaskManager();
-    }
-
-    public static DownloadNameResolver getDownloadInfoProvider() {
-        return getNameResolver();
-    }
-
     /** 宿主的 HTTPDNS：没有。 */
     public static DownloadDnsProvider getDownloadDnsProvider() {
         return null;
@@ -1204,10 +1184,6 @@ public class Downloader2 {
     /** 跨进程任务句柄：只在独立进程模式下存在。 */
     public static com.ss.android.socialbase.downloader.depend.DownloadTaskHandler getDownloadTaskHandleService() {
         return null;
-    }
-
-    public static EventMonitor getEmptyMonitor() {
-        return getEventMonitor();
     }
 
     public static DownloadExceptionParser getExceptionParser() {
@@ -1249,11 +1225,6 @@ public class Downloader2 {
         return independentDownloadService;
     }
 
-    /** DownloadService 承载的服务实现。 */
-    public static DownloadServiceApi getDownloadTaskHelper() {
-        return getMainProcessDownloadService();
-    }
-
     public static void registerEventCallback(DownloadEventCallback callback) {
         if (callback == null) {
             return;
@@ -1271,28 +1242,8 @@ public class Downloader2 {
         }
     }
 
-    public static void notifyTaskStart(DownloadTask downloadTask, int event) {
-        notifyTaskListeners(downloadTask, event);
-    }
-
-    public static void notifyTaskEnd(DownloadTask downloadTask, int event) {
-        notifyDownloadStatus(downloadTask, event);
-    }
-
     public static Future submit(Runnable runnable) {
         return getDbExecutor().submit(runnable);
-    }
-
-    public static Future executeDelayed(Runnable runnable, long delay, TimeUnit timeUnit) {
-        return scheduleDelayed(runnable, delay, timeUnit);
-    }
-
-    public static ExecutorService getDownloadExecutor() {
-        return getMixDefaultExecutor();
-    }
-
-    public static ExecutorService getIoExecutorPool() {
-        return getIoExecutor();
     }
 
     /** 通知栏服务随网络变化重启：跟随通知栏开关。 */
@@ -1300,30 +1251,10 @@ public class Downloader2 {
         return getContext() != null;
     }
 
-    public static com.ss.android.socialbase.downloader.network.DownloadConnection createDownloadConnection(boolean allowFallback, int connectionType, String url, String extraHeaderValue, List<com.ss.android.socialbase.downloader.model.NameValuePair> headers, int attemptMode, boolean enableMonitor, DownloadInfo downloadInfo) throws Exception {
-        return requestConnection(allowFallback, connectionType, url, extraHeaderValue, headers, attemptMode, enableMonitor, downloadInfo);
-    }
-
-    public static com.ss.android.socialbase.downloader.network.HttpResponse createHeadConnection(String url, List<com.ss.android.socialbase.downloader.model.NameValuePair> headers, int attemptMode, boolean enableMonitor, DownloadInfo downloadInfo) throws Exception {
-        return requestHttp(url, headers, attemptMode, enableMonitor, downloadInfo);
-    }
-
     // ---- 应用下载层使用的入口 ----
 
     private static volatile DownloadResumeHandler resumeHandler;
     private static volatile boolean romAdapterEnabled;
-
-    public static Future schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
-        return scheduleDelayed(runnable, delay, timeUnit);
-    }
-
-    public static int generateId(String key, String savePath) {
-        return getDownloadId(key, savePath);
-    }
-
-    public static int createId(String key, String savePath) {
-        return getDownloadId(key, savePath);
-    }
 
     public static void setResumeHandler(DownloadResumeHandler handler) {
         resumeHandler = handler;

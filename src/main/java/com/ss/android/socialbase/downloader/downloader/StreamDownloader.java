@@ -204,7 +204,7 @@ public class StreamDownloader {
         ChunkReader chunkReader = null;
 
         try {
-            fileWriter = DownloadUtils.prepareFileForWrite(downloadInfo, downloadInfo.getTempPath(), downloadInfo.getTempName(), settings.getInt(StringDecoder.decode("", ""), -1));
+            fileWriter = DownloadUtils.createRandomFileWriter(downloadInfo, downloadInfo.getTempPath(), downloadInfo.getTempName(), settings.getInt(StringDecoder.decode("", ""), -1));
             try {
                 fileWriter.seek(this.currentBytes);
             } catch (IOException e) {
@@ -496,7 +496,7 @@ public class StreamDownloader {
     }
 
     private ChunkReader openReader(InputStream input) {
-        int bufferSize = Downloader2.getBufferSize();
+        int bufferSize = Downloader2.getWriteBufferSize();
         if (settings.getInt(StringDecoder.decode("", ""), 0) == 1 && downloadInfo.getChunkCount() == 1 && downloadInfo.getTotalBytes() > (20 << 20)) {
             int queueCapacity = settings.getInt(StringDecoder.decode("", ""), 4);
             try {

@@ -43,7 +43,7 @@ public class DownloadManagerImpl implements IDownloadManager {
     }
 
     public DownloadManagerImpl(boolean mainProcessService) {
-        downloadCache = Downloader2.getDownloadInfoCache();
+        downloadCache = Downloader2.getTaskManager();
         taskManager = Downloader2.getDownloadCache();
 
         if (!mainProcessService) {
@@ -299,7 +299,7 @@ public class DownloadManagerImpl implements IDownloadManager {
         // 多分片时累加各分片的已下载字节数
         List<DownloadChunk> chunkList = this.taskManager.getChunks(id);
         if (chunkList != null && chunkList.size() == chunkCount) {
-            return DownloadUtils.getTotalCurBytes(chunkList);
+            return DownloadUtils.sumChunkBytes(chunkList);
         }
         return 0L;
     }

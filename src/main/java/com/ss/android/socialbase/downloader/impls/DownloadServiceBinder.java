@@ -27,7 +27,7 @@ public class DownloadServiceBinder extends IDownloadService.DownloadServiceStub 
 
     @Override
     public boolean isTaskRunning(int downloadId) throws RemoteException {
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         return manager != null && manager.isDownloading(downloadId);
     }
 
@@ -49,7 +49,7 @@ public class DownloadServiceBinder extends IDownloadService.DownloadServiceStub 
 
     @Override
     public DownloadInfo getDownloadInfo(int downloadId) throws RemoteException {
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         return manager == null ? null : manager.getDownloadInfo(downloadId);
     }
 
@@ -60,7 +60,7 @@ public class DownloadServiceBinder extends IDownloadService.DownloadServiceStub 
 
     @Override
     public void pauseTask(int downloadId) throws RemoteException {
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         if (manager != null) {
             manager.pause(downloadId);
         }
@@ -83,7 +83,7 @@ public class DownloadServiceBinder extends IDownloadService.DownloadServiceStub 
 
     @Override
     public void restartTask(int downloadId) throws RemoteException {
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         if (manager != null) {
             manager.restart(downloadId);
         }
@@ -96,7 +96,7 @@ public class DownloadServiceBinder extends IDownloadService.DownloadServiceStub 
 
     @Override
     public void resumeTask(int downloadId) throws RemoteException {
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         if (manager != null) {
             manager.resume(downloadId);
         }
@@ -109,7 +109,7 @@ public class DownloadServiceBinder extends IDownloadService.DownloadServiceStub 
 
     @Override
     public void deleteTask(int downloadId) throws RemoteException {
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         if (manager != null) {
             manager.cancelTask(downloadId, true);
         }
@@ -122,7 +122,7 @@ public class DownloadServiceBinder extends IDownloadService.DownloadServiceStub 
 
     @Override
     public void stopTask(int downloadId) throws RemoteException {
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         if (manager != null) {
             manager.pause(downloadId);
         }
@@ -149,7 +149,7 @@ public class DownloadServiceBinder extends IDownloadService.DownloadServiceStub 
 
     @Override
     public void cancelTask(int downloadId) throws RemoteException {
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         if (manager != null) {
             manager.cancelTask(downloadId, false);
         }
@@ -198,7 +198,7 @@ public class DownloadServiceBinder extends IDownloadService.DownloadServiceStub 
 
     @Override
     public void pauseAllTasks() throws RemoteException {
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         if (manager != null) {
             manager.pauseAll();
         }
@@ -310,7 +310,7 @@ public class DownloadServiceBinder extends IDownloadService.DownloadServiceStub 
     @Override
     public void tryDownload(com.ss.android.socialbase.downloader.model.IDownloadService task) throws RemoteException {
         DownloadTask downloadTask = AidlTaskConverter.fromAidlTask(task);
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         if (downloadTask != null && manager != null) {
             manager.addTask(downloadTask);
         }

@@ -184,7 +184,7 @@ public class NetworkRetryManager implements Handler.Callback, ForegroundMonitor.
             return;
         }
         int errorCode = exception.getErrorCode();
-        if (DownloadUtils.isRetryableError(exception) || DownloadUtils.isRetryableErrorCode(exception) ||
+        if (DownloadUtils.isNetworkError(exception) || DownloadUtils.isTimeoutError(exception) ||
                 (downloadInfo.statusInPause() && downloadInfo.isPauseReserveOnWifi())) {
         } else if (isRetryableErrorCode(state, errorCode)) {
             DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + state.downloadId + StringDecoder.decode("", "") + errorCode);
@@ -387,7 +387,7 @@ public class NetworkRetryManager implements Handler.Callback, ForegroundMonitor.
                     canResume = true;
                 }
                 BaseException exception = downloadInfo.getFailedException();
-                if (canResume && DownloadUtils.isRetryableError(exception)) {
+                if (canResume && DownloadUtils.isNetworkError(exception)) {
                     canResume = canResumeDownload(downloadInfo, exception);
                 }
                 state.incrementRetryCount();
@@ -432,7 +432,7 @@ public class NetworkRetryManager implements Handler.Callback, ForegroundMonitor.
                     if (reservedMb > 0) {
                         long effectiveSpace = availableSpace - (reservedMb * 1024L * 1024L);
                         // 剩余空间和预留空间的对比
-                        DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + DownloadUtils.bytesToMegabytes(availableSpace) + StringDecoder.decode("", "") + reservedMb + StringDecoder.decode("", "") + DownloadUtils.bytesToMegabytes(effectiveSpace) + StringDecoder.decode("", ""));
+                        DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + DownloadUtils.bytesToMb(availableSpace) + StringDecoder.decode("", "") + reservedMb + StringDecoder.decode("", "") + DownloadUtils.bytesToMb(effectiveSpace) + StringDecoder.decode("", ""));
                         if (effectiveSpace <= 0) {
                             DownloadLogger.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             return false;

@@ -144,7 +144,7 @@ public class ProcessDownloadConnector extends BaseDownloadService implements Ser
             return;
         }
         DownloadProcessDispatcher.getInstance().markTaskRemoved(task.getDownloadId(), true);
-        BaseTaskManager downloadTaskManager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager downloadTaskManager = Downloader2.getTaskManager();
         if (downloadTaskManager != null) {
             downloadTaskManager.removeTask(task);
         }
@@ -207,7 +207,7 @@ public class ProcessDownloadConnector extends BaseDownloadService implements Ser
                 return;
             }
 
-            BaseTaskManager taskManager = Downloader2.getDownloadInfoCache();
+            BaseTaskManager taskManager = Downloader2.getTaskManager();
 
             if (taskManager == null) {
                 return;

@@ -28,13 +28,13 @@ public class ConnectionInfo {
 
     public long getContentLength() {
         if (this.contentLength <= 0) {
-            this.contentLength = DownloadUtils.parseContentLength(this.response);
+            this.contentLength = DownloadUtils.getContentLength(this.response);
         }
         return this.contentLength;
     }
 
     public boolean isRangeSupported() {
-        return DownloadFlags.isSet(8) ? DownloadUtils.isRangeSupported(this.response) : DownloadUtils.isRangeSupportedForLength(getContentLength());
+        return DownloadFlags.isSet(8) ? DownloadUtils.isUnknownLength(this.response) : DownloadUtils.isInvalidLength(getContentLength());
     }
 
     public long getResolvedLength() {
@@ -42,7 +42,7 @@ public class ConnectionInfo {
             if (!isRangeSupported()) {
                 String headerValue = getHeaderValue();
                 if (!TextUtils.isEmpty(headerValue)) {
-                    this.resolvedLength = DownloadUtils.parseTotalLength(headerValue);
+                    this.resolvedLength = DownloadUtils.parseLongAfterSeparator(headerValue);
                 }
             } else {
                 this.resolvedLength = -1;
@@ -52,19 +52,19 @@ public class ConnectionInfo {
     }
 
     public String getHeaderFileName() {
-        String fileName = DownloadUtils.getHeaderField(this.response, StringDecoder.decode("", ""));
+        String fileName = DownloadUtils.getHeaderIgnoreCase(this.response, StringDecoder.decode("", ""));
         if (TextUtils.isEmpty(fileName)) {
-            fileName = DownloadUtils.getHeaderField(this.response, StringDecoder.decode("", ""));
+            fileName = DownloadUtils.getHeaderIgnoreCase(this.response, StringDecoder.decode("", ""));
         }
         return fileName;
     }
 
     public boolean isResponseValid() {
-        return DownloadUtils.isResponseValid(this.responseCode, this.response.getResponseHeaderField(StringDecoder.decode("", "")));
+        return DownloadUtils.isResponseSuccess(this.responseCode, this.response.getResponseHeaderField(StringDecoder.decode("", "")));
     }
 
     public long getHeaderContentLength() {
-        return DownloadUtils.parseContentRangeLength(getHeaderContentRange());
+        return DownloadUtils.parseLongAfterSeparator(getHeaderContentRange());
     }
 
     public String getHeaderEtag() {
@@ -76,11 +76,11 @@ public class ConnectionInfo {
     }
 
     public String getHeaderContentRange() {
-        return DownloadUtils.getHeaderField(this.response, StringDecoder.decode("", ""));
+        return DownloadUtils.getHeaderIgnoreCase(this.response, StringDecoder.decode("", ""));
     }
 
     public String getHeaderValue() {
-        return DownloadUtils.getHeaderField(this.response, StringDecoder.decode("", ""));
+        return DownloadUtils.getHeaderIgnoreCase(this.response, StringDecoder.decode("", ""));
     }
 
     public boolean isPartialResponse() {
@@ -107,7 +107,7 @@ public class ConnectionInfo {
 
     /** Cache-Control 的 max-age（秒）；没有时为 0。 */
     public long getMaxAge() {
-        return DownloadUtils.parseMaxAge(getCacheControl());
+        return DownloadUtils.parseFirstNumber(getCacheControl());
     }
 
     public long getTotalLength() {

@@ -386,7 +386,7 @@ public class DownloadMonitor {
                 }
 
                 if (reportMode == 2 || reportMode == 3) {
-                    Downloader2.getEmptyMonitor().reportEvent(downloadInfo.getId(), StringDecoder.decode("", ""), extra);
+                    Downloader2.getEventMonitor().reportEvent(downloadInfo.getId(), StringDecoder.decode("", ""), extra);
                 }
             } catch (Throwable thr) {
                 thr.printStackTrace();
@@ -543,7 +543,7 @@ public class DownloadMonitor {
                 }
 
                 if (downloadSpeedConfig == 2 || downloadSpeedConfig == 3) {
-                    Downloader2.getEmptyMonitor().reportEvent(info.getId(), eventName, extra);
+                    Downloader2.getEventMonitor().reportEvent(info.getId(), eventName, extra);
                 }
             } catch (Throwable thr) {
                 thr.printStackTrace();
@@ -562,7 +562,7 @@ public class DownloadMonitor {
             json.put(StringDecoder.decode("", ""), chunkParts);
             json.put(StringDecoder.decode("", ""), form.getCurBytes());
             json.put(StringDecoder.decode("", ""), form.getTotalBytes());
-            final EventMonitor emptyMonitor = Downloader2.getEmptyMonitor();
+            final EventMonitor emptyMonitor = Downloader2.getEventMonitor();
             if (emptyMonitor != null) {
                 emptyMonitor.reportEvent(form.getId(), eventName, json);
             }

@@ -83,7 +83,7 @@ class Chunk
   
   private boolean canRetryOnHttp(BaseException exception)
   {
-    if (!DownloadUtils.isDiskFullError(exception)) {
+    if (!DownloadUtils.isInsufficientSpaceException(exception)) {
       return false;
     }
     String url = this.group.url;
@@ -340,11 +340,11 @@ class Chunk
         throw new ChunkException(6, StringDecoder.decode("", "") + range);
       }
       this.speedSampler = new SpeedSampler();
-      List<NameValuePair> headers = DownloadUtils.buildRangeHeaders(this.downloadInfo.getExtraHeaders(), this.downloadInfo.geteTag(), this.rangeStart, this.rangeEnd);
+      List<NameValuePair> headers = DownloadUtils.appendRangeHeaders(this.downloadInfo.getExtraHeaders(), this.downloadInfo.geteTag(), this.rangeStart, this.rangeEnd);
       headers.add(new NameValuePair(StringDecoder.decode("", ""), String.valueOf(range.getIndex())));
       headers.add(new NameValuePair(StringDecoder.decode("", ""), String.valueOf(this.index)));
-      DownloadUtils.addDownloadHeaders(headers, this.downloadInfo);
-      DownloadUtils.addExtraInfoHeaders(headers, this.downloadInfo);
+      DownloadUtils.addTtnetProtectTimeoutHeader(headers, this.downloadInfo);
+      DownloadUtils.addThrottleNetSpeedHeader(headers, this.downloadInfo);
       String url = this.group.url;
       if ((this.httpFallback) && (!TextUtils.isEmpty(url)) && (url.startsWith(StringDecoder.decode("", "")))) {
         url = url.replaceFirst(StringDecoder.decode("", ""), StringDecoder.decode("", ""));

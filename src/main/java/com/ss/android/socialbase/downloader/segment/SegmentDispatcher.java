@@ -916,7 +916,7 @@ public class SegmentDispatcher implements HostResolver.HostResolveListener, Segm
   */
  @Override
     public void onError(Chunk chunk, DownloadGroup group, ChunkRange range, BaseException error, int attempt, int max) {
-        boolean rangeRetry = DownloadUtils.isRangeOrPreconditionError(error);
+        boolean rangeRetry = DownloadUtils.isHttpRangeError(error);
         int code = error.getErrorCode();
         rangeRetry = rangeRetry || (code == 1047 || code == 1074 || code == 1055);
         if (rangeRetry || attempt >= max) {

@@ -35,7 +35,7 @@ class SegmentWriter implements SegmentQueue {
     }
 
     private RandomFileWriter openOutput(DownloadInfo downloadInfo, ChunkRange segment) throws BaseException {
-        RandomFileWriter outputStream = DownloadUtils.prepareFileForWrite(downloadInfo,
+        RandomFileWriter outputStream = DownloadUtils.createRandomFileWriter(downloadInfo,
                 downloadInfo.getTempPath(), downloadInfo.getTempName(),
                 DownloadSettings.obtain(downloadInfo.getId()).
                         optInt(StringDecoder.decode("", "")

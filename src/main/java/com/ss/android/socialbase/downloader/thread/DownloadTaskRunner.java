@@ -241,7 +241,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
         }
         initRetryCount();
         downloadCache = Downloader2.getDownloadCache();
-        defaultChunkStrategy = Downloader2.getChunkStrategy();
+        defaultChunkStrategy = Downloader2.getChunkCountCalculator();
         defaultChunkAdjust = Downloader2.getChunkAdjustCalculator();
         statusHandler = new StatusHandler(task, handler);
         running = new AtomicBoolean(true);
@@ -278,7 +278,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
             running.set(false);
             if (needRemoveInfoCache) {
                 try {
-                    BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+                    BaseTaskManager manager = Downloader2.getTaskManager();
                     if (manager != null) {
                         manager.removeTaskRunner(this);
                     }
@@ -635,7 +635,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
                     dirCreate = saveDir.mkdirs();
                 }
                 if (!dirCreate && !saveDir.exists()) {
-                    long availableSize = DownloadUtils.getAvailableSpaceBytes(info.getSavePath());
+                    long availableSize = DownloadUtils.getAvailableSpace(info.getSavePath());
                     if (availableSize < 16384L) {
                         // 磁盘空间不足
                         throw new BaseException(1006,
@@ -667,7 +667,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
         if (isStatusStopped()) {
             return;
         }
-        BaseTaskManager downloadInfoCache = Downloader2.getDownloadInfoCache();
+        BaseTaskManager downloadInfoCache = Downloader2.getTaskManager();
         if (downloadInfoCache != null) {
             downloadInfoCache.restartTask(info.getId());
         }
@@ -726,7 +726,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
         }
         DownloadInfo existDownloadInfo = downloadCache.getDownloadInfo(id);
         if (existDownloadInfo != null) {
-            BaseTaskManager downloadInfoCache = Downloader2.getDownloadInfoCache();
+            BaseTaskManager downloadInfoCache = Downloader2.getTaskManager();
             if (downloadInfoCache != null && existDownloadInfo.getId() != downId
                     && existDownloadInfo.equalsTask(info)) {
                 if (downloadInfoCache.isDownloading(existDownloadInfo.getId())) {
@@ -855,7 +855,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
                     redirectData = DownloadFlags.isEnabled(4096) && existedInfo != info;
                     updateDownloadCache = redirectData;
                     if (savePath.equals(existedInfo.getSavePath())
-                            && DownloadUtils.isDownloadFileValid(existedInfo, false, newHeaderMd5)) {
+                            && DownloadUtils.isFileComplete(existedInfo, false, newHeaderMd5)) {
                         fileExists = true;
                         throw new ForceRedownloadException(existedInfo.getName());
                     }
@@ -902,7 +902,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
      * </p>
      */
     private void updateCurBytes() {
-        long curBytes = DownloadUtils.getDownloadedBytes(info);
+        long curBytes = DownloadUtils.getBreakpointBytes(info);
         long oldBytes = info.getCurBytes();
         if (curBytes != oldBytes) {
             DownloadLogger.warn(TAG, StringDecoder.decode("", "") + curBytes +
@@ -933,7 +933,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
      */
     private void checkNetworkConditions() throws DownloadException {
         if (info.isOnlyWifi()
-                && !DownloadUtils.isWifi(Downloader2.getAppContext(), StringDecoder.decode("", ""))) {
+                && !DownloadUtils.isWifi(Downloader2.getContext(), StringDecoder.decode("", ""))) {
             throw new DownloadException(1019,
                     String.format(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
         }
@@ -1000,7 +1000,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
 
             if (!TextUtils.isEmpty(fileName) && forceRedownload) {
                 if (info.isExpiredRedownload()) {
-                    expiredRedownload = DownloadUtils.canReuseExpiredFile(info);
+                    expiredRedownload = DownloadUtils.isCacheExpired(info);
                 }
                 if (!expiredRedownload) {
                     resolveStatusFromName();
@@ -1028,11 +1028,11 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
                         return;
                     }
                     // 构建请求并建立连接
-                    long downloadedSoFar = hasBytes ? DownloadUtils.getResumeOffset(info) : 0L;
+                    long downloadedSoFar = hasBytes ? DownloadUtils.getDownloadedOffset(info) : 0L;
                     DownloadChunk firstChunk = createInitialChunk(info, downloadedSoFar);
                     List<NameValuePair> headers = buildHeaders(firstChunk);
-                    DownloadUtils.appendHeaders(headers, info);
-                    DownloadUtils.appendExtraHeaders(headers, info);
+                    DownloadUtils.addTtnetProtectTimeoutHeader(headers, info);
+                    DownloadUtils.addThrottleNetSpeedHeader(headers, info);
                     info.setPreconnectLevel(0);
 
                     long beforeConnectTime = System.currentTimeMillis();
@@ -1107,7 +1107,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
                         return;
                     }
                     if (shouldRetry(baseException)) {
-                        if (DownloadUtils.isResponseDataInvalid(baseException)) {
+                        if (DownloadUtils.isStatus1051Error(baseException)) {
                             resetDownloadData();
                         }
                         if (handleTaskError(baseException, 0L) == ErrorAction.STOP) {
@@ -1191,7 +1191,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
     private void calcTempFileSpace() throws BaseException {
         long fileSpace = 0L;
         try {
-            fileSpace = DownloadUtils.getAvailableSpaceBytes(info.getTempPath());
+            fileSpace = DownloadUtils.getAvailableSpace(info.getTempPath());
         } catch (BaseException ignored) {}
         DownloadLogger.info(TAG, StringDecoder.decode("", "") + DownloadUtils.formatSize(fileSpace)
                 + StringDecoder.decode("", ""));
@@ -1251,14 +1251,14 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
      */
     @Override
     public void run() {
-        Downloader2.notifyTaskStart(task, 3);
+        Downloader2.notifyTaskListeners(task, 3);
         try {
             NetworkFlags.getInstance().onDownloadStart();
             runDownload();
         } finally {
             NetworkFlags.getInstance().onDownloadEnd();
         }
-        Downloader2.notifyTaskEnd(task, 3);
+        Downloader2.notifyDownloadStatus(task, 3);
     }
 
     /**
@@ -1436,7 +1436,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
                 && info.isHeadConnectionAvailable()) {
             try {
                 headConnection =
-                        Downloader2.createHeadConnection(
+                        Downloader2.requestHttp(
                                 url,
                                 headers,
                                 settings.getInt(StringDecoder.decode("", "")),
@@ -1444,7 +1444,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
                                 info);
             } catch (Throwable e) {
                 // 获取头部连接失败不影响继续下载
-                info.setHeadConnectionException(DownloadUtils.getThrowableMessage(e));
+                info.setHeadConnectionException(DownloadUtils.getThrowableText(e));
             }
         }
     }
@@ -1592,7 +1592,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
         } else {
             DownloadConnection tempConnection;
             try {
-                tempConnection = Downloader2.createDownloadConnection(info.isNeedDefaultHttpServiceBackUp(),
+                tempConnection = Downloader2.requestConnection(info.isNeedDefaultHttpServiceBackUp(),
                         info.getMaxBytes(), url, null, headers,
                         settings.getInt(StringDecoder.decode("", "")),
                         settings.optInt(StringDecoder.decode("", ""), 0) > 0, info);
@@ -1604,9 +1604,9 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
                 try {
                     if (info.isExpiredRedownload() &&
                             DownloadUtils.isNotModifiedError(throwable) &&
-                            DownloadUtils.hasIfModifiedSinceHeader(headers)) {
+                            DownloadUtils.hasMarkedHeader(headers)) {
                         DownloadLogger.debug(TAG, StringDecoder.decode("", "") + info.getCacheControl());
-                        long maxAge = DownloadUtils.parseMaxAge(info.getCacheControl());
+                        long maxAge = DownloadUtils.parseFirstNumber(info.getCacheControl());
                         if (maxAge <= 0) {
                             maxAge = DownloadSettings.obtain(info.getId())
                                     .optInt(StringDecoder.decode("", ""), 300);
@@ -1614,12 +1614,12 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
                         info.setCacheExpiredTime(maxAge * 1000L + System.currentTimeMillis());
                         throw new ForceRedownloadException(fileName);
                     }
-                    if (DownloadUtils.isRequestRangeError(throwable)) {
+                    if (DownloadUtils.isRangeNotSatisfiableError(throwable)) {
                         handleResponseMismatch("", StringDecoder.decode("", ""));
                     } else if (DownloadUtils.isPreconditionFailedError(throwable)) {
                         handleResponseMismatch("", StringDecoder.decode("", ""));
                     } else {
-                        DownloadUtils.handleException(throwable, StringDecoder.decode("", ""));
+                        DownloadUtils.handleDownloadException(throwable, StringDecoder.decode("", ""));
                     }
                 } catch (Throwable e) {
                     onHttpResponse(connection);
@@ -1666,7 +1666,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
      * @return 请求头列表
      */
     private List<NameValuePair> buildHeaders(DownloadChunk chunk) {
-        List<NameValuePair> headers = DownloadUtils.buildRequestHeaders(
+        List<NameValuePair> headers = DownloadUtils.appendRangeHeaders(
                 info.getExtraHeaders(), info.geteTag(), chunk);
         if (info.isExpiredRedownload() && expiredRedownload) {
             if (info.getLastModified() != null) {
@@ -1870,11 +1870,11 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
             return;
         }
         RandomFileWriter chunkARFWriter =
-                DownloadUtils.createFileWriter(info, path, tempName, -1);
+                DownloadUtils.createRandomFileWriter(info, path, tempName, -1);
         try {
             long fileLength = new File(path, tempName).length();
             long needSpace = length - fileLength;
-            long availableSpace = DownloadUtils.getAvailableSpaceBytes(path);
+            long availableSpace = DownloadUtils.getAvailableSpace(path);
             DownloadSettings downloadSettings = DownloadSettings.obtain(info.getId());
             long allowRepairLength;
             boolean calcLimit;
@@ -1989,7 +1989,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
                 }
             }
         } finally {
-            DownloadUtils.safeClose(new Closeable[]{chunkARFWriter});
+            DownloadUtils.closeQuietly(new Closeable[]{chunkARFWriter});
         }
     }
 
@@ -2186,11 +2186,11 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
             long realTotalBytes;
             if (!partialResponse) {
                 String headerValue =
-                        DownloadUtils.getResponseHeader(response, StringDecoder.decode("", ""));
+                        DownloadUtils.getHeaderIgnoreCase(response, StringDecoder.decode("", ""));
                 DownloadLogger.info(TAG, StringDecoder.decode("", "") + headerValue);
                 if (!TextUtils.isEmpty(headerValue)
                         && settings.optBoolean(StringDecoder.decode("", ""), true)) {
-                    realTotalBytes = DownloadUtils.parseTotalBytes(headerValue);
+                    realTotalBytes = DownloadUtils.parseLongAfterSeparator(headerValue);
                     DownloadLogger.info(TAG, StringDecoder.decode("", "") + realTotalBytes);
                 } else {
                     realTotalBytes = startOffset + responseLenth;
@@ -2224,7 +2224,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
         } catch (RedirectRetryException e) {
             throw e;
         } catch (Throwable throwable) {
-            DownloadUtils.handleException(throwable, StringDecoder.decode("", ""));
+            DownloadUtils.handleDownloadException(throwable, StringDecoder.decode("", ""));
         }
     }
 
@@ -2256,7 +2256,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
         if (chunkLoader != null && DownloadUtils.isNetworkError(e) && retryCount.get() < info.getRetryCount()) {
             return false;
         }
-        if (DownloadUtils.needDeleteFiles(e)) {
+        if (DownloadUtils.isHttpRangeError(e)) {
             if (chunksLocked && !infoSaved) {
                 DownloadUtils.deleteDownloadFiles(info);
                 infoSaved = true;
@@ -2304,7 +2304,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
         }
 
         info.setForbiddenBackupUrls(forbiddenUrlList, status == TaskStatus.DONE);
-        BaseTaskManager manager = Downloader2.getDownloadInfoCache();
+        BaseTaskManager manager = Downloader2.getTaskManager();
         if (manager != null) {
             manager.restartTask(info.getId());
         }
@@ -2331,7 +2331,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
         }
 
         if (throwable != null && (throwable.getErrorCode() == 1047
-                || DownloadUtils.isInsufficientSpaceError(throwable))) {
+                || DownloadUtils.isInsufficientSpaceException(throwable))) {
             return handleTaskError(throwable, bytes);
         }
         errorCause = throwable;
@@ -2419,7 +2419,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
                     return ErrorAction.STOP;
                 }
             }
-        } else if (!DownloadUtils.isInsufficientSpaceError(throwable)) {
+        } else if (!DownloadUtils.isInsufficientSpaceException(throwable)) {
             if (handleRetry(throwable)) {
                 return ErrorAction.STOP;
             }

@@ -96,10 +96,10 @@ public class TaskScheduler {
                 int executorGroup = downloadTask.getDownloadInfo().getExecutorGroup();
                 if (executorGroup != 3) {
                     if (executorGroup == 4) {
-                        executorService = Downloader2.getIoExecutorPool();
+                        executorService = Downloader2.getIoExecutor();
                     }
                 } else {
-                    executorService = Downloader2.getDownloadExecutor();
+                    executorService = Downloader2.getMixDefaultExecutor();
                 }
             }
             if (executorService != null) {
@@ -149,10 +149,10 @@ public class TaskScheduler {
                 int executorGroup = downloadTask.getDownloadInfo().getExecutorGroup();
                 if (executorGroup != 3) {
                     if (executorGroup == 4) {
-                        executorService = Downloader2.getIoExecutorPool();
+                        executorService = Downloader2.getIoExecutor();
                     }
                 } else {
-                    executorService = Downloader2.getDownloadExecutor();
+                    executorService = Downloader2.getMixDefaultExecutor();
                 }
             }
             if (executorService != null && executorService instanceof ThreadPoolExecutor) {

@@ -2109,133 +2109,10 @@ public class DownloadUtils {
         return statusMd5 == 0 || statusMd5 == 2;
     }
 
-    // ---- 调用方使用的名字（同义于上面的方法） ----
-
-    public static long parseContentLength(HttpResponse httpResponse) {
-        return getContentLength(httpResponse);
-    }
-
-    /** 长度未知时为 true（此时总长度取自响应头）。 */
-    public static boolean isRangeSupported(HttpResponse httpResponse) {
-        return isUnknownLength(httpResponse);
-    }
-
-    public static boolean isRangeSupportedForLength(long length) {
-        return isInvalidLength(length);
-    }
-
-    public static long parseTotalLength(String value) {
-        return parseLongAfterSeparator(value);
-    }
-
-    public static long parseTotalBytes(String value) {
-        return parseLongAfterSeparator(value);
-    }
-
-    public static long parseContentRangeLength(String value) {
-        return parseLongAfterSeparator(value);
-    }
-
-    public static long parseMaxAge(String cacheControl) {
-        return parseFirstNumber(cacheControl);
-    }
-
-    public static String getHeaderField(HttpResponse httpResponse, String name) {
-        return getHeaderIgnoreCase(httpResponse, name);
-    }
-
-    public static String getResponseHeader(HttpResponse httpResponse, String name) {
-        return getHeaderIgnoreCase(httpResponse, name);
-    }
-
-    public static boolean isResponseValid(int statusCode, String contentRange) {
-        return isResponseSuccess(statusCode, contentRange);
-    }
+    // ---- 调用方使用的名字 ----
 
     public static boolean isPartialContentCode(int statusCode) {
         return statusCode == 206;
-    }
-
-    public static List<NameValuePair> buildRequestHeaders(List<NameValuePair> headers, String eTag, DownloadChunk chunk) {
-        return appendRangeHeaders(headers, eTag, chunk);
-    }
-
-    public static List<NameValuePair> buildRangeHeaders(List<NameValuePair> headers, String eTag, long start, long end) {
-        return appendRangeHeaders(headers, eTag, start, end);
-    }
-
-    public static void addDownloadHeaders(List<NameValuePair> headers, DownloadInfo info) {
-        addTtnetProtectTimeoutHeader(headers, info);
-    }
-
-    public static void appendHeaders(List<NameValuePair> headers, DownloadInfo info) {
-        addTtnetProtectTimeoutHeader(headers, info);
-    }
-
-    public static void addExtraInfoHeaders(List<NameValuePair> headers, DownloadInfo info) {
-        addThrottleNetSpeedHeader(headers, info);
-    }
-
-    public static void appendExtraHeaders(List<NameValuePair> headers, DownloadInfo info) {
-        addThrottleNetSpeedHeader(headers, info);
-    }
-
-    public static boolean hasIfModifiedSinceHeader(List<NameValuePair> headers) {
-        return hasMarkedHeader(headers);
-    }
-
-    public static boolean hasMatchingHeaders(List<NameValuePair> headers) {
-        return hasMarkedHeader(headers);
-    }
-
-    public static RandomFileWriter prepareFileForWrite(DownloadInfo info, String path, String name, int bufferSize)
-            throws BaseException {
-        return createRandomFileWriter(info, path, name, bufferSize);
-    }
-
-    public static RandomFileWriter createFileWriter(DownloadInfo info, String path, String name, int bufferSize)
-            throws BaseException {
-        return createRandomFileWriter(info, path, name, bufferSize);
-    }
-
-    public static void safeClose(Closeable... closeables) {
-        closeQuietly(closeables);
-    }
-
-    public static long getAvailableSpaceBytes(String path) throws BaseException {
-        return getAvailableSpace(path);
-    }
-
-    public static long getDownloadedBytes(DownloadInfo info) {
-        return getBreakpointBytes(info);
-    }
-
-    public static long getResumeOffset(DownloadInfo info) {
-        return getDownloadedOffset(info);
-    }
-
-    public static long getTotalCurBytes(List<DownloadChunk> chunks) {
-        return sumChunkBytes(chunks);
-    }
-
-    public static List<DownloadChunk> groupChunksByIndex(List<DownloadChunk> chunks) {
-        return reorganizeChunks(chunks);
-    }
-
-    public static long getElapsedTime(long startTime) {
-        return elapsedSince(startTime);
-    }
-
-    public static void restoreRedirectedSavePath(DownloadInfo info) {
-        deleteRedirectedSavePath(info);
-    }
-
-    public static boolean isDownloadFileValid(DownloadInfo info, boolean force, String md5) {
-        return isFileComplete(info, force, md5);
-    }
-
-    public static boolean canReuseExpiredFile(DownloadInfo info) {
-        return isCacheExpired(info);
     }
 
     public static boolean isWifi(Context context, String reason) {
@@ -2244,18 +2121,6 @@ public class DownloadUtils {
 
     public static String formatSize(long bytes) {
         return String.valueOf(bytesToMb(bytes));
-    }
-
-    public static double bytesToMegabytes(long bytes) {
-        return bytesToMb(bytes);
-    }
-
-    public static String getThrowableMessage(Throwable e) {
-        return getThrowableText(e);
-    }
-
-    public static void handleException(Throwable e, String extraMessage) throws BaseException {
-        handleDownloadException(e, extraMessage);
     }
 
     /** 响应体名字取地址最后一段路径。 */
@@ -2267,49 +2132,9 @@ public class DownloadUtils {
         return TextUtils.isEmpty(path) ? null : path;
     }
 
-    public static boolean isInsufficientSpaceError(BaseException e) {
-        return isInsufficientSpaceException(e);
-    }
-
-    public static boolean isDiskFullError(BaseException e) {
-        return isInsufficientSpaceException(e);
-    }
-
-    public static boolean isRequestRangeError(Throwable e) {
-        return isRangeNotSatisfiableError(e);
-    }
-
-    public static boolean isRangeOrPreconditionError(BaseException e) {
-        return isHttpRangeError(e);
-    }
-
-    public static boolean needDeleteFiles(BaseException e) {
-        return isHttpRangeError(e);
-    }
-
-    public static boolean isResponseDataInvalid(BaseException e) {
-        return isStatus1051Error(e);
-    }
-
     /** 304：文件未修改。 */
     public static boolean isNotModifiedError(Throwable e) {
         return e instanceof HttpStatusException && ((HttpStatusException) e).getHttpStatusCode() == 304;
-    }
-
-    public static boolean isRetryable(Exception e) {
-        return isNetworkError(e);
-    }
-
-    public static boolean isRetryableError(BaseException e) {
-        return isNetworkError(e);
-    }
-
-    public static boolean isRetryableErrorCode(BaseException e) {
-        return isTimeoutError(e);
-    }
-
-    public static String formatErrorMessage(Throwable e, String extraMessage) {
-        return buildErrorMessage(e, extraMessage);
     }
 
     public static String getCurrentProcessName() {
@@ -2318,18 +2143,5 @@ public class DownloadUtils {
 
     public static boolean isNetworkAvailableForDownload() {
         return isNetworkConnected(Downloader2.getContext());
-    }
-
-    public static int toIntOrDefault(Object value, int defaultValue) {
-        return castInt(value, defaultValue);
-    }
-
-    public static String toStringOrDefault(Object value, String defaultValue) {
-        return castString(value, defaultValue);
-    }
-
-    /** 只用 WiFi 的任务在有网络时可以等 WiFi 后继续。 */
-    public static boolean isResumable(BaseException e, DownloadInfo info) {
-        return canPauseOnCurrError(e, info);
     }
 }

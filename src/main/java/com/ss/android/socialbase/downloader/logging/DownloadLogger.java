@@ -1,8 +1,0 @@
-package com.ss.android.socialbase.downloader.logging;
-
-/** The same static logger as {@link com.ss.android.socialbase.downloader.logger.DownloadLogger}, under the name some files import. */
-public class DownloadLogger extends com.ss.android.socialbase.downloader.logger.DownloadLogger {
-
-    private DownloadLogger() {
-    }
-}
