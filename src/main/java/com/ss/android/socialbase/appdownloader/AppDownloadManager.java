@@ -559,23 +559,14 @@ public class AppDownloadManager {
         return Downloader.getInstance(context).getUnCompletedDownloadInfosWithMimeType(StringDecoder.decode("", ""));
     }
 
-    // The ad layer's listeners, kept for the host; the engine reports through its own listeners.
-    private final List<com.ss.android.socialbase.appdownloader.depend.AppDownloadListener> appDownloadListeners = new ArrayList<>();
-    private com.ss.android.socialbase.downloader.downloader.DownloadEventListener eventReporter;
-    private com.ss.android.socialbase.downloader.monitor.MonitorListener tracker;
-
+    // The ad layer hands its listeners here; nothing reads them: the engine reports through its own listeners.
     public void registerEventListener(com.ss.android.socialbase.appdownloader.depend.AppDownloadListener listener) {
-        if (listener != null && !appDownloadListeners.contains(listener)) {
-            appDownloadListeners.add(listener);
-        }
     }
 
     public void registerEventReporter(com.ss.android.socialbase.downloader.downloader.DownloadEventListener reporter) {
-        eventReporter = reporter;
     }
 
     public void registerTracker(com.ss.android.socialbase.downloader.monitor.MonitorListener tracker) {
-        this.tracker = tracker;
     }
 
     public void setNotifyCallback(NotifyCallback notifyCallback) {

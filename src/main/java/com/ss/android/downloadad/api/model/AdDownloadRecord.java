@@ -203,8 +203,6 @@ public class AdDownloadRecord implements AdEventParams {
 
     private String taskKey;
 
-    private long finishTime;
-
 
     private AdDownloadRecord() {
     }
@@ -798,8 +796,8 @@ public class AdDownloadRecord implements AdEventParams {
         return sent;
     }
 
+    /** Nothing reads a record's finish time. */
     public void setFinishTime(long finishTime) {
-        this.finishTime = finishTime;
     }
 
     public boolean isInstallGuideEnabled() {

@@ -35,7 +35,6 @@ public abstract class BaseTaskManager {
     protected final Handler context = new Handler(Looper.getMainLooper());
 
     private final SparseArray<DownloadTask> tasks = new SparseArray<>();
-    private final SparseArray<Boolean> notificationsEnabled = new SparseArray<>();
     private final SparseArray<DownloadNotificationListener> notificationListeners = new SparseArray<>();
 
     // ======================== 子类实现 ========================
@@ -308,8 +307,8 @@ public abstract class BaseTaskManager {
         return listener;
     }
 
-    public synchronized void setNotificationsEnabled(int id, boolean enabled) {
-        notificationsEnabled.put(id, enabled);
+    /** 引擎不读任务的通知开关。 */
+    public void setNotificationsEnabled(int id, boolean enabled) {
     }
 
     public IDownloadFileUriProvider getFileUriProvider(int id) {

@@ -12,8 +12,6 @@ import java.io.IOException;
 
 public class ConnectionInfo {
     public final HttpResponse response;
-    /** 同 {@link #response}（分段下载使用的名字） */
-    public final HttpResponse connection;
     private long contentLength = 0;
     private long resolvedLength = 0;
     public final int responseCode;
@@ -23,7 +21,6 @@ public class ConnectionInfo {
         this.url = url;
         this.responseCode = httpResponse.getResponseCode();
         this.response = httpResponse;
-        this.connection = httpResponse;
     }
 
     public long getContentLength() {

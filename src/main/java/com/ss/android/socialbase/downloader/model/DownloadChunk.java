@@ -476,8 +476,6 @@ public class DownloadChunk implements Parcelable {
 
     // ---- 调用方使用的名字 ----
 
-    private volatile boolean reused;
-
     /** 所属下载的 id */
     public int getId() {
         return getIndex();
@@ -553,11 +551,7 @@ public class DownloadChunk implements Parcelable {
         return split(count, contentLength);
     }
 
-    public boolean isReused() {
-        return reused;
-    }
-
+    /** 没有地方读分块是否被复用。 */
     public void setReused(boolean reused) {
-        this.reused = reused;
     }
 }

@@ -1532,7 +1532,7 @@ public class SegmentDispatcher implements HostResolver.HostResolveListener, Segm
                 }
                 ProgressListener listener = this.listener;
                 if (listener != null) {
-                    listener.onConnected(group.url, connectInfo.connection, range.getConfirmedOffset());
+                    listener.onConnected(group.url, connectInfo.response, range.getConfirmedOffset());
                 }
                 // Clamp the segment ends to the content length
                 long resolvedLength = connectInfo.getResolvedLength();
