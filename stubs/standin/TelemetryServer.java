@@ -8,7 +8,7 @@
 //   PUT  /settings, /ab  (a test's own call) keeps the config the next fetch answers with.
 //   POST /profile, /active, /header -> {message: "success"}; POST /bind -> {code: 200, data: <the ids sent>}.
 //   GET  /received?path=/events -> the bodies received on that path, as a JSON array.
-// Start: java -cp <classes> standin.TelemetryServer [port]; the app then runs with
+// Start: java -cp <classes> standin.TelemetryServer [port] (8393 by default); the app then runs with
 // -Dtelemetry.server.url=http://127.0.0.1:<port> (tracker.TrackerInit and app.config.SdkConfig read it).
 package standin;
 
@@ -43,7 +43,7 @@ public class TelemetryServer extends NanoHTTPD {
     }
 
     public static void main(String[] args) throws IOException {
-        TelemetryServer s = new TelemetryServer(args.length > 0 ? Integer.parseInt(args[0]) : 8391);
+        TelemetryServer s = new TelemetryServer(args.length > 0 ? Integer.parseInt(args[0]) : 8393);
         s.start(NanoHTTPD.SOCKET_READ_TIMEOUT, false);
         System.out.println("Telemetry stand-in on http://127.0.0.1:" + s.getListeningPort());
     }

@@ -2,10 +2,11 @@
 // ones are outside. Loopback only, plain HTTP.
 //   GET /geo/<ip>          -> {"country_name","region","city","org"}: the IANA special-purpose range the address is in
 //                             (loopback, private, link-local, ...), else "unknown" (no geo database here)
-//   GET /translate?q=<t>   -> {"data":{"text":<t>}}: no translation engine here, so the text comes back unchanged
+//   GET /translate?q=<t>   -> {"data":{"text":...}}: <t> translated word by word from the word file (lines
+//                             "word|translation"); a word not in it stays as it is
 //   GET /riddle            -> {"result":{"topic","type","tip","answer"}}: one riddle a day from the riddle file
 //                             (lines "topic|type|tip|answer"), 404 without one
-// Start: java -cp <classes> standin.WebApiServer [port] [riddle file]
+// Start: java -cp <classes> standin.WebApiServer [port] [riddle file] [word file]
 package standin;
 
 import com.google.gson.Gson;
@@ -23,9 +24,12 @@ import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class WebApiServer {
 
@@ -38,14 +42,17 @@ public class WebApiServer {
     private final Gson gson = new Gson();
     private final HttpServer server;
     private final List<String[]> riddles = new ArrayList<>();
+    private final Map<String, String> words = new HashMap<>();
 
-    public WebApiServer(int port, String riddleFile) throws IOException {
-        if (riddleFile != null) {
-            for (String line : Files.readAllLines(Paths.get(riddleFile), StandardCharsets.UTF_8)) {
-                String[] parts = line.split("\\|");
-                if (parts.length == 4) {
-                    riddles.add(parts);
-                }
+    public WebApiServer(int port, String riddleFile, String wordFile) throws IOException {
+        for (String[] parts : lines(riddleFile)) {
+            if (parts.length == 4) {
+                riddles.add(parts);
+            }
+        }
+        for (String[] parts : lines(wordFile)) {
+            if (parts.length == 2) {
+                words.put(parts[0].toLowerCase(), parts[1]);
             }
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -53,7 +60,8 @@ public class WebApiServer {
     }
 
     public static void main(String[] args) throws IOException {
-        WebApiServer s = new WebApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 8392, args.length > 1 ? args[1] : null);
+        WebApiServer s = new WebApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 8392, args.length > 1 ? args[1] : null,
+                args.length > 2 ? args[2] : null);
         s.server.start();
         System.out.println("web API stand-in on http://127.0.0.1:" + s.server.getAddress().getPort());
     }
@@ -71,7 +79,7 @@ public class WebApiServer {
         } else if (path.equals("/translate")) {
             String query = exchange.getRequestURI().getRawQuery();
             String text = query != null && query.startsWith("q=") ? URLDecoder.decode(query.substring(2), StandardCharsets.UTF_8) : "";
-            body.put("data", Collections.singletonMap("text", text));
+            body.put("data", Collections.singletonMap("text", translate(text)));
         } else if (path.equals("/riddle") && !riddles.isEmpty()) {
             String[] r = riddles.get((int) (LocalDate.now().toEpochDay() % riddles.size()));
             Map<String, Object> riddle = new LinkedHashMap<>();
@@ -89,6 +97,28 @@ public class WebApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Lines of a "|"-separated file, none without one. */
+    private static List<String[]> lines(String file) throws IOException {
+        List<String[]> rows = new ArrayList<>();
+        if (file != null) {
+            for (String line : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8)) {
+                rows.add(line.split("\\|"));
+            }
+        }
+        return rows;
+    }
+
+    /** Each word of the text through the word table; spaces and punctuation stay where they are. */
+    private String translate(String text) {
+        Matcher m = Pattern.compile("[\\p{L}\\p{N}']+").matcher(text);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            String word = words.get(m.group().toLowerCase());
+            m.appendReplacement(out, Matcher.quoteReplacement(word != null ? word : m.group()));
+        }
+        return m.appendTail(out).toString();
     }
 
     private static String range(String ip) {

@@ -19,6 +19,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, Intent intent) {
+        if (NetworkDataCollector.appContext == null && context != null) {
+            NetworkDataCollector.appContext = context.getApplicationContext();
+        }
         String action = StringDecoder.decode("", "");
         JSONObject json = null;
         try {
