@@ -25,13 +25,9 @@ class ApiClient(instance: AppLogInstance) {
     @JvmField val urlProcessor = UrlProcessor()
     @JvmField val client = urlProcessor
 
-    /** Encodes a request body: the bytes sent (no encryption unless the instance's settings name an encryptor). */
+    /** Encodes a request body as UrlParamEncryptor.compress does: gzip, then the configured encryptor. */
     inner class Encryptor {
-        fun encrypt(body: String): ByteArray {
-            val bytes = body.toByteArray(StandardCharsets.UTF_8)
-            val custom = appInstance.getInitConfig()?.getEncryptor() ?: return bytes
-            return custom.encrypt(bytes, bytes.size) ?: bytes
-        }
+        fun encrypt(body: String): ByteArray? = UrlParamEncryptor(appInstance).compress(body)
     }
 
     /** Adds the instance's URL parameters (its app id) to a request address. */
@@ -52,7 +48,7 @@ class ApiClient(instance: AppLogInstance) {
         return headers
     }
 
-    fun getEncryptionKeys(): HashMap<String, String> = createHeaders()
+    fun getEncryptionKeys(): HashMap<String, String> = UrlParamEncryptor.addEncryptorInfo(createHeaders(), appInstance)
 
     fun buildHeaders(): HashMap<String, String> = createHeaders()
 

@@ -250,12 +250,13 @@ public abstract class Event implements Cloneable {
         return json;
     }
 
+    /** The event's own writer: {@link #toFullJson()} where the event has one, else {@link #buildUploadJson()}. */
     public JSONObject toJson() throws JSONException {
-        return buildUploadJson();
+        return toFullJson();
     }
 
     public JSONObject toFullJson() throws JSONException {
-        return toJson();
+        return buildUploadJson();
     }
 
     public JSONObject toJsonObject() {

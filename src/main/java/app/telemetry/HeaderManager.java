@@ -744,9 +744,9 @@ public class HeaderManager {
         return this.activated;
     }
 
-    /** Whether the header was loaded. */
+    /** Whether the header is loaded; until it is, each call runs the header collectors again. */
     public boolean isReady() {
-        return this.loaded;
+        return this.loaded || this.runProcessors();
     }
 
     public void setUserUniqueId(String id) {

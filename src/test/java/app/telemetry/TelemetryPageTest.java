@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.Collections;
 
 /** Job 5: duration events count the time between start and end less the paused time; pages open and close with their activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +59,19 @@ public class TelemetryPageTest {
 
         Robolectric.buildActivity(Activity.class).setup();
         assertEquals(Activity.class.getName(), ActivityTracker.getCurrentPage().referrer);
+    }
+
+    /** A tracked page goes into an upload batch as its own writer, TrackEvent.toFullJson, builds it. */
+    @Test
+    public void aTrackedPageIsWrittenByItsOwnWriter() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TelemetryTests.start(app, "page-json-test");
+        ActivityTracker.getInstance(app);
+        Robolectric.buildActivity(Activity.class).setup();
+        TrackEvent page = ActivityTracker.getCurrentPage();
+        EventRecord pack = new EventRecord();
+        pack.pages = Collections.singletonList(page);
+        pack.fillEvents();
+        assertEquals(page.toFullJson().toString(), pack.payload.getJSONArray(page.getEventType()).get(0).toString());
     }
 }

@@ -1,6 +1,8 @@
 package app.telemetry;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.net.Uri;
@@ -60,5 +62,19 @@ public class TelemetryRequestTest {
         assertEquals("7", url.getQueryParameter("version_code"));
         assertEquals(null, url.getQueryParameter("nested"));
         assertEquals(null, url.getQueryParameter("channel"));
+    }
+
+    /**
+     * HttpSender encodes an encrypted body with its client's encryptor, UrlParamEncryptor.compress: gzip, then the
+     * configured encryptor (the stand-in hands the bytes back). compress asks for the body's bytes under a hidden
+     * charset name, so the gzip stream holds nothing; the encryptor header goes under a hidden (empty) name.
+     */
+    @Test
+    public void anEncryptedBodyIsWhatCompressGives() {
+        AppLogInstance log = TelemetryTests.start(RuntimeEnvironment.getApplication(), "compress-test");
+        byte[] body = log.dispatcher.encryptor.encrypt("{\"k\":1}");
+        assertArrayEquals(new UrlParamEncryptor(log).compress("{\"k\":1}"), body);
+        assertEquals(0x1f, body[0] & 0xff);
+        assertTrue(log.dispatcher.getEncryptionKeys().containsKey(""));
     }
 }
