@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.evtelin.connect.cache.CacheLocal;
 import com.evtelin.connect.cache.data.business.AttributionData;
@@ -27,12 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdUserInfo;
+import app.init.SdkCore;
+import app.settings.DebugSettings;
 import app.ui.AdConfig;
 
 /** The full-screen video the Welcome screen shows (InterstitialVideoManager), as WelcomeActivity calls it. */
@@ -192,5 +198,31 @@ public class AdsInterstitialTest {
         assertFalse("the interstitial is showing", second.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(second.isFinishing());
+    }
+
+    /**
+     * A tap on the showing ad is a click: the manager's onAdVideoBarClick reports it through the analytics upload
+     * (EventRequest), which in debug logs each report twice under its hidden (empty) tag before it uploads.
+     */
+    @Test
+    public void aTapOnTheAdReachesTheClickReport() {
+        DebugSettings previous = SdkCore.INSTANCE.getUserConfig();
+        DebugSettings debug = new DebugSettings();
+        debug.debugEnabled = true;
+        SdkCore.INSTANCE.setUserConfig(debug);
+        try {
+            InterstitialVideoManager.getInstance().show(activity, new Heard());
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog ad = ShadowDialog.getLatestDialog();
+            long before = reportLogs();
+            ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0).performClick();
+            assertEquals(before + 2, reportLogs());
+        } finally {
+            SdkCore.INSTANCE.setUserConfig(previous);
+        }
+    }
+
+    private static long reportLogs() {
+        return ShadowLog.getLogsForTag("").stream().filter(l -> l.msg.isEmpty()).count();
     }
 }

@@ -4,10 +4,14 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
-/** A placeholder video: a full-screen dialog that closes after a few seconds, or earlier when the user closes it. */
+/**
+ * A placeholder video: a full-screen dialog that closes after a few seconds, or earlier when the user closes it;
+ * a tap on it is a click.
+ */
 public class TTFullScreenVideoAd {
 
     public interface FullScreenVideoAdInteractionListener {
@@ -47,7 +51,13 @@ public class TTFullScreenVideoAd {
         }
         shown = true;
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setContentView(PlaceholderAd.view(activity, codeId));
+        View view = PlaceholderAd.view(activity, codeId);
+        view.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onAdVideoBarClick();
+            }
+        });
+        dialog.setContentView(view);
         dialog.setOnDismissListener(d -> {
             if (listener == null) {
                 return;
