@@ -11,11 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ss.android.socialbase.downloader.depend.AbstractDownloadListener;
+import com.ss.android.socialbase.downloader.depend.DownloadEventListener;
+import com.ss.android.socialbase.downloader.depend.IDownloadCompleteHandler;
 import com.ss.android.socialbase.downloader.downloader.DownloadService;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.exception.HttpStatusException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
+import com.ss.android.socialbase.downloader.model.DownloadTask;
 import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
 import org.json.JSONObject;
@@ -32,6 +35,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -54,6 +58,8 @@ public class DownloaderEngineTest {
     private final List<String> events = new CopyOnWriteArrayList<>();
     private volatile BaseException firstRetryCause;
     private JSONObject taskSettings;
+    private List<DownloadEventListener> completeHandlers;
+    private volatile BaseException failure;
 
     @Before
     public void setUp() throws Exception {
@@ -72,7 +78,7 @@ public class DownloaderEngineTest {
     }
 
     private int startDownload() {
-        int id = Downloader.with(app).url(server.url("app.bin")).name("app.bin").savePath(saveDir.getPath())
+        DownloadTask task = Downloader.with(app).url(server.url("app.bin")).name("app.bin").savePath(saveDir.getPath())
                 .downloadSetting(taskSettings).mainThreadListener(new AbstractDownloadListener() {
                     @Override
                     public void onPause(DownloadInfo info) {
@@ -91,7 +97,20 @@ public class DownloaderEngineTest {
                         }
                         events.add("retry");
                     }
-                }).download();
+
+                    @Override
+                    public void onFailed(DownloadInfo info, BaseException e) {
+                        failure = e;
+                        events.add("failed");
+                    }
+
+                    @Override
+                    public void onSuccessed(DownloadInfo info) {
+                        events.add("success");
+                    }
+                });
+        task.setDownloadCompleteHandlers(completeHandlers);
+        int id = task.download();
         // the engine hands the task to its download service: bring the service up as Android would
         Intent started = shadowOf(app).getNextStartedService();
         if (started != null) {
@@ -130,6 +149,53 @@ public class DownloaderEngineTest {
         awaitLateAnswer();
         assertEquals(null, Downloader.getInstance(app).getDownloadInfo(id));
         assertEquals(0, saveDir.list().length);
+        assertEquals(1, Collections.frequency(events, "canceled"));
+    }
+
+    /** A download whose file is already in place (its record kept from an attempt before) completes without a write. */
+    private void startWithFileInPlace(IDownloadCompleteHandler handler) throws Exception {
+        startDownload();
+        assertTrue(await(() -> events.contains("failed"))); // the first attempt stops at its first write (1048)
+        Files.write(new File(saveDir, "app.bin").toPath(), new byte[16]);
+        completeHandlers = Collections.singletonList(handler);
+        startDownload();
+    }
+
+    @Test
+    public void fileInPlaceGoesToCompleteHandlersBeforeSuccess() throws Exception {
+        startWithFileInPlace(new IDownloadCompleteHandler() {
+            @Override
+            public boolean needHandle(DownloadInfo info) {
+                return true;
+            }
+
+            @Override
+            public void handle(DownloadInfo info) {
+                events.add("handled");
+            }
+        });
+
+        assertTrue(await(() -> events.contains("success")));
+        assertEquals(events.indexOf("handled") + 1, events.indexOf("success"));
+    }
+
+    @Test
+    public void completeHandlerErrorIsTheDownloadsError() throws Exception {
+        BaseException refused = new BaseException(1099, "refused");
+        startWithFileInPlace(new IDownloadCompleteHandler() {
+            @Override
+            public boolean needHandle(DownloadInfo info) {
+                return true;
+            }
+
+            @Override
+            public void handle(DownloadInfo info) throws BaseException {
+                throw refused;
+            }
+        });
+
+        assertTrue(await(() -> failure == refused));
+        assertFalse(events.contains("success"));
     }
 
     @Test

@@ -5,7 +5,10 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.ss.android.socialbase.downloader.constants.DownloadPolicy;
+import com.ss.android.socialbase.downloader.depend.DownloadEventListener;
+import com.ss.android.socialbase.downloader.depend.DownloadFileCallback;
 import com.ss.android.socialbase.downloader.depend.DownloadStatusListener;
+import com.ss.android.socialbase.downloader.depend.IDownloadCompleteHandler;
 import com.ss.android.socialbase.downloader.depend.IDownloadListener;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadChunk;
@@ -19,6 +22,7 @@ import org.json.JSONObject;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 把任务运行器的事件变成下载状态：更新 {@link DownloadInfo} 的状态，写入下载存储，
@@ -31,6 +35,7 @@ public class StatusHandler {
     private final Handler handler;
     private final DownloadSegmentStore store;
     private long lastNotifyBytes;
+    private final AtomicBoolean canceled = new AtomicBoolean();
 
     public StatusHandler(DownloadTask task, Handler handler) {
         this.task = task;
@@ -147,7 +152,11 @@ public class StatusHandler {
         notify(-2, null);
     }
 
+    /** 取消时与仍在连接的那次尝试结束时各来一次：只报一次。 */
     public void onCancel() {
+        if (canceled.getAndSet(true)) {
+            return;
+        }
         info.updateDownloadTime();
         notify(-4, null);
     }
@@ -193,6 +202,12 @@ public class StatusHandler {
             @Override
             public void onSuccess() {
                 info.setTotalBytes(Math.max(info.getTotalBytes(), info.getCurBytes()));
+                try {
+                    runCompleteHandlers();
+                } catch (BaseException e) {
+                    onError(e);
+                    return;
+                }
                 StatusHandler.this.notify(-3, null);
             }
 
@@ -211,7 +226,20 @@ public class StatusHandler {
         }
         info.setTotalBytes(target.length());
         info.setCurBytes(target.length());
+        runCompleteHandlers();
         notify(-3, null);
+    }
+
+    /** 文件就位、报告成功之前：任务的完成处理者中说要处理这次下载的，依次处理；抛出的异常即下载的错误。 */
+    private void runCompleteHandlers() throws BaseException {
+        List<DownloadEventListener> handlers = task.getDownloadCompleteHandlers();
+        for (DownloadEventListener handler : handlers == null ? new ArrayList<DownloadEventListener>() : handlers) {
+            if (handler instanceof IDownloadCompleteHandler && ((IDownloadCompleteHandler) handler).needHandle(info)) {
+                ((IDownloadCompleteHandler) handler).handle(info);
+            } else if (handler instanceof DownloadFileCallback && ((DownloadFileCallback) handler).canHandle(info)) {
+                ((DownloadFileCallback) handler).onDownloadComplete(info);
+            }
+        }
     }
 
     /** 已下载的文件换了名字：改到当前名字后完成。 */
