@@ -24,6 +24,11 @@ import com.ss.android.download.api.model.DownloadShortInfo;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadlib.addownload.DownloadSdkConfig;
 import com.ss.android.downloadlib.addownload.cache.AdModelCache;
+import com.ss.android.downloadlib.monitor.DownloadTracker;
+import com.ss.android.downloadad.api.model.AdDownloadRecord;
+import com.ss.android.socialbase.appdownloader.AppDownloadManager;
+import com.ss.android.socialbase.appdownloader.DownloadTaskBuilder;
+import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import org.json.JSONObject;
 import com.ss.android.download.api.model.EventModel;
@@ -45,6 +50,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -159,6 +165,8 @@ public class DownloadAppAdTest {
 
         assertTrue(await(() -> statuses.contains("failed")));
         assertTrue(await(() -> upload.events.stream().anyMatch(e -> e.adId == 4105L)));
+        // status events reach DownloadEventReporter too: its keys are hidden strings (all ""), the failed status stays
+        assertTrue(await(() -> upload.events.stream().anyMatch(e -> e.adId == 4105L && e.extra.optInt("") == -1)));
         // the engine's own monitor calls reach the host too, through the ad layer's monitor, on the caller's thread
         int downloadId = AdModelCache.getInstance().getAllAdRecords().get(4105L).getAdIndex();
         List<Thread> senders = new CopyOnWriteArrayList<>();
@@ -172,6 +180,32 @@ public class DownloadAppAdTest {
         });
         Downloader2.getEventMonitor().record(downloadId, "engine_check", new JSONObject());
         assertTrue(senders.contains(Thread.currentThread()));
+    }
+
+    @Test
+    public void statusEventsReachTheTracker() throws Exception {
+        DownloadCoreManager.getInstance(app);
+        int before = DownloadTracker.getInstance().events.size();
+        // a task with the host's monitor scene (the ad model of the stand-in has none)
+        AppDownloadManager.getInstance().addTask(new DownloadTaskBuilder(app, server.url("game.apk")).setSaveName("game.apk")
+                .setUrl(app.getExternalCacheDir().getPath()).setExtraInfo("card"));
+
+        assertTrue(await(() -> DownloadTracker.getInstance().events.size() > before));
+    }
+
+    @Test
+    public void resumeResultReachesTheAdRecord() throws Exception {
+        DownloadCoreManager.getInstance(app).getAdDownloadManager()
+                .tryStartDownload(app, "card", true, model(4107L, "com.example.game7"), null, null, listener, 7);
+        assertTrue(await(() -> failedId > 0));
+        AdDownloadRecord record = AdModelCache.getInstance().getAllAdRecords().get(4107L);
+        DownloadInfo info = Downloader.getInstance(app).getDownloadInfo(record.getAdIndex());
+        info.setStatus(-5); // as the engine's record loader marks a download left unfinished
+
+        Downloader2.getResumeHandler().handleDownloads(Collections.singletonList(info), 0);
+
+        // no resume is allowed by default: reportDownloadResult marks the ad record as not resumed
+        assertTrue(await(() -> record.getMaxRetry() == -1));
     }
 
     @Test

@@ -72,6 +72,9 @@ public class AppDownloadManager {
     private Future retryFuture;
     private boolean ready = false;
     private static volatile AppDownloadManager instance;
+    private com.ss.android.socialbase.appdownloader.depend.AppDownloadListener eventListener;
+    private com.ss.android.socialbase.downloader.downloader.DownloadEventListener eventReporter;
+    private com.ss.android.socialbase.downloader.monitor.MonitorListener tracker;
 
     private AppDownloadManager() {
 
@@ -386,6 +389,7 @@ public class AppDownloadManager {
                         if (AppDownloadManager.downloadCallbackOf(AppDownloadManager.this) != null) {
                             AppDownloadManager.downloadCallbackOf(AppDownloadManager.this).onDownloadEvent(downloadInfo, baseException, i);
                         }
+                        reportEvent(downloadInfo, baseException, i);
                     }
                 };
             }
@@ -559,14 +563,38 @@ public class AppDownloadManager {
         return Downloader.getInstance(context).getUnCompletedDownloadInfosWithMimeType(StringDecoder.decode("", ""));
     }
 
-    // The ad layer hands its listeners here; nothing reads them: the engine reports through its own listeners.
+    /** Told of the resume check and of each resume result where {@link WifiResumeManager} tells the notify callback. */
     public void registerEventListener(com.ss.android.socialbase.appdownloader.depend.AppDownloadListener listener) {
+        eventListener = listener;
     }
 
+    /** Told of the status events that the {@link DownloadCallbackListener} of a task added here receives. */
     public void registerEventReporter(com.ss.android.socialbase.downloader.downloader.DownloadEventListener reporter) {
+        eventReporter = reporter;
     }
 
+    /** Told of the same status events through {@link DownloadMonitor#sendToSdkMonitor}. */
     public void registerTracker(com.ss.android.socialbase.downloader.monitor.MonitorListener tracker) {
+        this.tracker = tracker;
+    }
+
+    private void reportEvent(DownloadInfo info, BaseException e, int status) {
+        if (eventReporter != null) {
+            eventReporter.onDownloadEvent(info, status, info.getId());
+        }
+        DownloadMonitor.sendToSdkMonitor(tracker, info, e, status);
+    }
+
+    public void onResumeCheck(List<DownloadInfo> infos) {
+        if (eventListener != null) {
+            eventListener.onListChanged(infos);
+        }
+    }
+
+    public void onResumeResult(DownloadInfo info, boolean resumed) {
+        if (eventListener != null) {
+            eventListener.onDownloadResult(info, resumed);
+        }
     }
 
     public void setNotifyCallback(NotifyCallback notifyCallback) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ss.android.socialbase.downloader.depend.AbstractDownloadListener;
+import com.ss.android.socialbase.downloader.depend.DownloadCheckListener;
 import com.ss.android.socialbase.downloader.depend.DownloadEventListener;
 import com.ss.android.socialbase.downloader.depend.IDownloadCompleteHandler;
 import com.ss.android.socialbase.downloader.downloader.DownloadService;
@@ -35,6 +36,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -225,6 +227,23 @@ public class DownloaderEngineTest {
         awaitLateAnswer();
         assertNull(Downloader.getInstance(app).getDownloadInfo(id));
         assertEquals("canceled", events.get(events.size() - 1));
+    }
+
+    @Test
+    public void cacheSyncListenerIsToldTheRecordsAreThere() {
+        Downloader.getInstance(app).registerDownloadCacheSyncListener(new DownloadCheckListener() {
+            @Override
+            public void onStart() {
+                events.add("start");
+            }
+
+            @Override
+            public void checkPendingDownloads() {
+                events.add("check");
+            }
+        });
+
+        assertEquals(Arrays.asList("start", "check"), events);
     }
 
     @Test

@@ -4,13 +4,9 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 import java.util.List;
 
-/** The host's view of the app download list: start, list changes, results, pending downloads. */
+/** The host's view of the app download list: list changes and resume results. */
 public interface AppDownloadListener {
-    void onStart();
-
     void onListChanged(List<DownloadInfo> infos);
 
     void onDownloadResult(DownloadInfo info, boolean success);
-
-    void checkPendingDownloads();
 }

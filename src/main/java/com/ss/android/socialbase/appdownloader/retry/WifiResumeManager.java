@@ -108,6 +108,7 @@ public class WifiResumeManager implements DownloadResumeHandler {
             if (notifyCallback != null) {
                 notifyCallback.onResumeResult(downloadInfo, resumed);
             }
+            AppDownloadManager.getInstance().onResumeResult(downloadInfo, resumed);
         } else if (realStatus == -3 && shouldResume(downloadInfo)) {
             DownloadSettings settings = DownloadSettings.obtain(downloadInfo.getId());
             if (AppInstallUtils.isAppInstalled(context, downloadInfo)) {
@@ -148,6 +149,7 @@ public class WifiResumeManager implements DownloadResumeHandler {
                     if (notifyCallback != null) {
                         notifyCallback.onResumeResult(downloadInfo, true);
                     }
+                    AppDownloadManager.getInstance().onResumeResult(downloadInfo, true);
                     ReserveWifiStatusListener statusListener = AppDownloadManager.getInstance().getReserveWifiStatusListener();
                     if (statusListener != null) {
                         statusListener.onStatusChanged(downloadInfo, 5, scene);
@@ -209,6 +211,7 @@ public class WifiResumeManager implements DownloadResumeHandler {
         if (notifyCallback != null) {
             notifyCallback.onResumeCheck(list);
         }
+        AppDownloadManager.getInstance().onResumeCheck(list);
         final Context context = Downloader2.getContext();
         if (context == null) {
             return;

@@ -4,6 +4,10 @@ import android.os.IBinder;
 
 /** Told when the download records were loaded and synced. */
 public interface DownloadCheckListener extends DownloadEventListener {
+    void onStart();
+
+    void checkPendingDownloads();
+
     @Override
     default IBinder asBinder() {
         return null;

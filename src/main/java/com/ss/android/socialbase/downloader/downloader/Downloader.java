@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ss.android.socialbase.downloader.constants.DownloadPolicy;
+import com.ss.android.socialbase.downloader.depend.DownloadCheckListener;
 import com.ss.android.socialbase.downloader.depend.DownloadEventListener;
 import com.ss.android.socialbase.downloader.depend.DownloadNotificationListener;
 import com.ss.android.socialbase.downloader.depend.IDownloadFileUriProvider;
@@ -209,8 +210,13 @@ public class Downloader {
         return manager.getNotificationListener(id);
     }
 
+    /** The store has its records from the start (DefaultSegmentStore keeps them in memory): the listener is told now. */
     public void registerDownloadCacheSyncListener(DownloadEventListener listener) {
         Downloader2.addEventListener(listener);
+        if (listener instanceof DownloadCheckListener && Downloader2.getDownloadCache().isStoreInitialized()) {
+            ((DownloadCheckListener) listener).onStart();
+            ((DownloadCheckListener) listener).checkPendingDownloads();
+        }
     }
 
     public ReserveWifiStatusListener getReserveWifiStatusListener() {
