@@ -15,6 +15,8 @@ public class AnimationPresets {
 
         private int style = AnimationConstants.DEFAULT_STYLE;
 
+        private int easing;
+
         public AnimationBuilder setStyle(int style) {
             this.style = style;
             return this;
@@ -25,7 +27,8 @@ public class AnimationPresets {
         }
 
         public AnimationBuilder setEasing(int easing) {
-            return setStyle(easing);
+            this.easing = easing;
+            return this;
         }
 
         public Animation buildEnter() {
