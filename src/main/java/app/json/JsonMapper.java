@@ -23,6 +23,12 @@ public final class JsonMapper {
                 Object v = json.opt(f.getName());
                 if (f.getType() == String.class) {
                     f.set(bean, v == null ? null : String.valueOf(v));
+                } else if (f.getType() == int.class && v instanceof Number) {
+                    f.setInt(bean, ((Number) v).intValue());
+                } else if (f.getType() == long.class && v instanceof Number) {
+                    f.setLong(bean, ((Number) v).longValue());
+                } else if (f.getType() == boolean.class && v instanceof Boolean) {
+                    f.setBoolean(bean, (Boolean) v);
                 } else if (f.getType().isInstance(v)) {
                     f.set(bean, v);
                 }
