@@ -185,6 +185,6 @@ public class Logger2 {
                     .thread(Thread.currentThread().getName()).message(message).throwable(thrown).build());
             return;
         }
-        Log.println(level, tag, message == null ? "" : message + (thrown == null ? "" : "\n" + Log.getStackTraceString(thrown)));
+        Log.println(level, tag, (message == null ? "" : message) + (thrown == null ? "" : "\n" + Log.getStackTraceString(thrown)));
     }
 }
