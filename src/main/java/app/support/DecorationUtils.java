@@ -23,6 +23,9 @@ public class DecorationUtils {
                 int spanCount = parent.getLayoutManager() instanceof GridLayoutManager
                         ? ((GridLayoutManager) parent.getLayoutManager()).getSpanCount() : 1;
                 int position = parent.getChildAdapterPosition(view);
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 int column = position % spanCount;
                 outRect.left = column * space / spanCount;
                 outRect.right = space - (column + 1) * space / spanCount;
