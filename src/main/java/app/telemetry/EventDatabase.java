@@ -141,7 +141,7 @@ public class EventDatabase {
 
     /** Drops the batches too big to be read back. */
     public void handleOversizedBlob() {
-        packDb().delete(PACK_TABLE, "length(data)>?", new String[]{String.valueOf(MAX_PACK_BYTES)});
+        packDb().delete(PACK_TABLE, "length(data)>CAST(? AS INTEGER)", new String[]{String.valueOf(MAX_PACK_BYTES)});
     }
 
     /** Notes the time of the last successful upload. */
