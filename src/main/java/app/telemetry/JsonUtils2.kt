@@ -209,10 +209,10 @@ object JsonUtils2 {
             return false
         }
         if (a is JSONObject) {
-            return isJsonObjectEqual(a, b as JSONObject?, key)
+            return b is JSONObject && isJsonObjectEqual(a, b, key)
         }
         if (a is JSONArray) {
-            val other = b as JSONArray?
+            val other = b as? JSONArray ?: return false
             if (isSameNullness(a, other)) {
                 // Arrays are equal when they hold the same elements the same number of times, in any order
                 val counts = HashMap<Any?, Int>()
