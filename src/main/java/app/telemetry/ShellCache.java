@@ -19,7 +19,10 @@ public final class ShellCache {
         String value = CACHE.get(name);
         if (value == null) {
             value = RomDetector.readShellOutput(name);
-            CACHE.put(name, value == null ? "" : value);
+            if (value == null) {
+                value = "";
+            }
+            CACHE.put(name, value);
         }
         return value;
     }
