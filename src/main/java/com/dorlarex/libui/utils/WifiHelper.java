@@ -65,7 +65,7 @@ public class WifiHelper {
 
     public static synchronized WifiHelper getInstance(Context context) {
         if (sInstance == null) {
-            sInstance = new WifiHelper(context);
+            sInstance = new WifiHelper(context.getApplicationContext());
         }
         return sInstance;
     }
@@ -134,7 +134,11 @@ public class WifiHelper {
         String connectSSid = wifiManager.getConnectionInfo().getSSID().replace(
                 StringDecoder.decode("", ""), "");
         boolean isSavedSSIDExist = false;
-        for (WifiConfiguration configuration : wifiManager.getConfiguredNetworks()) {
+        List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+        if (configuredNetworks == null) {
+            return;
+        }
+        for (WifiConfiguration configuration : configuredNetworks) {
             if (configuration.SSID.replace(
                     StringDecoder.decode("", ""), "").equals(connectSSid)) {
                 isSavedSSIDExist = true;
@@ -302,7 +306,11 @@ public class WifiHelper {
     }
 
     public final WifiConfiguration findConfiguration(String ssid) {
-        for (WifiConfiguration exsitingConfig : this.wifiManager.getConfiguredNetworks()) {
+        List<WifiConfiguration> configuredNetworks = this.wifiManager.getConfiguredNetworks();
+        if (configuredNetworks == null) {
+            return null;
+        }
+        for (WifiConfiguration exsitingConfig : configuredNetworks) {
             if (exsitingConfig.SSID.equals(StringDecoder.decode("", "") + ssid + StringDecoder.decode("", ""))) {
                 return exsitingConfig;
             }
@@ -376,12 +384,16 @@ public class WifiHelper {
                            StringDecoder.decode("", "") + reason +
                                                                                                     StringDecoder.decode("", "") + state2.name() + StringDecoder.decode("", "") + isFailover);
 
-                if (networkId == -1 && connectionListener != null) {
+                if (networkId == -1 && pendingSsid != null && state2 == NetworkInfo.State.DISCONNECTED
+                        && connectionListener != null) {
                     //连接失败
                     connectionListener.onFailed(pendingSsid);
                     pendingSsid = null;
                 }
 
+                if (connected) {
+                    pendingSsid = null;
+                }
                 if (connected && connectionListener != null) {
                     //连接成功
                     connectionListener.onConnected();
@@ -423,7 +435,7 @@ public class WifiHelper {
             return 0;
         }
         int downKbps = networkCapabilities.getLinkDownstreamBandwidthKbps();
-        int down = downKbps / 5000;
+        int down = downKbps / 1000;
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + down);
         return down;
     }
