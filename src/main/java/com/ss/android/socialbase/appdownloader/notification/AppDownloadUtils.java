@@ -57,6 +57,12 @@ public final class AppDownloadUtils {
                     confirmShowing = false;
                     callback.onCancel();
                 })
+                .setOnDismissListener(dialog -> {
+                    if (confirmShowing) {
+                        confirmShowing = false;
+                        callback.onCancel();
+                    }
+                })
                 .show();
     }
 }
