@@ -109,7 +109,6 @@ public class StatusHandler {
     }
 
     public void onPrepare() {
-        info.setStatus(1);
         notify(1, null);
     }
 
