@@ -463,7 +463,10 @@ public class NetworkRetryManager implements Handler.Callback, ForegroundMonitor.
     }
 
     private RetryState getRetryState(int downloadId) {
-        RetryState state = retryStates.get(downloadId);
+        RetryState state;
+        synchronized (retryStates) {
+            state = retryStates.get(downloadId);
+        }
         if (state == null) {
             synchronized (retryStates) {
                 state = retryStates.get(downloadId);
