@@ -642,7 +642,9 @@ public class DownloadInfo implements Parcelable {
 
     public void updateRealDownloadTime(boolean reset) {
         if (realStartDownloadTime > 0) {
-            realDownloadTime += System.currentTimeMillis() - realStartDownloadTime;
+            long now = System.currentTimeMillis();
+            realDownloadTime += now - realStartDownloadTime;
+            realStartDownloadTime = now;
         }
         if (reset) {
             realStartDownloadTime = 0;
