@@ -45,6 +45,12 @@ public class DownloadSettings {
         synchronized (DownloadSettings.class) {
             global = null;
         }
+        synchronized (TASK_SETTINGS) {
+            for (int i = 0; i < TASK_SETTINGS.size(); i++) {
+                DownloadSettings old = TASK_SETTINGS.valueAt(i);
+                TASK_SETTINGS.setValueAt(i, new DownloadSettings(old.json, obtainGlobal()));
+            }
+        }
     }
 
     public static DownloadSettings obtain(int downloadId) {
