@@ -13,6 +13,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.List;
 
 import codec.StringDecoder;
 
@@ -26,7 +27,8 @@ public class WifiUtils {
                 .getSystemService(StringDecoder.decode("", ""));
         int count = 0;
         if (ContextCompat.checkSelfPermission(context, StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED) {
-            count = wifiMgr.getConfiguredNetworks().size();
+            List<WifiConfiguration> configuredNetworks = wifiMgr.getConfiguredNetworks();
+            count = configuredNetworks == null ? 0 : configuredNetworks.size();
         }
         return count;
     }
