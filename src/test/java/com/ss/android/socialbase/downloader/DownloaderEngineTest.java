@@ -16,6 +16,8 @@ import com.ss.android.socialbase.downloader.depend.DownloadEventListener;
 import com.ss.android.socialbase.downloader.depend.IDownloadCompleteHandler;
 import com.ss.android.socialbase.downloader.downloader.DownloadService;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
+import com.ss.android.socialbase.downloader.downloader.Downloader2;
+import com.ss.android.socialbase.downloader.downloader.StatusHandler;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.exception.HttpStatusException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -268,6 +270,25 @@ public class DownloaderEngineTest {
         int id = startDownload();
 
         assertEquals(250, DownloadSettings.obtain(id).optInt("retry_after_ms", 0));
+        // keys the task has not fall back to the host's settings, also after the host changes them
+        JSONObject hostSettings = new JSONObject().put("retry_count", 3);
+        Downloader2.setDownloadSetting(() -> hostSettings);
+        try {
+            assertEquals(3, DownloadSettings.obtain(id).optInt("retry_count", 0));
+        } finally {
+            Downloader2.setDownloadSetting(null);
+        }
+    }
+
+    @Test
+    public void latePrepareLeavesACanceledDownloadCanceled() {
+        DownloadTask task = Downloader.with(app).url(server.url("app.bin")).name("app.bin").savePath(saveDir.getPath());
+        DownloadInfo info = task.getDownloadInfo();
+        info.setStatus(-4);
+
+        new StatusHandler(task, null).onPrepare();
+
+        assertEquals(-4, info.getStatus());
     }
 
     @Test
