@@ -65,7 +65,7 @@ public class AttributionRoughCallback implements Callback<AttributionRoughRespon
                     // 获取OAID后重新归因
                     UMConfigure.init(App.appContext,
                             StringDecoder.decode("", ""),
-                            DeviceInfo.getDeviceId(), 1, "");
+                            DeviceInfo.getDeviceId(), UMConfigure.DEVICE_TYPE_PHONE, "");
                     UMConfigure.getOaid(App.appContext, oaid ->
                             this.requestOaidAttribution(oaid));
                 } else {
