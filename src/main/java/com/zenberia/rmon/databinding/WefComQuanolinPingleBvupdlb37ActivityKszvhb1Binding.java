@@ -56,7 +56,7 @@ public final class WefComQuanolinPingleBvupdlb37ActivityKszvhb1Binding implement
     missingId:
     {
       id = R.id.tv_text_mspbym;
-      TextView tvTextMspbym = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTextMspbym = ViewBindings.findChildViewById(rootView, id);
       if (tvTextMspbym == null) {
         break missingId;
       }

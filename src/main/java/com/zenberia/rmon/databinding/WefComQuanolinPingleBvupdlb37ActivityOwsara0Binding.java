@@ -56,7 +56,7 @@ public final class WefComQuanolinPingleBvupdlb37ActivityOwsara0Binding implement
     missingId:
     {
       id = R.id.tv_text_wsoxep;
-      TextView tvTextWsoxep = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTextWsoxep = ViewBindings.findChildViewById(rootView, id);
       if (tvTextWsoxep == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class WefComQuanolinPingleBvupdlb37ActivityRollfe4Binding implement
     missingId:
     {
       id = R.id.tv_text_jnywtc;
-      TextView tvTextJnywtc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTextJnywtc = ViewBindings.findChildViewById(rootView, id);
       if (tvTextJnywtc == null) {
         break missingId;
       }

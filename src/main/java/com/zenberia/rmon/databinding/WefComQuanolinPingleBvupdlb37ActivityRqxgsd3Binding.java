@@ -56,7 +56,7 @@ public final class WefComQuanolinPingleBvupdlb37ActivityRqxgsd3Binding implement
     missingId:
     {
       id = R.id.tv_text_fzncme;
-      TextView tvTextFzncme = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTextFzncme = ViewBindings.findChildViewById(rootView, id);
       if (tvTextFzncme == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class WefComQuanolinPingleBvupdlb37ActivityVtyhbh7Binding implement
     missingId:
     {
       id = R.id.tv_text_qjxkff;
-      TextView tvTextQjxkff = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTextQjxkff = ViewBindings.findChildViewById(rootView, id);
       if (tvTextQjxkff == null) {
         break missingId;
       }

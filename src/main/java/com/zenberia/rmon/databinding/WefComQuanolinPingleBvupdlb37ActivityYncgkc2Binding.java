@@ -56,7 +56,7 @@ public final class WefComQuanolinPingleBvupdlb37ActivityYncgkc2Binding implement
     missingId:
     {
       id = R.id.tv_text_gjjeer;
-      TextView tvTextGjjeer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTextGjjeer = ViewBindings.findChildViewById(rootView, id);
       if (tvTextGjjeer == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class WefComQuanolinPingleBwuswvb47ActivityAclmsc2Binding implement
     missingId:
     {
       id = R.id.tv_text_lgsoac;
-      TextView tvTextLgsoac = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTextLgsoac = ViewBindings.findChildViewById(rootView, id);
       if (tvTextLgsoac == null) {
         break missingId;
       }

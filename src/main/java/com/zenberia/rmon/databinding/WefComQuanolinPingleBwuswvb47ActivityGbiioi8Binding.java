@@ -56,7 +56,7 @@ public final class WefComQuanolinPingleBwuswvb47ActivityGbiioi8Binding implement
     missingId:
     {
       id = R.id.tv_text_nfclhk;
-      TextView tvTextNfclhk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTextNfclhk = ViewBindings.findChildViewById(rootView, id);
       if (tvTextNfclhk == null) {
         break missingId;
       }

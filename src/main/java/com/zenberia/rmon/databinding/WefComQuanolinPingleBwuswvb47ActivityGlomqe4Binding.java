@@ -56,7 +56,7 @@ public final class WefComQuanolinPingleBwuswvb47ActivityGlomqe4Binding implement
     missingId:
     {
       id = R.id.tv_text_gyjsrs;
-      TextView tvTextGyjsrs = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTextGyjsrs = ViewBindings.findChildViewById(rootView, id);
       if (tvTextGyjsrs == null) {
         break missingId;
       }

@@ -28,7 +28,7 @@ public final class WefComQuanolinPingleBwuswvb47ActivityQothjf5Binding implement
 
     @NonNull
     public static WefComQuanolinPingleBwuswvb47ActivityQothjf5Binding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_bimgpg);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_text_bimgpg);
         if (textView != null) {
             return new WefComQuanolinPingleBwuswvb47ActivityQothjf5Binding((LinearLayout) view, textView);
         }

@@ -28,7 +28,7 @@ public final class WefComQuanolinPingleBwuswvb47ActivityScdorh7Binding implement
 
     @NonNull
     public static WefComQuanolinPingleBwuswvb47ActivityScdorh7Binding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_knrgpu);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_text_knrgpu);
         if (textView != null) {
             return new WefComQuanolinPingleBwuswvb47ActivityScdorh7Binding((LinearLayout) view, textView);
         }

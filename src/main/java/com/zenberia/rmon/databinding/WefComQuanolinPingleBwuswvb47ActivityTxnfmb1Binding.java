@@ -28,7 +28,7 @@ public final class WefComQuanolinPingleBwuswvb47ActivityTxnfmb1Binding implement
 
     @NonNull
     public static WefComQuanolinPingleBwuswvb47ActivityTxnfmb1Binding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_owqctn);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_text_owqctn);
         if (textView != null) {
             return new WefComQuanolinPingleBwuswvb47ActivityTxnfmb1Binding((LinearLayout) view, textView);
         }

@@ -28,7 +28,7 @@ public final class WefComQuanolinPingleBwuswvb47ActivityVqhrdd3Binding implement
 
     @NonNull
     public static WefComQuanolinPingleBwuswvb47ActivityVqhrdd3Binding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_kmhugo);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_text_kmhugo);
         if (textView != null) {
             return new WefComQuanolinPingleBwuswvb47ActivityVqhrdd3Binding((LinearLayout) view, textView);
         }

@@ -28,7 +28,7 @@ public final class WefComQuanolinPingleBwuswvb47ActivityXmmhga0Binding implement
 
     @NonNull
     public static WefComQuanolinPingleBwuswvb47ActivityXmmhga0Binding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_gpiukq);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_text_gpiukq);
         if (textView != null) {
             return new WefComQuanolinPingleBwuswvb47ActivityXmmhga0Binding((LinearLayout) view, textView);
         }

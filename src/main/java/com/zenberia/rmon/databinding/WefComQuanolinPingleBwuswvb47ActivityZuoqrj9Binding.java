@@ -28,7 +28,7 @@ public final class WefComQuanolinPingleBwuswvb47ActivityZuoqrj9Binding implement
 
     @NonNull
     public static WefComQuanolinPingleBwuswvb47ActivityZuoqrj9Binding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_eyajhw);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_text_eyajhw);
         if (textView != null) {
             return new WefComQuanolinPingleBwuswvb47ActivityZuoqrj9Binding((LinearLayout) view, textView);
         }

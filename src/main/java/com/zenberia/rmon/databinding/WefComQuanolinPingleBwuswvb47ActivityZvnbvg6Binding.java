@@ -28,7 +28,7 @@ public final class WefComQuanolinPingleBwuswvb47ActivityZvnbvg6Binding implement
 
     @NonNull
     public static WefComQuanolinPingleBwuswvb47ActivityZvnbvg6Binding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_diuiun);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_text_diuiun);
         if (textView != null) {
             return new WefComQuanolinPingleBwuswvb47ActivityZvnbvg6Binding((LinearLayout) view, textView);
         }

@@ -28,7 +28,7 @@ public final class WefComQuanolinPingleCawrmh7ActivityAogubh7Binding implements 
 
     @NonNull
     public static WefComQuanolinPingleCawrmh7ActivityAogubh7Binding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_cjaxyb);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_text_cjaxyb);
         if (textView != null) {
             return new WefComQuanolinPingleCawrmh7ActivityAogubh7Binding((LinearLayout) view, textView);
         }

@@ -28,7 +28,7 @@ public final class WefComQuanolinPingleCawrmh7ActivityAsxgrc2Binding implements 
 
     @NonNull
     public static WefComQuanolinPingleCawrmh7ActivityAsxgrc2Binding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text_cenwpf);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_text_cenwpf);
         if (textView != null) {
             return new WefComQuanolinPingleCawrmh7ActivityAsxgrc2Binding((LinearLayout) view, textView);
         }
