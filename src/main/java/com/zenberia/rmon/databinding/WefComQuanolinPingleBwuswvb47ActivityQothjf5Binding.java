@@ -41,12 +41,12 @@ public final class WefComQuanolinPingleBwuswvb47ActivityQothjf5Binding implement
     }
 
     @NonNull
-    public static WefComQuanolinPingleBwuswvb47ActivityQothjf5Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.wef_com_quanolin_pingle_bwuswvb47_activity_qothjf5, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static WefComQuanolinPingleBwuswvb47ActivityQothjf5Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.wef_com_quanolin_pingle_bwuswvb47_activity_qothjf5, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

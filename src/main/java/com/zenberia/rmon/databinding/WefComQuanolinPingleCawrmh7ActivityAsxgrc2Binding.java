@@ -41,12 +41,12 @@ public final class WefComQuanolinPingleCawrmh7ActivityAsxgrc2Binding implements 
     }
 
     @NonNull
-    public static WefComQuanolinPingleCawrmh7ActivityAsxgrc2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.wef_com_quanolin_pingle_cawrmh7_activity_asxgrc2, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static WefComQuanolinPingleCawrmh7ActivityAsxgrc2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.wef_com_quanolin_pingle_cawrmh7_activity_asxgrc2, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding
