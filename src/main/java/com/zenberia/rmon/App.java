@@ -308,8 +308,7 @@ public class App extends Application {
         sdf = new SimpleDateFormat(StringDecoder.decode("", ""));
         dateStr = sdf.format(todayEndMillis);
 
-        Date todayEnd = parseDate(dateStr, StringDecoder.decode("", ""));
-        return todayEnd;
+        return parseDate(dateStr, StringDecoder.decode("", ""));
     }
 
     public static int screenHeight() {
