@@ -22,11 +22,11 @@ import com.zenberia.rmon.popup.base.BasePopup;
 import strings.StringDecoder;
 
 public class AgreementPopup extends BasePopup {
-    private final ConsentCallback mICallBack;
+    private final ConsentCallback mConsentCallback;
 
-    public AgreementPopup(Activity activity, ConsentCallback iCallBack) {
+    public AgreementPopup(Activity activity, ConsentCallback consentCallback) {
         super(activity);
-        mICallBack = iCallBack;
+        mConsentCallback = consentCallback;
         init(activity);
     }
 
@@ -49,8 +49,8 @@ public class AgreementPopup extends BasePopup {
         consentTV.setOnClickListener(v -> {
             dismiss();
             PrefsStore.putValue(StringDecoder.decode("", ""), Boolean.TRUE);
-            if (mICallBack != null) {
-                mICallBack.onConsent();
+            if (mConsentCallback != null) {
+                mConsentCallback.onConsent();
             }
         });
         refusedTV.setOnClickListener(v -> {
