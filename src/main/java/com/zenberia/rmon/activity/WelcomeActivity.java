@@ -113,11 +113,11 @@ public class WelcomeActivity extends BaseActivity {
     if (AppConfig.Companion.isAuditMode()) {
       App.setAttributionCallback(new AttributionCallback(this));
     } else {
-      handleAscribeResult();
+      handleAttributionResult();
     }
   }
 
-  private void handleAscribeResult() {
+  private void handleAttributionResult() {
     if (AppConfig.Companion.isAuditMode()) {
       // 审核模式：进度结束后直接跳转
       mProgressLayout.post(() -> {
@@ -194,7 +194,7 @@ public class WelcomeActivity extends BaseActivity {
   }
 
   public static void onAttributionReceived(WelcomeActivity welcomeActivity, AttributionAccurateResponse body) {
-    welcomeActivity.handleAscribeResult();
+    welcomeActivity.handleAttributionResult();
   }
 
   private void openActivity() {
