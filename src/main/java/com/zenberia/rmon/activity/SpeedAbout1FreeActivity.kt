@@ -39,7 +39,7 @@ class SpeedAbout1FreeActivity : AppCompatActivity() {
         return 22345
     }
 
-    private fun loadGreatHalfScreenAd() {
+    private fun showInterstitialAd() {
         val manager = InterstitialAdManager.getInstance()
         manager.showAd(this, object : InterstitialAdManager.AdActionCallback {
             override fun show() {
@@ -92,7 +92,7 @@ class SpeedAbout1FreeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         ImmersionBar.with(this).init()
-        loadGreatHalfScreenAd()
+        showInterstitialAd()
         //To 30 seconds exit
         handler.postDelayed(runnable, TimeUnit.SECONDS.toMillis(30))
     }

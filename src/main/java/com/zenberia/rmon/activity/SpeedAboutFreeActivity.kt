@@ -44,7 +44,7 @@ class SpeedAboutFreeActivity : AppCompatActivity() {
         return 22345
     }
 
-    private fun loadGreatHalfScreenAd() {
+    private fun showFullScreenVideoAd() {
         val manager = FullScreenVideoManager.getInstance()
         manager.show(this, object : FullScreenVideoManager.ManagedVideoCallback {
             override fun show() {
@@ -75,7 +75,7 @@ class SpeedAboutFreeActivity : AppCompatActivity() {
             val show2Time: Int = PrefsStore.getInt(a_2.a("", "")) + 1
             PrefsStore.putValue(a_2.a("", ""), show2Time)
         }
-        loadGreatHalfScreenAd()
+        showFullScreenVideoAd()
         //To 30 seconds exit
         handler.postDelayed(runnable, TimeUnit.SECONDS.toMillis(30))
     }
