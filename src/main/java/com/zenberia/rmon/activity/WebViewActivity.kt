@@ -64,21 +64,21 @@ class WebViewActivity : BaseActivity() {
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init()
         setTitleBarMarginTop(findViewById(R.id.titleBarView))
 
-        val mUrl: String = intent.getStringExtra(URL_EXTRA) ?: return
-        val mTitle: String? = intent.getStringExtra(TITLE_EXTRA)
-        val mWebView: WebView = findViewById(R.id.webView)!!;
+        val url: String = intent.getStringExtra(URL_EXTRA) ?: return
+        val pageTitle: String? = intent.getStringExtra(TITLE_EXTRA)
+        val webView: WebView = findViewById(R.id.webView)!!;
         val tv: TextView = findViewById(R.id.title)!!
-        tv.text = mTitle
+        tv.text = pageTitle
         val ivBack: ImageView = findViewById(R.id.back)!!
         ivBack.setOnClickListener { finish() }
 
-        mWebView.getSettings().javaScriptEnabled = true
-        mWebView.getSettings().domStorageEnabled = true
-        mWebView.getSettings().allowContentAccess = true
-        mWebView.getSettings().allowFileAccess = true
-        mWebView.getSettings().cacheMode = WebSettings.LOAD_NO_CACHE;
+        webView.getSettings().javaScriptEnabled = true
+        webView.getSettings().domStorageEnabled = true
+        webView.getSettings().allowContentAccess = true
+        webView.getSettings().allowFileAccess = true
+        webView.getSettings().cacheMode = WebSettings.LOAD_NO_CACHE;
 
-        mWebView.loadUrl(mUrl)
+        webView.loadUrl(url)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_webview
