@@ -39,13 +39,11 @@ public class ClockUtils {
     }
 
     public Date currentDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public Date lastDate() {
-        Date last = new Date();
-        return last;
+        return new Date();
     }
 
     public void delayLoop() {

@@ -38,8 +38,7 @@ public class DateActivity extends Activity {
     }
 
     public Date currentDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void checkClockDrift() {

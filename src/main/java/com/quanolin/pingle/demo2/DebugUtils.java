@@ -41,12 +41,10 @@ public class DebugUtils {
     }
 
     public Date currentDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public Date lastDate() {
-        Date last = new Date();
-        return last;
+        return new Date();
     }
 }

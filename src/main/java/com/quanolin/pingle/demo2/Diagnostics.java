@@ -52,7 +52,6 @@ public class Diagnostics {
     }
 
     public Date currentDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 }

@@ -17,8 +17,7 @@ public class FailureActivity extends Activity {
     }
 
     public Date currentDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     @Override
@@ -60,7 +59,6 @@ public class FailureActivity extends Activity {
     }
 
     public Date lastDate() {
-        Date last = new Date();
-        return last;
+        return new Date();
     }
 }

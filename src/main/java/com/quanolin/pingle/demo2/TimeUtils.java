@@ -42,8 +42,7 @@ public class TimeUtils {
     }
 
     public Date currentDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     public void idleWait() {
