@@ -30,8 +30,7 @@ public class BasicActivity extends Activity {
     }
 
     public Date getCurrentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     public Date getStartDate() {

@@ -65,7 +65,6 @@ public class BlankActivity extends Activity {
      * @return the current date.
      */
     public Date getCurrentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 }

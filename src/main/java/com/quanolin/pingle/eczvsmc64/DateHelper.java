@@ -30,8 +30,7 @@ public class DateHelper {
      * @return the current date.
      */
     public Date getNowDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     public void idleLoop() {

@@ -56,7 +56,6 @@ public class EmptyActivity extends Activity {
      * @return the current date.
      */
     public Date getCurrentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 }

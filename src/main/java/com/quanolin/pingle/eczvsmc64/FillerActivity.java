@@ -40,8 +40,7 @@ public class FillerActivity extends Activity {
      * @return the current date.
      */
     public Date getCurrentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     public Date getStartDate() {

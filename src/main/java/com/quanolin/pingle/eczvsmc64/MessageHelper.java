@@ -22,8 +22,7 @@ public class MessageHelper {
      * @return the current date.
      */
     public Date getCurrentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     public void idleLoop() {

@@ -72,7 +72,6 @@ public class PlainActivity extends Activity {
      * @return the current date.
      */
     public Date getCurrentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 }

@@ -43,8 +43,7 @@ public class ReportHelper {
      * @return the current date.
      */
     public Date getCurrentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     public void pauseLoop() {
