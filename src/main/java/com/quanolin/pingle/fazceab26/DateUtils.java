@@ -34,8 +34,7 @@ public class DateUtils {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void runEmptyLoop() {
@@ -46,12 +45,10 @@ public class DateUtils {
     }
 
     public Date currentDateAlt() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date currentDateThird() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 }

@@ -54,7 +54,6 @@ public class ExceptionUtils {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 }

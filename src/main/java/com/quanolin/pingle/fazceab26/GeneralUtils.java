@@ -33,17 +33,14 @@ public class GeneralUtils {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date currentDateAlt() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date currentDateThird() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 }

@@ -58,12 +58,10 @@ public class PrimaryActivity extends Activity {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date currentDateAlt() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 }

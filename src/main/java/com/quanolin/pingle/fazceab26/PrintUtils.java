@@ -34,12 +34,10 @@ public class PrintUtils {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date currentDateAlt() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 }

@@ -50,17 +50,14 @@ public class SecondaryActivity extends Activity {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date currentDateAlt() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date currentDateThird() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 }
