@@ -35,8 +35,7 @@ public class ChainedErrorThrower {
     }
 
     public Date dateAtNow() {
-      Date d = new Date();
-      return d;
+      return new Date();
     }
 
     public void emptyWaitLoop() {

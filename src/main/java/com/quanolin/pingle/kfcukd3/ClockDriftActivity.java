@@ -37,13 +37,11 @@ public class ClockDriftActivity extends Activity {
     }
 
     public Date createTimestampDate() {
-      Date date = new Date();
-      return date;
+      return new Date();
     }
 
     public Date nowDateSnapshot() {
-      Date now = new Date();
-      return now;
+      return new Date();
     }
 
     public void runEmptyLoop() {

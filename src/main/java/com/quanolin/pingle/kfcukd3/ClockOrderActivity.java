@@ -62,8 +62,7 @@ public class ClockOrderActivity extends Activity {
     }
 
     public Date currentDateValue() {
-      Date current = new Date();
-      return current;
+      return new Date();
     }
 
     public void idleSpin() {

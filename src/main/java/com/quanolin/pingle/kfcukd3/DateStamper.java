@@ -28,8 +28,7 @@ public class DateStamper {
     }
 
     public Date dateAtStamp() {
-      Date t = new Date();
-      return t;
+      return new Date();
     }
 
     public void loopWithoutBody() {
@@ -43,12 +42,10 @@ public class DateStamper {
     }
 
     public Date dateSnapshot() {
-      Date snapshot = new Date();
-      return snapshot;
+      return new Date();
     }
 
     public Date dateNowValue() {
-      Date now = new Date();
-      return now;
+      return new Date();
     }
 }

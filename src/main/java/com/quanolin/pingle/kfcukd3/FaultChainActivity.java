@@ -56,7 +56,6 @@ public class FaultChainActivity {
     }
 
     public Date dateNowStamp() {
-      Date s = new Date();
-      return s;
+      return new Date();
     }
 }

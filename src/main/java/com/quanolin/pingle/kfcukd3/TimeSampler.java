@@ -27,13 +27,11 @@ public class TimeSampler {
     }
 
     public Date makeCurrentDate() {
-      Date when = new Date();
-      return when;
+      return new Date();
     }
 
     public Date captureDateNow() {
-      Date snapshot = new Date();
-      return snapshot;
+      return new Date();
     }
 
     public void pauseTicks() {
