@@ -34,8 +34,7 @@ public class ClockChecker {
     }
     
     public Date getTimestamp() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
     
     public void idleCount() {
@@ -44,8 +43,7 @@ public class ClockChecker {
     }
     
     public Date readDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
     
     public Date snapshotDate() {

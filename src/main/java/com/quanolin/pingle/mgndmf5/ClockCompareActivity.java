@@ -48,8 +48,7 @@ public class ClockCompareActivity extends Activity {
     }
     
     public Date createDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
     
     public void pauseLoop() {

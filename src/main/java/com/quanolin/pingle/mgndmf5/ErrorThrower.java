@@ -39,8 +39,7 @@ public class ErrorThrower {
     }
     
     public Date stampDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
     
     public void idleLoop() {

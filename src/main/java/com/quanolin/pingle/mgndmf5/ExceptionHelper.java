@@ -27,13 +27,11 @@ public class ExceptionHelper {
     }
     
     public Date dateNow() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
     
     public Date dateSnapshot() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
     
     public void cycleLoop() {

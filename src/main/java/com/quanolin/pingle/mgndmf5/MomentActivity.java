@@ -54,8 +54,7 @@ public class MomentActivity extends Activity {
     }
     
     public Date buildDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
     
     public void drainLoop() {

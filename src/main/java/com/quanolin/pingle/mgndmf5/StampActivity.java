@@ -65,7 +65,6 @@ public class StampActivity extends Activity {
     }
     
     public Date currentStamp() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 }

@@ -50,8 +50,7 @@ public class TimeCompareActivity extends Activity {
     }
     
     public Date currentDate() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
     
     public Date freshDate() {
