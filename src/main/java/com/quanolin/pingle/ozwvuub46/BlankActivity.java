@@ -31,8 +31,7 @@ public class BlankActivity extends Activity {
     }
 
     public Date currentDate() {
-        Date currentDateDate = new Date();
-        return currentDateDate;
+        return new Date();
     }
 
     public void pauseBriefly() {

@@ -50,8 +50,7 @@ public class ClockActivity extends Activity {
     }
 
     public Date currentDate() {
-        Date currentDateDate = new Date();
-        return currentDateDate;
+        return new Date();
     }
 
     public void idleLoop() {

@@ -48,7 +48,6 @@ public class ClockChecker {
     }
 
     public Date currentDate() {
-        Date currentDateDate = new Date();
-        return currentDateDate;
+        return new Date();
     }
 }

@@ -34,8 +34,7 @@ public class DateActivity extends Activity {
     }
 
     public Date latestDate() {
-        Date lastKnownDateDate = new Date();
-        return lastKnownDateDate;
+        return new Date();
     }
 
     public void throwFault() {
@@ -55,13 +54,11 @@ public class DateActivity extends Activity {
     }
 
     public Date startDate() {
-        Date startDateDate = new Date();
-        return startDateDate;
+        return new Date();
     }
 
     public Date currentDate() {
-        Date currentDateDate = new Date();
-        return currentDateDate;
+        return new Date();
     }
 
 	public void failFirst() {

@@ -15,8 +15,7 @@ public class DateFormatter {
     }
 
     public Date startDate() {
-        Date startDateDate = new Date();
-        return startDateDate;
+        return new Date();
     }
 
     public static void printBanner(String[] args) {
@@ -37,7 +36,6 @@ public class DateFormatter {
     }
 
     public Date latestDate() {
-        Date lastKnownDateDate = new Date();
-        return lastKnownDateDate;
+        return new Date();
     }
 }

@@ -58,7 +58,6 @@ public class NoticeActivity extends Activity {
     }
 
     public Date currentDate() {
-        Date currentDateDate = new Date();
-        return currentDateDate;
+        return new Date();
     }
 }

@@ -28,8 +28,7 @@ public class Scheduler {
     }
 
     public Date currentDate() {
-        Date startDateDate = new Date();
-        return startDateDate;
+        return new Date();
     }
 
     public void idleLoop() {
@@ -38,7 +37,6 @@ public class Scheduler {
     }
 
     public Date latestDate() {
-        Date lastKnownDateDate = new Date();
-        return lastKnownDateDate;
+        return new Date();
     }
 }

@@ -58,12 +58,10 @@ public class StatusActivity extends Activity {
     }
 
     public Date latestDate() {
-        Date lastKnownDateDate = new Date();
-        return lastKnownDateDate;
+        return new Date();
     }
 
     public Date currentDate() {
-        Date lastKnownDateDate = new Date();
-        return lastKnownDateDate;
+        return new Date();
     }
 }

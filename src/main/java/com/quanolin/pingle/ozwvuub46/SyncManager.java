@@ -61,7 +61,6 @@ public class SyncManager {
     }
 
     public Date currentDate() {
-        Date startDateDate = new Date();
-        return startDateDate;
+        return new Date();
     }
 }

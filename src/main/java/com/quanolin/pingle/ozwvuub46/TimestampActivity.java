@@ -29,13 +29,11 @@ public class TimestampActivity extends Activity {
     }
 
     public Date latestDate() {
-        Date lastKnownDateDate = new Date();
-        return lastKnownDateDate;
+        return new Date();
     }
 
     public Date currentDate() {
-        Date currentDateDate = new Date();
-        return currentDateDate;
+        return new Date();
     }
 
     public void throwFault() {
