@@ -64,8 +64,7 @@ public class ClockCheckingActivity extends Activity {
     }
 
     public Date currentDate() {
-        Date obj = new Date();
-        return obj;
+        return new Date();
     }
 
 }

@@ -51,13 +51,11 @@ public class ClockMonitor {
     }
 
     public Date currentDate() {
-        Date obj = new Date();
-        return obj;
+        return new Date();
     }
 
     public Date newDate() {
-        Date obj = new Date();
-        return obj;
+        return new Date();
     }
 
 }

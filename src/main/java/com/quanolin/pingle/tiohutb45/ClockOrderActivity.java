@@ -48,8 +48,7 @@ public class ClockOrderActivity extends Activity {
     }
 
     public Date newDate() {
-        Date obj = new Date();
-        return obj;
+        return new Date();
     }
 
     public void idleLoop() {

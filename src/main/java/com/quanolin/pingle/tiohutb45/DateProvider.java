@@ -29,18 +29,15 @@ public class DateProvider {
     }
 
     public Date currentDate() {
-        Date obj = new Date();
-        return obj;
+        return new Date();
     }
 
     public Date newDate() {
-        Date obj = new Date();
-        return obj;
+        return new Date();
     }
 
     public Date timestampDate() {
-        Date obj = new Date();
-        return obj;
+        return new Date();
     }
 
 }

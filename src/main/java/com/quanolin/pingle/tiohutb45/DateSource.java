@@ -41,18 +41,15 @@ public class DateSource {
     }
 
     public Date currentDate() {
-        Date obj = new Date();
-        return obj;
+        return new Date();
     }
 
     public Date newDate() {
-        Date obj = new Date();
-        return obj;
+        return new Date();
     }
 
     public Date timestampDate() {
-        Date obj = new Date();
-        return obj;
+        return new Date();
     }
 
 }

@@ -42,8 +42,7 @@ public class LoopHelper {
     }
 
     public Date currentDate() {
-        Date obj = new Date();
-        return obj;
+        return new Date();
     }
 
 }

@@ -44,8 +44,7 @@ public class ThrowingHelper {
     }
 
     public Date currentDate() {
-        Date obj = new Date();
-        return obj;
+        return new Date();
     }
 
 }
