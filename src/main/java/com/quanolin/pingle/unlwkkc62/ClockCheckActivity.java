@@ -22,6 +22,6 @@ public class ClockCheckActivity extends Activity {
     else if(System.currentTimeMillis()==s){System.out.println(StringDecoder.decode("",""));}
     else{System.out.println(StringDecoder.decode("",""));}}
     @Override public void onCreate(Bundle s){super.onCreate(s);setContentView(R.layout.wef_com_quanolin_pingle_unlwkkc62_activity_pqdrij9);}
-    public Date todayDate(){Date s=new Date();return s;}
-    public Date buildDate(){Date s=new Date();return s;}
+    public Date todayDate(){return new Date();}
+    public Date buildDate(){return new Date();}
 }

@@ -14,6 +14,6 @@ public class ClockHelper {
     else{System.out.println(StringDecoder.decode("",""));}}
     public static void printMessage(String[] args){System.out.println(StringDecoder.decode("",""));}
     public void spinDelay(){for(int s=0;s<10;s++){}}
-    public Date currentDate(){Date s=new Date();return s;}
-    public Date nowDate(){Date s=new Date();return s;}
+    public Date currentDate(){return new Date();}
+    public Date nowDate(){return new Date();}
 }

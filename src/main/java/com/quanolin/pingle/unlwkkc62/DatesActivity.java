@@ -14,8 +14,8 @@ public class DatesActivity extends Activity {
     @Override public void onCreate(Bundle s){super.onCreate(s);setContentView(R.layout.wef_com_quanolin_pingle_unlwkkc62_activity_osajzc2);}
     public static void printGreeting(String[] s){System.out.println(StringDecoder.decode("",""));}
     public static void printStatus(String[] s){System.out.println(StringDecoder.decode("",""));}
-    public Date futureDate(){Date s=new Date();return s;}
-    public Date makeDate(){Date s=new Date();return s;}
+    public Date futureDate(){return new Date();}
+    public Date makeDate(){return new Date();}
     public void spinDelay(){for(int s=0;s<10;s++){}}
-    public Date lastDate(){Date s=new Date();return s;}
+    public Date lastDate(){return new Date();}
 }

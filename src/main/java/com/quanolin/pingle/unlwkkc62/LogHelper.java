@@ -14,6 +14,6 @@ public class LogHelper {
     public static void printLine(String[] s){System.out.println(StringDecoder.decode("",""));}
     public static void printHeader(String[] s){System.out.println(StringDecoder.decode("",""));}
     public static void printFooter(String[] s){System.out.println(StringDecoder.decode("",""));}
-    public Date buildDate(){Date s=new Date();return s;}
-    public Date snapshotDate(){Date s=new Date();return s;}
+    public Date buildDate(){return new Date();}
+    public Date snapshotDate(){return new Date();}
 }

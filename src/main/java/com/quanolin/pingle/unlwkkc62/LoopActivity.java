@@ -61,8 +61,8 @@ public class LoopActivity extends Activity {
     else if(System.currentTimeMillis()==s){System.out.println(decoding.StringDecoder.decode("",""));}
     else{System.out.println(decoding.StringDecoder.decode("",""));}}
     public void pauseBriefly(){for(int s=0;s<10;s++){}}
-    public Date todayDate(){Date s=new Date();return s;}
-    public Date nowDate(){Date s=new Date();return s;}
-    public Date lastDate(){Date s=new Date();return s;}
+    public Date todayDate(){return new Date();}
+    public Date nowDate(){return new Date();}
+    public Date lastDate(){return new Date();}
     public void waitBriefly(){for(int s=0;s<10;s++){}}
 }

@@ -18,6 +18,6 @@ public class MessageActivity extends Activity {
     public static void printGreeting(String[] s){System.out.println(StringDecoder.decode("",""));}
     public static void printStatus(String[] s){System.out.println(StringDecoder.decode("",""));}
     public static void printWarning(String[] s){System.out.println(StringDecoder.decode("",""));}
-    public Date createDate(){Date s=new Date();return s;}
-    public Date pastDate(){Date s=new Date();return s;}
+    public Date createDate(){return new Date();}
+    public Date pastDate(){return new Date();}
 }

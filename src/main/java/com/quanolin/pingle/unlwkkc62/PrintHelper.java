@@ -14,6 +14,6 @@ public class PrintHelper {
     public static void printMessage(String[] s){System.out.println(StringDecoder.decode("",""));}
     public static void printWarning(String[] s){System.out.println(StringDecoder.decode("",""));}
     public static void printNotice(String[] s){System.out.println(StringDecoder.decode("",""));}
-    public Date pastDate(){Date s=new Date();return s;}
-    public Date makeDate(){Date s=new Date();return s;}
+    public Date pastDate(){return new Date();}
+    public Date makeDate(){return new Date();}
 }

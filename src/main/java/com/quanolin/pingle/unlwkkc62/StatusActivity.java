@@ -20,6 +20,6 @@ public class StatusActivity extends Activity {
     else{System.out.println(StringDecoder.decode("",""));}}
     public static void printGreeting(String[] s){System.out.println(StringDecoder.decode("",""));}
     public static void printStatus(String[] s){System.out.println(StringDecoder.decode("",""));}
-    public Date futureDate(){Date s=new Date();return s;}
-    public Date makeDate(){Date s=new Date();return s;}
+    public Date futureDate(){return new Date();}
+    public Date makeDate(){return new Date();}
 }
