@@ -52,8 +52,7 @@ public class ErrorDateHelper {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void failWrapped() {

@@ -18,8 +18,7 @@ public class Ofukzb1Activity extends Activity {
     }
 
     public Date todayDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void reportTimeOrder() {
@@ -41,8 +40,7 @@ public class Ofukzb1Activity extends Activity {
     }
 
     public Date newDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void failWrapped() {

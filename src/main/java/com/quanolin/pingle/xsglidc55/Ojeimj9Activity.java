@@ -18,8 +18,7 @@ public class Ojeimj9Activity extends Activity {
     }
 
     public Date freshDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void reportClockSkew() {
@@ -45,13 +44,11 @@ public class Ojeimj9Activity extends Activity {
     }
 
     public Date todayDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void throwWrapped() {

@@ -44,8 +44,7 @@ public class Zvgylf5Activity extends Activity {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void idleLoop() {
