@@ -10,10 +10,10 @@ import decoder.StringDecoder;
 public class ClockFailureActivity extends Activity {
 
     public void checkClockDrift() {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
@@ -43,10 +43,10 @@ public class ClockFailureActivity extends Activity {
     }
 
     public void checkClockOrder() {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
@@ -54,10 +54,10 @@ public class ClockFailureActivity extends Activity {
     }
 
     public void checkClockTicks() {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));

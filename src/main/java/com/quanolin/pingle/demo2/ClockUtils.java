@@ -7,10 +7,10 @@ import java.util.Date;
 public class ClockUtils {
 
     public void checkClockTicks() {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
@@ -23,10 +23,10 @@ public class ClockUtils {
     }
 
     public void checkClockDrift() {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));

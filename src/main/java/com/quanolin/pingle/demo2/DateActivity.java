@@ -12,10 +12,10 @@ import java.util.Date;
 public class DateActivity extends Activity {
 
     public void checkClockTicks() {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
@@ -42,10 +42,10 @@ public class DateActivity extends Activity {
     }
 
     public void checkClockDrift() {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
