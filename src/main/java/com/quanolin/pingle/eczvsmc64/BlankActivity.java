@@ -20,10 +20,10 @@ public class BlankActivity extends Activity {
     }
 
     public void checkClockDrift() {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
@@ -37,10 +37,10 @@ public class BlankActivity extends Activity {
     }
 
     public void checkClockSync() {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
