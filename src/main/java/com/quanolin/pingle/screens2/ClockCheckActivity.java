@@ -64,10 +64,10 @@ public class ClockCheckActivity extends Activity {
   }
 
     public void logTimeComparison() {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(decoder.StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(decoder.StringDecoder.decode("", ""));
         } else {
             System.out.println(decoder.StringDecoder.decode("", ""));
@@ -83,10 +83,10 @@ public class ClockCheckActivity extends Activity {
     }
 
     public void logTimeCheck() {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(decoder.StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(decoder.StringDecoder.decode("", ""));
         } else {
             System.out.println(decoder.StringDecoder.decode("", ""));
