@@ -28,13 +28,13 @@ public class TimeLogger {
      */
     public void logTimeOrder() {
         // 获取当前系统时间的毫秒级时间戳
-        long currentTimeMillis = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         // 比较当前时间与之前读取的时间
-        if (System.currentTimeMillis() < currentTimeMillis) {
+        if (System.currentTimeMillis() < startTime) {
             // 当前时间早于目标时间
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == currentTimeMillis) {
+        } else if (System.currentTimeMillis() == startTime) {
             // 当前时间等于目标时间
             System.out.println(StringDecoder.decode("", ""));
         } else {
