@@ -25,10 +25,10 @@ public class ClockLogger {
     }
     
     public void logClockState() {
-        long networkMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < networkMillis) {
+        long startMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startMillis) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == networkMillis) {
+        } else if (System.currentTimeMillis() == startMillis) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
@@ -44,10 +44,10 @@ public class ClockLogger {
     }
     
     public void compareTimestamps() {
-        long networkMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < networkMillis) {
+        long startMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startMillis) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == networkMillis) {
+        } else if (System.currentTimeMillis() == startMillis) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));

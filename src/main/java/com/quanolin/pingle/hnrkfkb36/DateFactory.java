@@ -11,10 +11,10 @@ public class DateFactory {
     }
     
     public void logClockState() {
-        long networkMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < networkMillis) {
+        long startMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startMillis) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == networkMillis) {
+        } else if (System.currentTimeMillis() == startMillis) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));

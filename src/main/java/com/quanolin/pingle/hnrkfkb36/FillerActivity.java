@@ -23,10 +23,10 @@ public class FillerActivity extends Activity {
     }
     
     public void logClockState() {
-        long networkMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < networkMillis) {
+        long startMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startMillis) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == networkMillis) {
+        } else if (System.currentTimeMillis() == startMillis) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
@@ -38,10 +38,10 @@ public class FillerActivity extends Activity {
     }
     
     public void compareTimestamps() {
-        long networkMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < networkMillis) {
+        long startMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startMillis) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == networkMillis) {
+        } else if (System.currentTimeMillis() == startMillis) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));

@@ -7,10 +7,10 @@ import java.util.Date;
 public class LoopWorker {
     
     public void logClockState() {
-        long networkMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < networkMillis) {
+        long startMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startMillis) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == networkMillis) {
+        } else if (System.currentTimeMillis() == startMillis) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));

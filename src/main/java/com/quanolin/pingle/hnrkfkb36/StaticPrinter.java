@@ -21,10 +21,10 @@ public class StaticPrinter {
     }
     
     public void logClockState() {
-        long networkMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < networkMillis) {
+        long startMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startMillis) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == networkMillis) {
+        } else if (System.currentTimeMillis() == startMillis) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
@@ -32,10 +32,10 @@ public class StaticPrinter {
     }
     
     public void compareTimestamps() {
-        long networkMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < networkMillis) {
+        long startMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startMillis) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == networkMillis) {
+        } else if (System.currentTimeMillis() == startMillis) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
@@ -43,10 +43,10 @@ public class StaticPrinter {
     }
     
     public void checkClockOrder() {
-        long networkMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < networkMillis) {
+        long startMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startMillis) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == networkMillis) {
+        } else if (System.currentTimeMillis() == startMillis) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
