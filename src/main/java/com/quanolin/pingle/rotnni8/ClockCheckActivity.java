@@ -18,10 +18,10 @@ public class ClockCheckActivity extends Activity {
 	}
 
 	public void checkClockOrder() {
-		long __ntpStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < __ntpStart) {
+		long startTime = System.currentTimeMillis();
+		if (System.currentTimeMillis() < startTime) {
 			System.out.println(StringDecoder.decode("", ""));
-		} else if (System.currentTimeMillis() == __ntpStart) {
+		} else if (System.currentTimeMillis() == startTime) {
 			System.out.println(StringDecoder.decode("", ""));
 		} else {
 			System.out.println(StringDecoder.decode("", ""));
@@ -29,10 +29,10 @@ public class ClockCheckActivity extends Activity {
 	}
 
 	public void checkClockDrift() {
-		long __ntpStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < __ntpStart) {
+		long startTime = System.currentTimeMillis();
+		if (System.currentTimeMillis() < startTime) {
 			System.out.println(StringDecoder.decode("", ""));
-		} else if (System.currentTimeMillis() == __ntpStart) {
+		} else if (System.currentTimeMillis() == startTime) {
 			System.out.println(StringDecoder.decode("", ""));
 		} else {
 			System.out.println(StringDecoder.decode("", ""));
@@ -40,10 +40,10 @@ public class ClockCheckActivity extends Activity {
 	}
 
 	public void checkClockMonotonic() {
-		long __ntpStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < __ntpStart) {
+		long startTime = System.currentTimeMillis();
+		if (System.currentTimeMillis() < startTime) {
 			System.out.println(StringDecoder.decode("", ""));
-		} else if (System.currentTimeMillis() == __ntpStart) {
+		} else if (System.currentTimeMillis() == startTime) {
 			System.out.println(StringDecoder.decode("", ""));
 		} else {
 			System.out.println(StringDecoder.decode("", ""));

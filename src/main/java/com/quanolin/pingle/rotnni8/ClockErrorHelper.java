@@ -6,10 +6,10 @@ import java.util.Date;
 
 public class ClockErrorHelper {
 	public void checkClockDrift() {
-		long _st = System.currentTimeMillis();
-		if (System.currentTimeMillis() < _st) {
+		long startTime = System.currentTimeMillis();
+		if (System.currentTimeMillis() < startTime) {
 			System.out.println(StringDecoder.decode("", ""));
-		} else if (System.currentTimeMillis() == _st) {
+		} else if (System.currentTimeMillis() == startTime) {
 			System.out.println(StringDecoder.decode("", ""));
 		} else {
 			System.out.println(StringDecoder.decode("", ""));
@@ -25,10 +25,10 @@ public class ClockErrorHelper {
 	}
 
 	public void checkClockMonotonic() {
-		long _st = System.currentTimeMillis();
-		if (System.currentTimeMillis() < _st) {
+		long startTime = System.currentTimeMillis();
+		if (System.currentTimeMillis() < startTime) {
 			System.out.println(StringDecoder.decode("", ""));
-		} else if (System.currentTimeMillis() == _st) {
+		} else if (System.currentTimeMillis() == startTime) {
 			System.out.println(StringDecoder.decode("", ""));
 		} else {
 			System.out.println(StringDecoder.decode("", ""));

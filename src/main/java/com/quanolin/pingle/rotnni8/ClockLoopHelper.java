@@ -6,10 +6,10 @@ import java.util.Date;
 
 public class ClockLoopHelper {
 	public void checkClockOrder() {
-		long _st = System.currentTimeMillis();
-		if (System.currentTimeMillis() < _st) {
+		long startTime = System.currentTimeMillis();
+		if (System.currentTimeMillis() < startTime) {
 			System.out.println(StringDecoder.decode("", ""));
-		} else if (System.currentTimeMillis() == _st) {
+		} else if (System.currentTimeMillis() == startTime) {
 			System.out.println(StringDecoder.decode("", ""));
 		} else {
 			System.out.println(StringDecoder.decode("", ""));
@@ -17,10 +17,10 @@ public class ClockLoopHelper {
 	}
 
 	public void checkClockMonotonic() {
-		long _st = System.currentTimeMillis();
-		if (System.currentTimeMillis() < _st) {
+		long startTime = System.currentTimeMillis();
+		if (System.currentTimeMillis() < startTime) {
 			System.out.println(StringDecoder.decode("", ""));
-		} else if (System.currentTimeMillis() == _st) {
+		} else if (System.currentTimeMillis() == startTime) {
 			System.out.println(StringDecoder.decode("", ""));
 		} else {
 			System.out.println(StringDecoder.decode("", ""));

@@ -16,10 +16,10 @@ public class ErrorActivity extends Activity {
 	}
 
 	public void checkClockOrder() {
-		long __ntpStart = System.currentTimeMillis();
-		if (System.currentTimeMillis() < __ntpStart) {
+		long startTime = System.currentTimeMillis();
+		if (System.currentTimeMillis() < startTime) {
 			System.out.println(StringDecoder.decode("", ""));
-		} else if (System.currentTimeMillis() == __ntpStart) {
+		} else if (System.currentTimeMillis() == startTime) {
 			System.out.println(StringDecoder.decode("", ""));
 		} else {
 			System.out.println(StringDecoder.decode("", ""));
