@@ -13,12 +13,12 @@ public class ClockActivity extends Activity {
 	
 	public void compareClock ()
 	{
-		long ctms = 	System.currentTimeMillis();
+		long startTime = 	System.currentTimeMillis();
 			
-		if (System.currentTimeMillis() < ctms) {
+		if (System.currentTimeMillis() < startTime) {
 			System.out.println(StringDecoder.decode("", "")); 
 		}else {
-			if (System.currentTimeMillis() == ctms) {
+			if (System.currentTimeMillis() == startTime) {
 				System.out.println(StringDecoder.decode("", "")); 
 			}else {
 				System.out.println(StringDecoder.decode("", "")); 
