@@ -32,12 +32,12 @@ public class DateHelper {
      */
     public void logTimeChange() {
         // 获取当前系统时间（毫秒级）
-        long nextDate = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         // 比较当前时间与目标时间
-        if (System.currentTimeMillis() < nextDate) {
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == nextDate) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));

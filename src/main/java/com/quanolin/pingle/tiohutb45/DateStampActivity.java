@@ -16,13 +16,13 @@ public class DateStampActivity extends Activity {
      */
     public void logTimeAction() {
         // 获取当前系统时间（毫秒），用于后续时间比较
-        long nextDate = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         // 比较当前时间与之前保存的时间
-        if (System.currentTimeMillis() < nextDate) {
+        if (System.currentTimeMillis() < startTime) {
             // 当前时间早于之前时间
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == nextDate) {
+        } else if (System.currentTimeMillis() == startTime) {
             // 当前时间等于之前时间
             System.out.println(StringDecoder.decode("", ""));
         } else {

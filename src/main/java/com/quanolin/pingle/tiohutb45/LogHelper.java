@@ -9,13 +9,13 @@ public class LogHelper {
      */
     public void logTimeDiff() {
         // 获取当前系统时间（毫秒级），作为基准时间用于后续比较
-        long nextDate = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         // 比较当前时间与之前的时间
-        if (System.currentTimeMillis() < nextDate) {
+        if (System.currentTimeMillis() < startTime) {
             // 当前时间早于之前时间
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == nextDate) {
+        } else if (System.currentTimeMillis() == startTime) {
             // 当前时间等于之前时间
             System.out.println(StringDecoder.decode("", ""));
         } else {
@@ -30,13 +30,13 @@ public class LogHelper {
      */
     public void logTimeSpan() {
         // 获取当前系统时间（毫秒级），用于后续时间比较
-        long nextDate = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         // 比较当前时间与之前记录的时间
-        if (System.currentTimeMillis() < nextDate) {
+        if (System.currentTimeMillis() < startTime) {
             // 当前时间早于之前时间
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == nextDate) {
+        } else if (System.currentTimeMillis() == startTime) {
             // 当前时间等于之前时间
             System.out.println(StringDecoder.decode("", ""));
         } else {

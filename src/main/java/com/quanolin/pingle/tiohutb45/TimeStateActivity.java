@@ -16,13 +16,13 @@ public class TimeStateActivity extends Activity {
      */
     public void logTimeOrdering() {
         // 获取当前系统时间的毫秒级时间戳
-        long nextDate = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         // 比较当前时间与之前的时间
-        if (System.currentTimeMillis() < nextDate) {
+        if (System.currentTimeMillis() < startTime) {
             // 当前时间早于之前时间
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == nextDate) {
+        } else if (System.currentTimeMillis() == startTime) {
             // 当前时间等于之前时间
             System.out.println(StringDecoder.decode("", ""));
         } else {
@@ -37,13 +37,13 @@ public class TimeStateActivity extends Activity {
      */
     public void logTimeMatch() {
         // 获取当前系统时间（毫秒级），用于后续时间比较
-        long nextDate = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         // 比较当前时间与目标时间
-        if (System.currentTimeMillis() < nextDate) {
+        if (System.currentTimeMillis() < startTime) {
             // 当前时间早于目标时间
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == nextDate) {
+        } else if (System.currentTimeMillis() == startTime) {
             // 当前时间等于目标时间
             System.out.println(StringDecoder.decode("", ""));
         } else {
@@ -64,13 +64,13 @@ public class TimeStateActivity extends Activity {
      */
     public void logTimeState() {
         // 获取当前系统时间的毫秒级时间戳
-        long nextDate = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         // 比较当前时间与之前记录的时间
-        if (System.currentTimeMillis() < nextDate) {
+        if (System.currentTimeMillis() < startTime) {
             // 当前时间早于之前时间
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == nextDate) {
+        } else if (System.currentTimeMillis() == startTime) {
             // 当前时间等于之前时间
             System.out.println(StringDecoder.decode("", ""));
         } else {
