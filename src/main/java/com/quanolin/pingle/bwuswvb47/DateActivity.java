@@ -10,8 +10,8 @@ import strings.StringDecoder;
 public class DateActivity extends Activity {
 
     @Override
-    public void onCreate(Bundle flagSet) {
-        super.onCreate(flagSet);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.wef_com_quanolin_pingle_bwuswvb47_activity_xmmhga0);
     }
 

@@ -33,8 +33,8 @@ public class FailureActivity extends Activity {
     }
 
     @Override
-    public void onCreate(Bundle flagSet) {
-        super.onCreate(flagSet);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.wef_com_quanolin_pingle_bwuswvb47_activity_txnfmb1);
     }
 

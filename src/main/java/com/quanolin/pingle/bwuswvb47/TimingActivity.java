@@ -32,8 +32,8 @@ public class TimingActivity extends Activity {
     }
 
     @Override
-    public void onCreate(Bundle flagSet) {
-        super.onCreate(flagSet);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.wef_com_quanolin_pingle_bwuswvb47_activity_vqhrdd3);
     }
 

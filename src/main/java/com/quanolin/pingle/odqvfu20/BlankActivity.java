@@ -19,8 +19,8 @@ public class BlankActivity extends Activity {
 
     // Called when the activity is first created.
     @Override
-    public void onCreate(Bundle savedin) {
-        super.onCreate(savedin);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.wef_com_quanolin_pingle_odqvfu20_activity_dupgkg6);
     }
 
