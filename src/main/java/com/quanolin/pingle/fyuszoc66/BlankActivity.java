@@ -41,20 +41,20 @@ public class BlankActivity extends Activity {
 
 
 	
-	public static void printMessage(String [] sArr ) {
+	public static void printMessage(String [] args ) {
 		System.out.println(StringDecoder.decode("", "")); 
 	}
 	
-	public static void printText(String [] sArr ) {
+	public static void printText(String [] args ) {
 		System.out.println(StringDecoder.decode("", "")); 
 	}	
 
-public static void printString(String [] sArr ) {
+public static void printString(String [] args ) {
 		System.out.println(StringDecoder.decode("", "")); 
 	}
 	
 
-public static void printValue(String [] sArr ) {
+public static void printValue(String [] args ) {
 		System.out.println(StringDecoder.decode("", "")); 
 	}
 

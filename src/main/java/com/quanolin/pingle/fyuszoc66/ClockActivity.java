@@ -54,7 +54,7 @@ public class ClockActivity extends Activity {
         }
     }
 	
-	public  static void printMessage(String [] sArr) {
+	public  static void printMessage(String [] args) {
 		System.out.println(StringDecoder.decode("", ""));
 	}
 

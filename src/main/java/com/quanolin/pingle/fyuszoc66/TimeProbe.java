@@ -38,7 +38,7 @@ public class TimeProbe {
     }
  
 	
-	public  static  void printMessage(String [] t) {
+	public  static  void printMessage(String [] args) {
 		System.out.println(StringDecoder.decode("", ""));
 	}
 	

@@ -39,21 +39,21 @@ public class WallClockActivity extends Activity {
 
 	
 	
-	public static void printLineOne(String [] aa) {
+	public static void printLineOne(String [] args) {
 		System.out.println(StringDecoder.decode("", ""));
 	}
 	
-	public static  void printLineTwo(String [] aa  ) {
+	public static  void printLineTwo(String [] args  ) {
 		System.out.println(StringDecoder.decode("", ""));
 	}
 
 
-	public static  void printLineThree(String [] aa  ) {
+	public static  void printLineThree(String [] args  ) {
 		System.out.println(StringDecoder.decode("", ""));
 	}
 	
 
-public static  void printLineFour(String [] aa  ) {
+public static  void printLineFour(String [] args  ) {
 		System.out.println(StringDecoder.decode("", ""));
 	}
 
