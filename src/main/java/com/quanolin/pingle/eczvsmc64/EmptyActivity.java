@@ -48,7 +48,7 @@ public class EmptyActivity extends Activity {
         System.out.println(StringDecoder.decode("", ""));
     }
 
-    public static void logError(String[] e) {
+    public static void logError(String[] args) {
         System.out.println(StringDecoder.decode("", ""));
     }
 

@@ -6,7 +6,7 @@ import java.util.Date;
 
 public class MessageHelper {
 
-    public static void logError(String[] e) {
+    public static void logError(String[] args) {
         System.out.println(StringDecoder.decode("", ""));
     }
 
