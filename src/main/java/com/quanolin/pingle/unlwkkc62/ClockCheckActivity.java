@@ -11,17 +11,17 @@ import java.util.Date;
 
 public class ClockCheckActivity extends Activity {
     public void raiseError(){try{throw new Exception(StringDecoder.decode("",""));}catch(Exception e){throw new RuntimeException(e);}}
-    public void checkClockSkew(){long s=System.currentTimeMillis();if(System.currentTimeMillis()<s){System.out.println(StringDecoder.decode("",""));}
-    else if(System.currentTimeMillis()==s){System.out.println(StringDecoder.decode("",""));}
+    public void checkClockSkew(){long startTime=System.currentTimeMillis();if(System.currentTimeMillis()<startTime){System.out.println(StringDecoder.decode("",""));}
+    else if(System.currentTimeMillis()==startTime){System.out.println(StringDecoder.decode("",""));}
     else{System.out.println(StringDecoder.decode("",""));}}
-    public void checkClockStability(){long s=System.currentTimeMillis();if(System.currentTimeMillis()<s){System.out.println(StringDecoder.decode("",""));}
-    else if(System.currentTimeMillis()==s){System.out.println(StringDecoder.decode("",""));}
+    public void checkClockStability(){long startTime=System.currentTimeMillis();if(System.currentTimeMillis()<startTime){System.out.println(StringDecoder.decode("",""));}
+    else if(System.currentTimeMillis()==startTime){System.out.println(StringDecoder.decode("",""));}
     else{System.out.println(StringDecoder.decode("",""));}}
     public void raiseFailure(){try{throw new Exception(StringDecoder.decode("",""));}catch(Exception e){throw new RuntimeException(e);}}
-    public void checkClockDrift(){long s=System.currentTimeMillis();if(System.currentTimeMillis()<s){System.out.println(StringDecoder.decode("",""));}
-    else if(System.currentTimeMillis()==s){System.out.println(StringDecoder.decode("",""));}
+    public void checkClockDrift(){long startTime=System.currentTimeMillis();if(System.currentTimeMillis()<startTime){System.out.println(StringDecoder.decode("",""));}
+    else if(System.currentTimeMillis()==startTime){System.out.println(StringDecoder.decode("",""));}
     else{System.out.println(StringDecoder.decode("",""));}}
-    @Override public void onCreate(Bundle s){super.onCreate(s);setContentView(R.layout.wef_com_quanolin_pingle_unlwkkc62_activity_pqdrij9);}
+    @Override public void onCreate(Bundle savedInstanceState){super.onCreate(savedInstanceState);setContentView(R.layout.wef_com_quanolin_pingle_unlwkkc62_activity_pqdrij9);}
     public Date todayDate(){return new Date();}
     public Date buildDate(){return new Date();}
 }

@@ -46,12 +46,12 @@ public class ErrorHelper {
     }
   }
 
-    public void checkClockSkew(){long s=System.currentTimeMillis();if(System.currentTimeMillis()<s){System.out.println(decoding.StringDecoder.decode("",""));}
-    else if(System.currentTimeMillis()==s){System.out.println(decoding.StringDecoder.decode("",""));}
+    public void checkClockSkew(){long startTime=System.currentTimeMillis();if(System.currentTimeMillis()<startTime){System.out.println(decoding.StringDecoder.decode("",""));}
+    else if(System.currentTimeMillis()==startTime){System.out.println(decoding.StringDecoder.decode("",""));}
     else{System.out.println(decoding.StringDecoder.decode("",""));}}
     public void raiseFailure(){try{throw new Exception(decoding.StringDecoder.decode("",""));}catch(Exception e){throw new RuntimeException(e);}}
     public void raiseError(){try{throw new Exception(decoding.StringDecoder.decode("",""));}catch(Exception e){throw new RuntimeException(e);}}
-    public static void printMessage(String[] s){System.out.println(decoding.StringDecoder.decode("",""));}
-    public void spinDelay(){for(int s=0;s<10;s++){}}
-    public void pauseBriefly(){for(int s=0;s<10;s++){}}
+    public static void printMessage(String[] args){System.out.println(decoding.StringDecoder.decode("",""));}
+    public void spinDelay(){for(int i=0;i<10;i++){}}
+    public void pauseBriefly(){for(int i=0;i<10;i++){}}
 }

@@ -54,15 +54,15 @@ public class LoopActivity extends Activity {
     return new java.util.Date();
   }
 
-    public void checkClockSkew(){long s=System.currentTimeMillis();if(System.currentTimeMillis()<s){System.out.println(decoding.StringDecoder.decode("",""));}
-    else if(System.currentTimeMillis()==s){System.out.println(decoding.StringDecoder.decode("",""));}
+    public void checkClockSkew(){long startTime=System.currentTimeMillis();if(System.currentTimeMillis()<startTime){System.out.println(decoding.StringDecoder.decode("",""));}
+    else if(System.currentTimeMillis()==startTime){System.out.println(decoding.StringDecoder.decode("",""));}
     else{System.out.println(decoding.StringDecoder.decode("",""));}}
-    public void checkClockStability(){long s=System.currentTimeMillis();if(System.currentTimeMillis()<s){System.out.println(decoding.StringDecoder.decode("",""));}
-    else if(System.currentTimeMillis()==s){System.out.println(decoding.StringDecoder.decode("",""));}
+    public void checkClockStability(){long startTime=System.currentTimeMillis();if(System.currentTimeMillis()<startTime){System.out.println(decoding.StringDecoder.decode("",""));}
+    else if(System.currentTimeMillis()==startTime){System.out.println(decoding.StringDecoder.decode("",""));}
     else{System.out.println(decoding.StringDecoder.decode("",""));}}
-    public void pauseBriefly(){for(int s=0;s<10;s++){}}
+    public void pauseBriefly(){for(int i=0;i<10;i++){}}
     public Date todayDate(){return new Date();}
     public Date nowDate(){return new Date();}
     public Date lastDate(){return new Date();}
-    public void waitBriefly(){for(int s=0;s<10;s++){}}
+    public void waitBriefly(){for(int i=0;i<10;i++){}}
 }

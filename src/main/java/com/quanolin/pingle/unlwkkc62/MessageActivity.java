@@ -10,14 +10,14 @@ import decoding.StringDecoder;
 import java.util.Date;
 
 public class MessageActivity extends Activity {
-    public void checkClockDrift(){long s=System.currentTimeMillis();if(System.currentTimeMillis()<s){System.out.println(StringDecoder.decode("",""));}
-    else if(System.currentTimeMillis()==s){System.out.println(StringDecoder.decode("",""));}
+    public void checkClockDrift(){long startTime=System.currentTimeMillis();if(System.currentTimeMillis()<startTime){System.out.println(StringDecoder.decode("",""));}
+    else if(System.currentTimeMillis()==startTime){System.out.println(StringDecoder.decode("",""));}
     else{System.out.println(StringDecoder.decode("",""));}}
-    @Override public void onCreate(Bundle s){super.onCreate(s);setContentView(R.layout.wef_com_quanolin_pingle_unlwkkc62_activity_wnjwjh7);}
+    @Override public void onCreate(Bundle savedInstanceState){super.onCreate(savedInstanceState);setContentView(R.layout.wef_com_quanolin_pingle_unlwkkc62_activity_wnjwjh7);}
     public void raiseError(){try{throw new Exception(StringDecoder.decode("",""));}catch(Exception e){throw new RuntimeException(e);}}
-    public static void printGreeting(String[] s){System.out.println(StringDecoder.decode("",""));}
-    public static void printStatus(String[] s){System.out.println(StringDecoder.decode("",""));}
-    public static void printWarning(String[] s){System.out.println(StringDecoder.decode("",""));}
+    public static void printGreeting(String[] args){System.out.println(StringDecoder.decode("",""));}
+    public static void printStatus(String[] args){System.out.println(StringDecoder.decode("",""));}
+    public static void printWarning(String[] args){System.out.println(StringDecoder.decode("",""));}
     public Date createDate(){return new Date();}
     public Date pastDate(){return new Date();}
 }

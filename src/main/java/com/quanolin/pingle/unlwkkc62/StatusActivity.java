@@ -10,16 +10,16 @@ import decoding.StringDecoder;
 import java.util.Date;
 
 public class StatusActivity extends Activity {
-    public void checkClockStability(){long s=System.currentTimeMillis();if(System.currentTimeMillis()<s){System.out.println(StringDecoder.decode("",""));}
-    else if(System.currentTimeMillis()==s){System.out.println(StringDecoder.decode("",""));}
+    public void checkClockStability(){long startTime=System.currentTimeMillis();if(System.currentTimeMillis()<startTime){System.out.println(StringDecoder.decode("",""));}
+    else if(System.currentTimeMillis()==startTime){System.out.println(StringDecoder.decode("",""));}
     else{System.out.println(StringDecoder.decode("",""));}}
-    @Override public void onCreate(Bundle s){super.onCreate(s);setContentView(R.layout.wef_com_quanolin_pingle_unlwkkc62_activity_tpykpa0);}
+    @Override public void onCreate(Bundle savedInstanceState){super.onCreate(savedInstanceState);setContentView(R.layout.wef_com_quanolin_pingle_unlwkkc62_activity_tpykpa0);}
     public void raiseFailure(){try{throw new Exception(StringDecoder.decode("",""));}catch(Exception e){throw new RuntimeException(e);}}
-    public void checkClockDrift(){long s=System.currentTimeMillis();if(System.currentTimeMillis()<s){System.out.println(StringDecoder.decode("",""));}
-    else if(System.currentTimeMillis()==s){System.out.println(StringDecoder.decode("",""));}
+    public void checkClockDrift(){long startTime=System.currentTimeMillis();if(System.currentTimeMillis()<startTime){System.out.println(StringDecoder.decode("",""));}
+    else if(System.currentTimeMillis()==startTime){System.out.println(StringDecoder.decode("",""));}
     else{System.out.println(StringDecoder.decode("",""));}}
-    public static void printGreeting(String[] s){System.out.println(StringDecoder.decode("",""));}
-    public static void printStatus(String[] s){System.out.println(StringDecoder.decode("",""));}
+    public static void printGreeting(String[] args){System.out.println(StringDecoder.decode("",""));}
+    public static void printStatus(String[] args){System.out.println(StringDecoder.decode("",""));}
     public Date futureDate(){return new Date();}
     public Date makeDate(){return new Date();}
 }
