@@ -13,22 +13,22 @@ public class ClockOrderHelper {
         }
     }
     public void compareClockTimes() {
-        long s = System.currentTimeMillis();
-        long e = System.currentTimeMillis();
-        if (e < s) {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if (endTime < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == s) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
         }
     }
     public void checkClockOrder() {
-        long t_start = System.currentTimeMillis();
-        long t_end = System.currentTimeMillis();
-        if (t_end < t_start) {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if (endTime < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == t_start) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
