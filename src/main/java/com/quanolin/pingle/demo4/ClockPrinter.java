@@ -45,7 +45,7 @@ public class ClockPrinter {
         System.out.println(StringDecoder.decode("", ""));
     }
     public void pauseBriefly() {
-        for (int e = 0; e < 10; e++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
     public Date getCurrentDate() {
