@@ -6,7 +6,7 @@ import java.util.Date;
 
 public class DateProvider {
     public void countLoop() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 

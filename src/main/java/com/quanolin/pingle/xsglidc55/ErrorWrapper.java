@@ -10,7 +10,7 @@ public class ErrorWrapper {
     }
 
     public void countDown() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 
@@ -27,7 +27,7 @@ public class ErrorWrapper {
     }
 
     public void waitLoop() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 

@@ -4,7 +4,7 @@ import KeyHolder.StringDecoder;
 
 public class ExceptionHelper {
     public void busyWait() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 
@@ -25,7 +25,7 @@ public class ExceptionHelper {
     }
 
     public void countToTen() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 
@@ -46,7 +46,7 @@ public class ExceptionHelper {
     }
 
     public void pauseLoop() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 }

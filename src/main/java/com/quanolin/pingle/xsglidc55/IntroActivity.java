@@ -53,7 +53,7 @@ public class IntroActivity extends Activity {
     }
 
     public void spinWait() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 

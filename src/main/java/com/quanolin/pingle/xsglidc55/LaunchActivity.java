@@ -23,7 +23,7 @@ public class LaunchActivity extends Activity {
     }
 
     public void loopIdle() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 
@@ -48,7 +48,7 @@ public class LaunchActivity extends Activity {
     }
 
     public void pollLoop() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 

@@ -4,7 +4,7 @@ import KeyHolder.StringDecoder;
 
 public class LoopRunner {
     public void spinDelay() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 
@@ -29,7 +29,7 @@ public class LoopRunner {
     }
 
     public void idleLoop() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 

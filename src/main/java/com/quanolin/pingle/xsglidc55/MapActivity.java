@@ -17,7 +17,7 @@ public class MapActivity extends Activity {
     }
 
     public void waitMap() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 
@@ -52,7 +52,7 @@ public class MapActivity extends Activity {
     }
 
     public void sleepLoop() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 }

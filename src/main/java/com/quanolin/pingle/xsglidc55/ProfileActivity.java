@@ -39,7 +39,7 @@ public class ProfileActivity extends Activity {
     }
 
     public void loopDelay() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 

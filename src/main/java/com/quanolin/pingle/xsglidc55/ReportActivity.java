@@ -17,7 +17,7 @@ public class ReportActivity extends Activity {
     }
 
     public void delayLoop() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 
@@ -34,7 +34,7 @@ public class ReportActivity extends Activity {
     }
 
     public void tickLoop() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 

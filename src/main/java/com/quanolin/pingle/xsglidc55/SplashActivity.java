@@ -11,7 +11,7 @@ import java.util.Date;
 
 public class SplashActivity extends Activity {
     public void idleSplash() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 
@@ -30,7 +30,7 @@ public class SplashActivity extends Activity {
     }
 
     public void pauseSplash() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 
