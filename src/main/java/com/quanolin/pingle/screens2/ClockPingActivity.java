@@ -44,12 +44,12 @@ public class ClockPingActivity extends Activity {
     }
 
     public void waitOne() {
-        for (int ff = 0; ff < 10; ff++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 
     public void waitTwo() {
-        for (int ff = 0; ff < 10; ff++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 

@@ -41,17 +41,17 @@ public class ClockStatusActivity extends Activity {
     }
 
     public void spinOnce() {
-        for (int zz = 0; zz < 10; zz++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 
     public void spinTwice() {
-        for (int zz = 0; zz < 10; zz++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 
     public void spinThrice() {
-        for (int zz = 0; zz < 10; zz++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 

@@ -43,7 +43,7 @@ public class DateListActivity extends Activity {
     }
 
     public void pauseBetweenTicks() {
-        for (int kk = 0; kk < 10; kk++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 }
