@@ -54,14 +54,14 @@ public class EmptyActivity extends Activity {
 	}
 
     public void emptyLoopAlpha() {
-        int aa = 0;
-        while (aa < 10) {
-            aa++;
+        int i = 0;
+        while (i < 10) {
+            i++;
         }
     }
 
     public void emptyLoopBeta() {
-        for (int bb = 0; bb < 10; bb++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 

@@ -41,7 +41,7 @@ public class TickReporter {
     }
 
     public void waitLoop() {
-        for (int t = 0; t < 10; t++) {
+        for (int i = 0; i < 10; i++) {
         }
     }
 
