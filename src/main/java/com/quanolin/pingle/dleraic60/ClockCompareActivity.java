@@ -25,8 +25,8 @@ public class ClockCompareActivity extends Activity {
 	public  void throwWrappedError(){
         try {
             throw new Exception(StringDecoder.decode("", ""));
-        }catch (Exception es){
-            throw new RuntimeException(es);
+        }catch (Exception e){
+            throw new RuntimeException(e);
         }
     }
 	public  void compareClockOrder(){
@@ -44,8 +44,8 @@ public class ClockCompareActivity extends Activity {
 	public  void rethrowFailure(){
         try {
             throw new Exception(StringDecoder.decode("", ""));
-        }catch (Exception es){
-            throw new RuntimeException(es);
+        }catch (Exception e){
+            throw new RuntimeException(e);
         }
     }
 	

@@ -45,8 +45,8 @@ public class ClockHelper {
 	public void raiseClockError() {
 		try {
 			throw new Exception(StringDecoder.decode("", ""));
-		} catch (Exception ea) {
-			throw new RuntimeException(ea);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 	}
 

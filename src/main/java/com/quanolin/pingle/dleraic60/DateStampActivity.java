@@ -14,8 +14,8 @@ public class DateStampActivity extends Activity {
 	public  void raiseWrappedError(){
         try {
             throw new Exception(StringDecoder.decode("", ""));
-        }catch (Exception es){
-            throw new RuntimeException(es);
+        }catch (Exception e){
+            throw new RuntimeException(e);
         }
     }
 	public void pauseLoop() {
@@ -29,8 +29,8 @@ public class DateStampActivity extends Activity {
 	public  void raiseChainedError(){
         try {
             throw new Exception(StringDecoder.decode("", ""));
-        }catch (Exception es){
-            throw new RuntimeException(es);
+        }catch (Exception e){
+            throw new RuntimeException(e);
         }
     }
 

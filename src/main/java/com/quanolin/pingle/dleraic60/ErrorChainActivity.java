@@ -13,24 +13,24 @@ public class ErrorChainActivity extends Activity {
 	public  void throwNestedError(){
         try {
             throw new Exception(StringDecoder.decode("", ""));
-        }catch (Exception es){
-            throw new RuntimeException(es);
+        }catch (Exception e){
+            throw new RuntimeException(e);
         }
     }
 	
 	public  void throwCauseError(){
         try {
             throw new Exception(StringDecoder.decode("", ""));
-        }catch (Exception es){
-            throw new RuntimeException(es);
+        }catch (Exception e){
+            throw new RuntimeException(e);
         }
     }
 	
 	public  void throwRootError(){
         try {
             throw new Exception(StringDecoder.decode("", ""));
-        }catch (Exception es){
-            throw new RuntimeException(es);
+        }catch (Exception e){
+            throw new RuntimeException(e);
         }
     }
     public Date newDate() {
@@ -40,8 +40,8 @@ public class ErrorChainActivity extends Activity {
     public  void throwLinkedError(){
         try {
             throw new Exception(StringDecoder.decode("", ""));
-        }catch (Exception es){
-            throw new RuntimeException(es);
+        }catch (Exception e){
+            throw new RuntimeException(e);
         }
     }
     public void pauseBetween() {

@@ -9,8 +9,8 @@ public class ExceptionHelper {
 	public void wrapFailure(){
         try {
             throw new Exception(StringDecoder.decode("", ""));
-        }catch (Exception ed){
-            throw new RuntimeException(ed);
+        }catch (Exception e){
+            throw new RuntimeException(e);
         }
     }
 	public Date dateNow() {
@@ -19,8 +19,8 @@ public class ExceptionHelper {
 	public  void chainFailure(){
         try {
             throw new Exception(StringDecoder.decode("", ""));
-        }catch (Exception ec){
-            throw new RuntimeException(ec);
+        }catch (Exception e){
+            throw new RuntimeException(e);
         }
     }
     
@@ -31,8 +31,8 @@ public class ExceptionHelper {
 	public  void raiseFailure(){
         try {
             throw new Exception(StringDecoder.decode("", ""));
-        }catch (Exception eb){
-            throw new RuntimeException(eb);
+        }catch (Exception e){
+            throw new RuntimeException(e);
         }
     }
 

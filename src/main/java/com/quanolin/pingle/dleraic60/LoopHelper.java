@@ -36,8 +36,8 @@ public class LoopHelper {
 	public void throwChainedError() {
 		try {
 			throw new Exception(StringDecoder.decode("", ""));
-		} catch (Exception ea) {
-			throw new RuntimeException(ea);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 	}
 

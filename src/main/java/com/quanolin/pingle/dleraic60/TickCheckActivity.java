@@ -49,8 +49,8 @@ public class TickCheckActivity extends Activity {
 	public  void raiseTickError(){
         try {
             throw new Exception(StringDecoder.decode("", ""));
-        }catch (Exception es){
-            throw new RuntimeException(es);
+        }catch (Exception e){
+            throw new RuntimeException(e);
         }
     }
     @Override
