@@ -14,10 +14,10 @@ public class TimerUtil {
     }
 
     public void checkClockTick() {
-        long startNanos = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startNanos) {
+        long startMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startMillis) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == startNanos) {
+        } else if (System.currentTimeMillis() == startMillis) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
