@@ -12,10 +12,10 @@ import java.util.Date;
 public class ClockCompareActivity extends Activity {
 
     public void compareClock() {
-        long ta = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ta) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == ta) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));

@@ -10,10 +10,10 @@ import codec.StringDecoder;
 public class MessagePrintActivity extends Activity {
 
     public void checkTimeState() {
-        long one = System.currentTimeMillis();
-        if (System.currentTimeMillis() < one) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == one) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));

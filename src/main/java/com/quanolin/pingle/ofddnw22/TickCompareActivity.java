@@ -49,10 +49,10 @@ public class TickCompareActivity extends Activity {
     }
 
     public void compareTicks() {
-        long a = System.currentTimeMillis();
-        if (System.currentTimeMillis() < a) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == a) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));

@@ -18,10 +18,10 @@ public class TimeDateHelper {
     }
 
     public void compareTimeOrder() {
-        long a = System.currentTimeMillis();
-        if (System.currentTimeMillis() < a) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == a) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
