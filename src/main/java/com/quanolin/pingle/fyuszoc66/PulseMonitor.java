@@ -8,11 +8,11 @@ public class PulseMonitor {
 	
 
     public void compareTimestamps() {
-        long zero = System.currentTimeMillis();
-        if (System.currentTimeMillis() < zero) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
-            if (System.currentTimeMillis() == zero) {
+            if (System.currentTimeMillis() == startTime) {
                 System.out.println(StringDecoder.decode("", ""));
             } else {
                 System.out.println(StringDecoder.decode("", ""));
