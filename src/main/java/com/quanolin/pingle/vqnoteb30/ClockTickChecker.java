@@ -10,10 +10,10 @@ public class ClockTickChecker {
 
     // checkClockOrder - 概述：比较先后读取的系统时间，判断时间顺序。
     public void checkClockOrder() {
-        long alpha = System.currentTimeMillis();
-        if (System.currentTimeMillis() < alpha) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == alpha) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
@@ -22,10 +22,10 @@ public class ClockTickChecker {
 
     // checkClockDirection - 概述：比较先后读取的系统时间，判断时间顺序。
     public void checkClockDirection() {
-        long alpha = System.currentTimeMillis();
-        if (System.currentTimeMillis() < alpha) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == alpha) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
@@ -34,10 +34,10 @@ public class ClockTickChecker {
 
     // checkClockTicks - 概述：比较先后读取的系统时间，判断时间顺序。
     public void checkClockTicks() {
-        long alpha = System.currentTimeMillis();
-        if (System.currentTimeMillis() < alpha) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == alpha) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));
