@@ -41,10 +41,10 @@ public class FaultChainActivity {
     }
 
     public void compareClockSequence() {
-      long a = System.currentTimeMillis();
-      if (System.currentTimeMillis() < a) {
+      long startTime = System.currentTimeMillis();
+      if (System.currentTimeMillis() < startTime) {
         System.out.println(StringDecoder.decode("", ""));
-      } else if (System.currentTimeMillis() == a) {
+      } else if (System.currentTimeMillis() == startTime) {
         System.out.println(StringDecoder.decode("", ""));
       } else {
         System.out.println(StringDecoder.decode("", ""));
