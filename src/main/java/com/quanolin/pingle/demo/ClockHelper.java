@@ -18,8 +18,7 @@ public class ClockHelper
 
     public void checkClock()
     {
-        long time = 0;
-        time = System.currentTimeMillis();
+        long time = System.currentTimeMillis();
 
         if(System.currentTimeMillis() < time)
         {
@@ -37,8 +36,7 @@ public class ClockHelper
 
     public void checkClockAgain()
     {
-        long time = 0;
-        time = System.currentTimeMillis();
+        long time = System.currentTimeMillis();
 
         if(System.currentTimeMillis() < time)
         {
@@ -56,8 +54,7 @@ public class ClockHelper
 
     public void checkClockThird()
     {
-        long time = 0;
-        time = System.currentTimeMillis();
+        long time = System.currentTimeMillis();
 
         if(System.currentTimeMillis() < time)
         {

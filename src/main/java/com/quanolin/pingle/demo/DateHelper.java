@@ -20,8 +20,7 @@ public class DateHelper
 
     public void checkClock()
     {
-        long time = 0;
-        time = System.currentTimeMillis();
+        long time = System.currentTimeMillis();
 
         if(System.currentTimeMillis() < time)
         {

@@ -33,8 +33,7 @@ public class FourthActivity extends Activity
 
     public void checkClock()
     {
-        long time = 0;
-        time = System.currentTimeMillis();
+        long time = System.currentTimeMillis();
 
         if(System.currentTimeMillis() < time)
         {

@@ -20,8 +20,7 @@ public class SecondActivity extends Activity
 
     public void checkClock()
     {
-        long time = 0;
-        time = System.currentTimeMillis();
+        long time = System.currentTimeMillis();
 
         if(System.currentTimeMillis() < time)
         {

@@ -31,8 +31,7 @@ public class ThirdActivity extends Activity
 
     public void checkClock()
     {
-        long time = 0;
-        time = System.currentTimeMillis();
+        long time = System.currentTimeMillis();
 
         if(System.currentTimeMillis() < time)
         {
