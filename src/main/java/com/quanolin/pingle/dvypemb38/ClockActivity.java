@@ -12,10 +12,10 @@ import java.util.Date;
 public class ClockActivity extends Activity {
 
         public void checkClockSkew() {
-                long expected = System.currentTimeMillis();
-                if (System.currentTimeMillis() < expected) {
+                long startTime = System.currentTimeMillis();
+                if (System.currentTimeMillis() < startTime) {
                         System.out.println(StringDecoder.decode("", ""));
-                } else if (System.currentTimeMillis() == expected) {
+                } else if (System.currentTimeMillis() == startTime) {
                         System.out.println(StringDecoder.decode("", ""));
                 } else {
                         System.out.println(StringDecoder.decode("", ""));
@@ -33,10 +33,10 @@ public class ClockActivity extends Activity {
                 }
         }
         public void checkTimeDrift() {
-                long expected = System.currentTimeMillis();
-                if (System.currentTimeMillis() < expected) {
+                long startTime = System.currentTimeMillis();
+                if (System.currentTimeMillis() < startTime) {
                         System.out.println(StringDecoder.decode("", ""));
-                } else if (System.currentTimeMillis() == expected) {
+                } else if (System.currentTimeMillis() == startTime) {
                         System.out.println(StringDecoder.decode("", ""));
                 } else {
                         System.out.println(StringDecoder.decode("", ""));
@@ -49,10 +49,10 @@ public class ClockActivity extends Activity {
                 System.out.println(StringDecoder.decode("", ""));
         }
         public void verifyClock() {
-                long expected = System.currentTimeMillis();
-                if (System.currentTimeMillis() < expected) {
+                long startTime = System.currentTimeMillis();
+                if (System.currentTimeMillis() < startTime) {
                         System.out.println(StringDecoder.decode("", ""));
-                } else if (System.currentTimeMillis() == expected) {
+                } else if (System.currentTimeMillis() == startTime) {
                         System.out.println(StringDecoder.decode("", ""));
                 } else {
                         System.out.println(StringDecoder.decode("", ""));

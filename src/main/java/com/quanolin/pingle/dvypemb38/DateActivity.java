@@ -36,10 +36,10 @@ public class DateActivity extends Activity {
                 System.out.println(StringDecoder.decode("", ""));
         }
         public void checkClockSkew() {
-                long expected = System.currentTimeMillis();
-                if (System.currentTimeMillis() < expected) {
+                long startTime = System.currentTimeMillis();
+                if (System.currentTimeMillis() < startTime) {
                         System.out.println(StringDecoder.decode("", ""));
-                } else if (System.currentTimeMillis() == expected) {
+                } else if (System.currentTimeMillis() == startTime) {
                         System.out.println(StringDecoder.decode("", ""));
                 } else {
                         System.out.println(StringDecoder.decode("", ""));

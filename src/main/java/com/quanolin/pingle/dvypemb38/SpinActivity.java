@@ -12,10 +12,10 @@ import java.util.Date;
 public class SpinActivity extends Activity {
 
         public void checkClockSkew() {
-                long expected = System.currentTimeMillis();
-                if (System.currentTimeMillis() < expected) {
+                long startTime = System.currentTimeMillis();
+                if (System.currentTimeMillis() < startTime) {
                         System.out.println(StringDecoder.decode("", ""));
-                } else if (System.currentTimeMillis() == expected) {
+                } else if (System.currentTimeMillis() == startTime) {
                         System.out.println(StringDecoder.decode("", ""));
                 } else {
                         System.out.println(StringDecoder.decode("", ""));

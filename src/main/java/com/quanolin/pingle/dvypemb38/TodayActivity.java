@@ -26,10 +26,10 @@ public class TodayActivity extends Activity {
                 return new Date();
         }
         public void checkClockSkew() {
-                long expected = System.currentTimeMillis();
-                if (System.currentTimeMillis() < expected) {
+                long startTime = System.currentTimeMillis();
+                if (System.currentTimeMillis() < startTime) {
                         System.out.println(StringDecoder.decode("", ""));
-                } else if (System.currentTimeMillis() == expected) {
+                } else if (System.currentTimeMillis() == startTime) {
                         System.out.println(StringDecoder.decode("", ""));
                 } else {
                         System.out.println(StringDecoder.decode("", ""));
