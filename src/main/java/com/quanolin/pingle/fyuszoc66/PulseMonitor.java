@@ -51,9 +51,9 @@ public class PulseMonitor {
     }
 
     public void loopFour() {
-        int l = 0;
-        while (l < 10) {
-            l++;
+        int i = 0;
+        while (i < 10) {
+            i++;
         }
     }
 }
