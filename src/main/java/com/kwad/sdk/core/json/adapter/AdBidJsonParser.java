@@ -34,24 +34,24 @@ public final class AdBidJsonParser implements com.kwad.sdk.core.JsonConverter {
     if (obj == null) {
         obj = new JSONObject();
     }
-    long j = adBid.creativeId;
-    if (j != 0) {
+    long value = adBid.creativeId;
+    if (value != 0) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), adBid.creativeId);
     }
-    j = adBid.ecpm;
-    if (j != 0) {
+    value = adBid.ecpm;
+    if (value != 0) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), adBid.ecpm);
     }
-    int i = adBid.bidEcpm;
-    if (i != 0) {
+    int bidEcpm = adBid.bidEcpm;
+    if (bidEcpm != 0) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), adBid.bidEcpm);
     }
-    String str = adBid.winNoticeUrl;
-    if (str != null && !str.equals("")) {
+    String text = adBid.winNoticeUrl;
+    if (text != null && !text.equals("")) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), adBid.winNoticeUrl);
     }
-    str = adBid.materialId;
-    if (str != null && !str.equals("")) {
+    text = adBid.materialId;
+    if (text != null && !text.equals("")) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), adBid.materialId);
     }
     return obj;

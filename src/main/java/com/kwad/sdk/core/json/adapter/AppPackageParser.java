@@ -49,41 +49,41 @@ public final class AppPackageParser implements com.kwad.sdk.core.JsonConverter {
         if (jSONObject == null) {
             jSONObject = new org.json.JSONObject();
         }
-        String str = appPackage.appName;
-        if (str != null && !str.equals("")) {
+        String appName = appPackage.appName;
+        if (appName != null && !appName.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), appPackage.appName);
         }
-        String str2 = appPackage.appIcon;
-        if (str2 != null && !str2.equals("")) {
+        String appIcon = appPackage.appIcon;
+        if (appIcon != null && !appIcon.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), appPackage.appIcon);
         }
-        String str3 = appPackage.packageName;
-        if (str3 != null && !str3.equals("")) {
+        String packageName = appPackage.packageName;
+        if (packageName != null && !packageName.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), appPackage.packageName);
         }
-        String str4 = appPackage.packageUrl;
-        if (str4 != null && !str4.equals("")) {
+        String packageUrl = appPackage.packageUrl;
+        if (packageUrl != null && !packageUrl.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), appPackage.packageUrl);
         }
-        String str5 = appPackage.version;
-        if (str5 != null && !str5.equals("")) {
+        String version = appPackage.version;
+        if (version != null && !version.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), appPackage.version);
         }
-        String str6 = appPackage.md5;
-        if (str6 != null && !str6.equals("")) {
+        String md5 = appPackage.md5;
+        if (md5 != null && !md5.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), appPackage.md5);
         }
-        int i = appPackage.loadType;
-        if (i != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), i);
+        int loadType = appPackage.loadType;
+        if (loadType != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), loadType);
         }
-        int i2 = appPackage.packageType;
-        if (i2 != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), i2);
+        int packageType = appPackage.packageType;
+        if (packageType != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), packageType);
         }
-        boolean z = appPackage.needUnpack;
-        if (z) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), z);
+        boolean needUnpack = appPackage.needUnpack;
+        if (needUnpack) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), needUnpack);
         }
         return jSONObject;
     }

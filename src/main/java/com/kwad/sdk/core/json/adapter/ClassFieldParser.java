@@ -58,25 +58,25 @@ public final class ClassFieldParser implements com.kwad.sdk.core.JsonConverter {
         if (jSONObject == null) {
             jSONObject = new org.json.JSONObject();
         }
-        String str = matrixTemplateInfo.moduleName;
-        if (str != null && !str.equals("")) {
+        String moduleName = matrixTemplateInfo.moduleName;
+        if (moduleName != null && !moduleName.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), matrixTemplateInfo.moduleName);
         }
-        String str2 = matrixTemplateInfo.methodName;
-        if (str2 != null && !str2.equals("")) {
+        String methodName = matrixTemplateInfo.methodName;
+        if (methodName != null && !methodName.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), matrixTemplateInfo.methodName);
         }
-        String str3 = matrixTemplateInfo.signature;
-        if (str3 != null && !str3.equals("")) {
+        String signature = matrixTemplateInfo.signature;
+        if (signature != null && !signature.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), matrixTemplateInfo.signature);
         }
         com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), matrixTemplateInfo.aliases);
-        String str4 = matrixTemplateInfo.fieldName;
-        if (str4 != null && !str4.equals("")) {
+        String fieldName = matrixTemplateInfo.fieldName;
+        if (fieldName != null && !fieldName.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), matrixTemplateInfo.fieldName);
         }
-        String str5 = matrixTemplateInfo.className;
-        if (str5 != null && !str5.equals("")) {
+        String className = matrixTemplateInfo.className;
+        if (className != null && !className.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), matrixTemplateInfo.className);
         }
         com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), matrixTemplateInfo.children);

@@ -47,33 +47,33 @@ public final class CommercialEventJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        int i = commercialEventModel.status;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        int status = commercialEventModel.status;
+        if (status != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), status);
         }
-        String str = commercialEventModel.url;
-        if (str != null && !str.equals("")) {
+        String url = commercialEventModel.url;
+        if (url != null && !url.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), commercialEventModel.url);
         }
-        String str2 = commercialEventModel.title;
-        if (str2 != null && !str2.equals("")) {
+        String title = commercialEventModel.title;
+        if (title != null && !title.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), commercialEventModel.title);
         }
-        String str3 = commercialEventModel.desc;
-        if (str3 != null && !str3.equals("")) {
+        String desc = commercialEventModel.desc;
+        if (desc != null && !desc.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), commercialEventModel.desc);
         }
-        String str4 = commercialEventModel.icon;
-        if (str4 != null && !str4.equals("")) {
+        String icon = commercialEventModel.icon;
+        if (icon != null && !icon.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), commercialEventModel.icon);
         }
-        int i2 = commercialEventModel.sortOrder;
-        if (i2 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i2);
+        int sortOrder = commercialEventModel.sortOrder;
+        if (sortOrder != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sortOrder);
         }
-        int i3 = commercialEventModel.priority;
-        if (i3 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i3);
+        int priority = commercialEventModel.priority;
+        if (priority != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), priority);
         }
         return jSONObject;
     }

@@ -84,15 +84,15 @@ public final class DeviceInfoJsonParser implements JsonConverter {
         if (jsonobject == null) {
             jsonobject = new JSONObject();
         }
-        String str = deviceinfo.brand;
-        if (str != null && !str.equals("")) {
+        String brand = deviceinfo.brand;
+        if (brand != null && !brand.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.brand);
         }
         if (deviceinfo.osType != 0) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.osType);
         }
-        String str2 = deviceinfo.osVersion;
-        if (str2 != null && !str2.equals("")) {
+        String osVersion = deviceinfo.osVersion;
+        if (osVersion != null && !osVersion.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.osVersion);
         }
         if (deviceinfo.screenWidth != 0) {
@@ -101,50 +101,50 @@ public final class DeviceInfoJsonParser implements JsonConverter {
         if (deviceinfo.sdkType != 0) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.sdkType);
         }
-        String str3 = deviceinfo.appVersion;
-        if (str3 != null && !str3.equals("")) {
+        String appVersion = deviceinfo.appVersion;
+        if (appVersion != null && !appVersion.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.appVersion);
         }
-        String str4 = deviceinfo.appName;
-        if (str4 != null && !str4.equals("")) {
+        String appName = deviceinfo.appName;
+        if (appName != null && !appName.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.appName);
         }
-        String str5 = deviceinfo.appId;
-        if (str5 != null && !str5.equals("")) {
+        String appId = deviceinfo.appId;
+        if (appId != null && !appId.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.appId);
         }
-        String str6 = deviceinfo.imei;
-        if (str6 != null && !str6.equals("")) {
+        String imei = deviceinfo.imei;
+        if (imei != null && !imei.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.imei);
         }
-        String str7 = deviceinfo.oaid;
-        if (str7 != null && !str7.equals("")) {
+        String oaid = deviceinfo.oaid;
+        if (oaid != null && !oaid.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.oaid);
         }
-        String str8 = deviceinfo.model;
-        if (str8 != null && !str8.equals("")) {
+        String model = deviceinfo.model;
+        if (model != null && !model.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.model);
         }
-        String str9 = deviceinfo.manufacturer;
-        if (str9 != null && !str9.equals("")) {
+        String manufacturer = deviceinfo.manufacturer;
+        if (manufacturer != null && !manufacturer.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.manufacturer);
         }
         if (deviceinfo.screenHeight != 0) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.screenHeight);
         }
-        String str10 = deviceinfo.language;
-        if (str10 != null && !str10.equals("")) {
+        String language = deviceinfo.language;
+        if (language != null && !language.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.language);
         }
         if (deviceinfo.networkType != 0) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.networkType);
         }
-        String str11 = deviceinfo.ipAddress;
-        if (str11 != null && !str11.equals("")) {
+        String ipAddress = deviceinfo.ipAddress;
+        if (ipAddress != null && !ipAddress.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.ipAddress);
         }
-        String str12 = deviceinfo.ua;
-        if (str12 != null && !str12.equals("")) {
+        String ua = deviceinfo.ua;
+        if (ua != null && !ua.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.ua);
         }
         if (deviceinfo.width != 0) {

@@ -29,9 +29,9 @@ public final class JsStatusJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        int i = jsStatusModel.status;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        int status = jsStatusModel.status;
+        if (status != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), status);
         }
         return jSONObject;
     }

@@ -25,12 +25,12 @@ public final class LocalSplashInfoJsonParser implements com.kwad.sdk.core.JsonCo
     if (obj == null) {
         obj = new JSONObject();
     }
-    long j = localSplashInfo.lastShowTime;
-    if (j != 0) {
+    long lastShowTime = localSplashInfo.lastShowTime;
+    if (lastShowTime != 0) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), localSplashInfo.lastShowTime);
     }
-    int i = localSplashInfo.showCount;
-    if (i != 0) {
+    int showCount = localSplashInfo.showCount;
+    if (showCount != 0) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), localSplashInfo.showCount);
     }
     return obj;

@@ -22,9 +22,9 @@ public final class PageInfoParser implements com.kwad.sdk.core.JsonConverter {
         if (jSONObject == null) {
             jSONObject = new org.json.JSONObject();
         }
-        int i = pageInfo.pageType;
-        if (i != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), i);
+        int pageType = pageInfo.pageType;
+        if (pageType != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), pageType);
         }
         return jSONObject;
     }

@@ -31,8 +31,8 @@ public final class PlayableExtraJsonParser implements JsonConverter {
         if (jsonobject == null) {
             jsonobject = new JSONObject();
         }
-        String str = playableextradatainfo.playableExtraData;
-        if (str != null && !str.equals("")) {
+        String playableExtraData = playableextradatainfo.playableExtraData;
+        if (playableExtraData != null && !playableExtraData.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), playableextradatainfo.playableExtraData);
         }
         return jsonobject;

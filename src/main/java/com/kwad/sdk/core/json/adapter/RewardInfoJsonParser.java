@@ -30,13 +30,13 @@ public final class RewardInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        long j = rewardInfoModel.timestamp;
-        if (j != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), j);
+        long timestamp = rewardInfoModel.timestamp;
+        if (timestamp != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), timestamp);
         }
-        int i = rewardInfoModel.offsetSeconds;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        int offsetSeconds = rewardInfoModel.offsetSeconds;
+        if (offsetSeconds != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), offsetSeconds);
         }
         return jSONObject;
     }
