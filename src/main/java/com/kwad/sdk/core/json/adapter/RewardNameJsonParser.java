@@ -32,8 +32,8 @@ public final class RewardNameJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = namePayload.name;
-        if (str != null && !str.equals("")) {
+        String name = namePayload.name;
+        if (name != null && !name.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), namePayload.name);
         }
         return jSONObject;

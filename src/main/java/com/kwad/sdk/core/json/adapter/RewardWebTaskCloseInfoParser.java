@@ -23,8 +23,8 @@ public final class RewardWebTaskCloseInfoParser implements JsonConverter {
 		if (jSONObject == null) {
 			jSONObject = new JSONObject();
 		}
-		String str = rewardWebTaskCloseInfo.templateId;
-		if (!(str == null || str.equals(""))) {
+		String templateId = rewardWebTaskCloseInfo.templateId;
+		if (!(templateId == null || templateId.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), rewardWebTaskCloseInfo.templateId);
 		}
 		if (rewardWebTaskCloseInfo.webConfirmCardType != 0) {

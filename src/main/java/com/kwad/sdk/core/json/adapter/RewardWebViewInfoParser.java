@@ -22,27 +22,27 @@ public final class RewardWebViewInfoParser implements JsonConverter {
 		if (jSONObject == null) {
 			jSONObject = new JSONObject();
 		}
-		String str = rewardWebViewInfo.event;
-		if (!(str == null || str.equals(""))) {
+		String event = rewardWebViewInfo.event;
+		if (!(event == null || event.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), rewardWebViewInfo.event);
 		}
 		if (rewardWebViewInfo.status != 0) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), rewardWebViewInfo.status);
 		}
-		String str2 = rewardWebViewInfo.url;
-		if (!(str2 == null || str2.equals(""))) {
+		String url = rewardWebViewInfo.url;
+		if (!(url == null || url.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), rewardWebViewInfo.url);
 		}
-		String str3 = rewardWebViewInfo.source;
-		if (!(str3 == null || str3.equals(""))) {
+		String source = rewardWebViewInfo.source;
+		if (!(source == null || source.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), rewardWebViewInfo.source);
 		}
-		String str4 = rewardWebViewInfo.sceneId;
-		if (!(str4 == null || str4.equals(""))) {
+		String sceneId = rewardWebViewInfo.sceneId;
+		if (!(sceneId == null || sceneId.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), rewardWebViewInfo.sceneId);
 		}
-		String str5 = rewardWebViewInfo.pageType;
-		if (!(str5 == null || str5.equals(""))) {
+		String pageType = rewardWebViewInfo.pageType;
+		if (!(pageType == null || pageType.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), rewardWebViewInfo.pageType);
 		}
 		if (rewardWebViewInfo.durationMs != 0) {

@@ -22,12 +22,12 @@ public final class RotateInfoParser implements JsonConverter {
 		if (jSONObject == null) {
 			jSONObject = new JSONObject();
 		}
-		String str = rotateInfo.title;
-		if (!(str == null || str.equals(""))) {
+		String title = rotateInfo.title;
+		if (!(title == null || title.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), rotateInfo.title);
 		}
-		String str2 = rotateInfo.subTitle;
-		if (!(str2 == null || str2.equals(""))) {
+		String subTitle = rotateInfo.subTitle;
+		if (!(subTitle == null || subTitle.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), rotateInfo.subTitle);
 		}
 		JsonUtils.putModel(jSONObject, KeyLookup.StringDecoder.decode("", ""), rotateInfo.downloadTexts);

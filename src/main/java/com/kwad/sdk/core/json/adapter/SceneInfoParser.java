@@ -35,8 +35,8 @@ public final class SceneInfoParser implements com.kwad.sdk.core.JsonConverter {
         if (jSONObject == null) {
             jSONObject = new org.json.JSONObject();
         }
-        String str = sceneInfo.sceneId;
-        if (str != null && !str.equals("")) {
+        String sceneId = sceneInfo.sceneId;
+        if (sceneId != null && !sceneId.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), sceneInfo.sceneId);
         }
         com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), sceneInfo.appPackages);

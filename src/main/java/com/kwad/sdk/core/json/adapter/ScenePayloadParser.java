@@ -22,9 +22,9 @@ public final class ScenePayloadParser implements com.kwad.sdk.core.JsonConverter
         if (jSONObject == null) {
             jSONObject = new org.json.JSONObject();
         }
-        int i = scenePayload.scene;
-        if (i != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), i);
+        int scene = scenePayload.scene;
+        if (scene != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), scene);
         }
         return jSONObject;
     }

@@ -25,24 +25,24 @@ public final class SdkExtraInfoParser implements JsonConverter {
 		if (sdkExtraInfo.code != 0) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), sdkExtraInfo.code);
 		}
-		String str = sdkExtraInfo.name;
-		if (!(str == null || str.equals(""))) {
+		String name = sdkExtraInfo.name;
+		if (!(name == null || name.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), sdkExtraInfo.name);
 		}
-		String str2 = sdkExtraInfo.value;
-		if (!(str2 == null || str2.equals(""))) {
+		String value = sdkExtraInfo.value;
+		if (!(value == null || value.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), sdkExtraInfo.value);
 		}
-		String str3 = sdkExtraInfo.extra;
-		if (!(str3 == null || str3.equals(""))) {
+		String extra = sdkExtraInfo.extra;
+		if (!(extra == null || extra.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), sdkExtraInfo.extra);
 		}
-		String str4 = sdkExtraInfo.extraValue;
-		if (!(str4 == null || str4.equals(""))) {
+		String extraValue = sdkExtraInfo.extraValue;
+		if (!(extraValue == null || extraValue.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), sdkExtraInfo.extraValue);
 		}
-		String str5 = sdkExtraInfo.tag;
-		if (!(str5 == null || str5.equals(""))) {
+		String tag = sdkExtraInfo.tag;
+		if (!(tag == null || tag.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), sdkExtraInfo.tag);
 		}
 		return jSONObject;

@@ -29,8 +29,8 @@ public final class SdkInitMsgParser implements JsonConverter {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), sDKInitMsg.totalDurationTime);
 		}
 		JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), sDKInitMsg.initStatus);
-		String str = sDKInitMsg.errorReason;
-		if (!(str == null || str.equals(""))) {
+		String errorReason = sDKInitMsg.errorReason;
+		if (!(errorReason == null || errorReason.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), sDKInitMsg.errorReason);
 		}
 		if (sDKInitMsg.initCount != 0) {

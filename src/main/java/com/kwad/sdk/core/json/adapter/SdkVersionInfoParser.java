@@ -25,12 +25,12 @@ public final class SdkVersionInfoParser implements JsonConverter {
 		if (sdkVersionInfo.intSdkVersion != 0) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), sdkVersionInfo.intSdkVersion);
 		}
-		String str = sdkVersionInfo.sdkVersion;
-		if (!(str == null || str.equals(""))) {
+		String sdkVersion = sdkVersionInfo.sdkVersion;
+		if (!(sdkVersion == null || sdkVersion.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), sdkVersionInfo.sdkVersion);
 		}
-		String str2 = sdkVersionInfo.sdkBuildVersion;
-		if (!(str2 == null || str2.equals(""))) {
+		String sdkBuildVersion = sdkVersionInfo.sdkBuildVersion;
+		if (!(sdkBuildVersion == null || sdkBuildVersion.equals(""))) {
 			JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), sdkVersionInfo.sdkBuildVersion);
 		}
 		return jSONObject;

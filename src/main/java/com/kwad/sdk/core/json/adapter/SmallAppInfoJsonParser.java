@@ -48,32 +48,32 @@ public final class SmallAppInfoJsonParser implements com.kwad.sdk.core.JsonConve
     if (obj == null) {
         obj = new JSONObject();
     }
-    int i = smallAppInfo.status;
-    if (i != 0) {
+    int status = smallAppInfo.status;
+    if (status != 0) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.status);
     }
-    String str = smallAppInfo.url;
-    if (str != null && !str.equals("")) {
+    String text = smallAppInfo.url;
+    if (text != null && !text.equals("")) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.url);
     }
-    str = smallAppInfo.title;
-    if (str != null && !str.equals("")) {
+    text = smallAppInfo.title;
+    if (text != null && !text.equals("")) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.title);
     }
-    str = smallAppInfo.subtitle;
-    if (str != null && !str.equals("")) {
+    text = smallAppInfo.subtitle;
+    if (text != null && !text.equals("")) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.subtitle);
     }
-    str = smallAppInfo.iconUrl;
-    if (str != null && !str.equals("")) {
+    text = smallAppInfo.iconUrl;
+    if (text != null && !text.equals("")) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.iconUrl);
     }
-    str = smallAppInfo.appName;
-    if (str != null && !str.equals("")) {
+    text = smallAppInfo.appName;
+    if (text != null && !text.equals("")) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.appName);
     }
-    str = smallAppInfo.buttonText;
-    if (str != null && !str.equals("")) {
+    text = smallAppInfo.buttonText;
+    if (text != null && !text.equals("")) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.buttonText);
     }
     return obj;
