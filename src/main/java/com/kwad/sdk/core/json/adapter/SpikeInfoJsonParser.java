@@ -26,16 +26,16 @@ public final class SpikeInfoJsonParser implements com.kwad.sdk.core.JsonConverte
     if (obj == null) {
         obj = new JSONObject();
     }
-    long j = spikeInfo.endTime;
-    if (j != 0) {
+    long endTime = spikeInfo.endTime;
+    if (endTime != 0) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), spikeInfo.endTime);
     }
-    int i = spikeInfo.soldStock;
-    if (i != 0) {
+    int stock = spikeInfo.soldStock;
+    if (stock != 0) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), spikeInfo.soldStock);
     }
-    i = spikeInfo.originalStock;
-    if (i != 0) {
+    stock = spikeInfo.originalStock;
+    if (stock != 0) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), spikeInfo.originalStock);
     }
     return obj;

@@ -28,8 +28,8 @@ public final class SplashActionBarInfoJsonParser implements com.kwad.sdk.core.Js
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = splashActionBarInfo.title;
-        if (str != null && !str.equals("")) {
+        String title = splashActionBarInfo.title;
+        if (title != null && !title.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), splashActionBarInfo.title);
         }
         com.kwad.sdk.utils.JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), splashActionBarInfo.downloadTexts);

@@ -25,8 +25,8 @@ public final class SplashAdInfoJsonParser implements com.kwad.sdk.core.JsonConve
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        int i = splashAdInfo.dailyShowCount;
-        if (i != 0) {
+        int dailyShowCount = splashAdInfo.dailyShowCount;
+        if (dailyShowCount != 0) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), splashAdInfo.dailyShowCount);
         }
         com.kwad.sdk.utils.JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), splashAdInfo.splashStyleControl);

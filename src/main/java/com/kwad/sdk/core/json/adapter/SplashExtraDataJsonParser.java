@@ -26,16 +26,16 @@ public final class SplashExtraDataJsonParser implements com.kwad.sdk.core.JsonCo
     if (obj == null) {
         obj = new JSONObject();
     }
-    boolean z = splashExtraDataImpl.disableShake;
-    if (z) {
+    boolean disabled = splashExtraDataImpl.disableShake;
+    if (disabled) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), splashExtraDataImpl.disableShake);
     }
-    z = splashExtraDataImpl.disableRotate;
-    if (z) {
+    disabled = splashExtraDataImpl.disableRotate;
+    if (disabled) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), splashExtraDataImpl.disableRotate);
     }
-    z = splashExtraDataImpl.disableSlide;
-    if (z) {
+    disabled = splashExtraDataImpl.disableSlide;
+    if (disabled) {
         com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), splashExtraDataImpl.disableSlide);
     }
     return obj;

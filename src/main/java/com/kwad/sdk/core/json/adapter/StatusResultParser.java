@@ -27,12 +27,12 @@ public final class StatusResultParser implements com.kwad.sdk.core.JsonConverter
         if (jSONObject == null) {
             jSONObject = new org.json.JSONObject();
         }
-        int i = statusResult.status;
-        if (i != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), i);
+        int status = statusResult.status;
+        if (status != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), status);
         }
-        String str = statusResult.errorMsg;
-        if (str != null && !str.equals("")) {
+        String errorMsg = statusResult.errorMsg;
+        if (errorMsg != null && !errorMsg.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, KeyLookup.StringDecoder.decode("", ""), statusResult.errorMsg);
         }
         return jSONObject;

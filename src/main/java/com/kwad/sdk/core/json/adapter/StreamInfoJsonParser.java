@@ -32,21 +32,21 @@ public final class StreamInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        int i = streamInfoModel.streamType;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        int streamType = streamInfoModel.streamType;
+        if (streamType != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), streamType);
         }
-        int i2 = streamInfoModel.sourceType;
-        if (i2 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i2);
+        int sourceType = streamInfoModel.sourceType;
+        if (sourceType != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sourceType);
         }
-        int i3 = streamInfoModel.subType;
-        if (i3 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i3);
+        int subType = streamInfoModel.subType;
+        if (subType != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), subType);
         }
-        int i4 = streamInfoModel.flags;
-        if (i4 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i4);
+        int flags = streamInfoModel.flags;
+        if (flags != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), flags);
         }
         return jSONObject;
     }

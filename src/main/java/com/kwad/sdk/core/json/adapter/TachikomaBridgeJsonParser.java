@@ -29,9 +29,9 @@ public final class TachikomaBridgeJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        int i = tachikomaBridgeModel.bridgeCode;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        int bridgeCode = tachikomaBridgeModel.bridgeCode;
+        if (bridgeCode != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), bridgeCode);
         }
         return jSONObject;
     }

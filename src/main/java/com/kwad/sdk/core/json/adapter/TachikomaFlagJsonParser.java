@@ -29,9 +29,9 @@ public final class TachikomaFlagJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        boolean z = tachikomaFlagModel.flag;
-        if (z) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), z);
+        boolean flag = tachikomaFlagModel.flag;
+        if (flag) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), flag);
         }
         return jSONObject;
     }

@@ -30,13 +30,13 @@ public final class TachikomaSwitchJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        boolean z = tachikomaSwitchModel.enabled;
-        if (z) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), z);
+        boolean enabled = tachikomaSwitchModel.enabled;
+        if (enabled) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), enabled);
         }
-        int i = tachikomaSwitchModel.retryCount;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        int retryCount = tachikomaSwitchModel.retryCount;
+        if (retryCount != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), retryCount);
         }
         return jSONObject;
     }
