@@ -18,18 +18,18 @@ public final class AdListParser implements JsonConverter {
 			return;
 		}
         adInfoListHolder.textList = new ArrayList<>();
-        final JSONArray optJSONArray = jsonObject.optJSONArray(StringDecoder.decode("", ""));
-        if (optJSONArray != null) {
-            for (int i = 0; i < optJSONArray.length(); ++i) {
-                adInfoListHolder.textList.add((String) optJSONArray.opt(i));
+        final JSONArray textArray = jsonObject.optJSONArray(StringDecoder.decode("", ""));
+        if (textArray != null) {
+            for (int i = 0; i < textArray.length(); ++i) {
+                adInfoListHolder.textList.add((String) textArray.opt(i));
             }
         }
         adInfoListHolder.itemList = new ArrayList<>();
-        final JSONArray optJSONArray2 = jsonObject.optJSONArray(StringDecoder.decode("", ""));
-        if (optJSONArray2 != null) {
-            for (int j = 0; j < optJSONArray2.length(); ++j) {
+        final JSONArray itemArray = jsonObject.optJSONArray(StringDecoder.decode("", ""));
+        if (itemArray != null) {
+            for (int j = 0; j < itemArray.length(); ++j) {
                 final com.kwad.sdk.feature.adlist.AdInfoListHolder.ListItemModel listItemModel = new com.kwad.sdk.feature.adlist.AdInfoListHolder.ListItemModel();
-                listItemModel.parseJson(optJSONArray2.optJSONObject(j));
+                listItemModel.parseJson(itemArray.optJSONObject(j));
                 adInfoListHolder.itemList.add(listItemModel);
             }
         }

@@ -29,10 +29,10 @@ public final class ClassFieldParser implements com.kwad.sdk.core.JsonConverter {
             matrixTemplateInfo.signature = "";
         }
         matrixTemplateInfo.aliases = new java.util.ArrayList();
-        org.json.JSONArray optJSONArray = jSONObject.optJSONArray(KeyLookup.StringDecoder.decode("", ""));
-        if (optJSONArray != null) {
-            for (int i = 0; i < optJSONArray.length(); i++) {
-                matrixTemplateInfo.aliases.add((String) optJSONArray.opt(i));
+        org.json.JSONArray aliasesArray = jSONObject.optJSONArray(KeyLookup.StringDecoder.decode("", ""));
+        if (aliasesArray != null) {
+            for (int i = 0; i < aliasesArray.length(); i++) {
+                matrixTemplateInfo.aliases.add((String) aliasesArray.opt(i));
             }
         }
         matrixTemplateInfo.fieldName = jSONObject.optString(KeyLookup.StringDecoder.decode("", ""));
@@ -44,12 +44,12 @@ public final class ClassFieldParser implements com.kwad.sdk.core.JsonConverter {
             matrixTemplateInfo.className = "";
         }
         matrixTemplateInfo.children = new java.util.ArrayList();
-        org.json.JSONArray optJSONArray2 = jSONObject.optJSONArray(KeyLookup.StringDecoder.decode("", ""));
-        if (optJSONArray2 != null) {
-            for (int i2 = 0; i2 < optJSONArray2.length(); i2++) {
-                com.kwad.sdk.report.model.ReflectNode.MatrixTemplateInfo matrixTemplateInfo2 = new com.kwad.sdk.report.model.ReflectNode.MatrixTemplateInfo();
-                matrixTemplateInfo2.parseJson(optJSONArray2.optJSONObject(i2));
-                matrixTemplateInfo.children.add(matrixTemplateInfo2);
+        org.json.JSONArray childrenArray = jSONObject.optJSONArray(KeyLookup.StringDecoder.decode("", ""));
+        if (childrenArray != null) {
+            for (int i = 0; i < childrenArray.length(); i++) {
+                com.kwad.sdk.report.model.ReflectNode.MatrixTemplateInfo child = new com.kwad.sdk.report.model.ReflectNode.MatrixTemplateInfo();
+                child.parseJson(childrenArray.optJSONObject(i));
+                matrixTemplateInfo.children.add(child);
             }
         }
     }

@@ -20,30 +20,30 @@ public final class HttpDnsInfoConverter implements JsonConverter {
     }
 
     httpDnsInfo.recommendList = new ArrayList();
-    JSONArray optJSONArray = jSONObject.optJSONArray(KeyLookup.get("", ""));
-    if (optJSONArray != null) {
-      for (int i = 0; i < optJSONArray.length(); i++) {
+    JSONArray recommendArray = jSONObject.optJSONArray(KeyLookup.get("", ""));
+    if (recommendArray != null) {
+      for (int i = 0; i < recommendArray.length(); i++) {
         HttpDnsInfo.IpInfo ipInfo = new HttpDnsInfo.IpInfo();
-        ipInfo.parseJson(optJSONArray.optJSONObject(i));
+        ipInfo.parseJson(recommendArray.optJSONObject(i));
         httpDnsInfo.recommendList.add(ipInfo);
       }
     }
     httpDnsInfo.backUpList = new ArrayList();
-    JSONArray optJSONArray2 = jSONObject.optJSONArray(KeyLookup.get("", ""));
-    if (optJSONArray2 != null) {
-      for (int i2 = 0; i2 < optJSONArray2.length(); i2++) {
-        HttpDnsInfo.IpInfo ipInfo2 = new HttpDnsInfo.IpInfo();
-        ipInfo2.parseJson(optJSONArray2.optJSONObject(i2));
-        httpDnsInfo.backUpList.add(ipInfo2);
+    JSONArray backUpArray = jSONObject.optJSONArray(KeyLookup.get("", ""));
+    if (backUpArray != null) {
+      for (int i = 0; i < backUpArray.length(); i++) {
+        HttpDnsInfo.IpInfo ipInfo = new HttpDnsInfo.IpInfo();
+        ipInfo.parseJson(backUpArray.optJSONObject(i));
+        httpDnsInfo.backUpList.add(ipInfo);
       }
     }
     httpDnsInfo.otherList = new ArrayList();
-    JSONArray optJSONArray3 = jSONObject.optJSONArray(KeyLookup.get("", ""));
-    if (optJSONArray3 != null) {
-      for (int i3 = 0; i3 < optJSONArray3.length(); i3++) {
-        HttpDnsInfo.IpInfo ipInfo3 = new HttpDnsInfo.IpInfo();
-        ipInfo3.parseJson(optJSONArray3.optJSONObject(i3));
-        httpDnsInfo.otherList.add(ipInfo3);
+    JSONArray otherArray = jSONObject.optJSONArray(KeyLookup.get("", ""));
+    if (otherArray != null) {
+      for (int i = 0; i < otherArray.length(); i++) {
+        HttpDnsInfo.IpInfo ipInfo = new HttpDnsInfo.IpInfo();
+        ipInfo.parseJson(otherArray.optJSONObject(i));
+        httpDnsInfo.otherList.add(ipInfo);
       }
     }
 
