@@ -21,25 +21,25 @@ public final class CornerModelJsonParser implements JsonConverter {
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
-        JSONObject jSONObject2;
+        JSONObject result;
         VideoPosition.KSAdJSCornerModel kSAdJSCornerModel = (VideoPosition.KSAdJSCornerModel) jsonModel;
         if (jSONObject == null) {
-            jSONObject2 = new JSONObject();
+            result = new JSONObject();
         } else {
-            jSONObject2 = jSONObject;
+            result = jSONObject;
         }
         if (kSAdJSCornerModel.topLeft != 0.0d) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), kSAdJSCornerModel.topLeft);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), kSAdJSCornerModel.topLeft);
         }
         if (kSAdJSCornerModel.topRight != 0.0d) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), kSAdJSCornerModel.topRight);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), kSAdJSCornerModel.topRight);
         }
         if (kSAdJSCornerModel.bottomRight != 0.0d) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), kSAdJSCornerModel.bottomRight);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), kSAdJSCornerModel.bottomRight);
         }
         if (kSAdJSCornerModel.bottomLeft != 0.0d) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), kSAdJSCornerModel.bottomLeft);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), kSAdJSCornerModel.bottomLeft);
         }
-        return jSONObject2;
+        return result;
     }
 }

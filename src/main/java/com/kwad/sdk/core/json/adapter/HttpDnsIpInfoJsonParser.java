@@ -22,19 +22,19 @@ public final class HttpDnsIpInfoJsonParser implements JsonConverter {
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
-        JSONObject jSONObject2;
+        JSONObject result;
         HttpDnsInfo.IpInfo ipInfo = (HttpDnsInfo.IpInfo) jsonModel;
         if (jSONObject == null) {
-            jSONObject2 = new JSONObject();
+            result = new JSONObject();
         } else {
-            jSONObject2 = jSONObject;
+            result = jSONObject;
         }
         if (ipInfo.ip != null && !ipInfo.ip.equals("")) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), ipInfo.ip);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), ipInfo.ip);
         }
         if (ipInfo.weight != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), ipInfo.weight);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), ipInfo.weight);
         }
-        return jSONObject2;
+        return result;
     }
 }

@@ -43,73 +43,73 @@ public final class InterstitialReportInfoJsonParser implements JsonConverter {
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
-        JSONObject jSONObject2;
+        JSONObject result;
         InterstitialReportInfo interstitialReportInfo = (InterstitialReportInfo) jsonModel;
         if (jSONObject == null) {
-            jSONObject2 = new JSONObject();
+            result = new JSONObject();
         } else {
-            jSONObject2 = jSONObject;
+            result = jSONObject;
         }
         if (interstitialReportInfo.status != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.status);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.status);
         }
         if (interstitialReportInfo.type != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.type);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.type);
         }
         if (interstitialReportInfo.loadDataTime != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.loadDataTime);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.loadDataTime);
         }
         if (interstitialReportInfo.renderDuration != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.renderDuration);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.renderDuration);
         }
         if (interstitialReportInfo.renderType != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.renderType);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.renderType);
         }
         if (interstitialReportInfo.expectedRenderType != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.expectedRenderType);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.expectedRenderType);
         }
         if (interstitialReportInfo.materialType != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.materialType);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.materialType);
         }
         if (interstitialReportInfo.downloadDuration != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.downloadDuration);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.downloadDuration);
         }
         if (interstitialReportInfo.downloadType != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.downloadType);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.downloadType);
         }
         if (interstitialReportInfo.downloadSize != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.downloadSize);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.downloadSize);
         }
         if (interstitialReportInfo.creativeId != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.creativeId);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.creativeId);
         }
         if (interstitialReportInfo.videoUrl != null && !interstitialReportInfo.videoUrl.equals("")) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.videoUrl);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.videoUrl);
         }
         if (interstitialReportInfo.videoDuration != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.videoDuration);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.videoDuration);
         }
         if (interstitialReportInfo.playStartedDuration != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.playStartedDuration);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.playStartedDuration);
         }
         if (interstitialReportInfo.abParams != null && !interstitialReportInfo.abParams.equals("")) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.abParams);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.abParams);
         }
         if (interstitialReportInfo.actionType != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.actionType);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.actionType);
         }
         if (interstitialReportInfo.callbackType != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.callbackType);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.callbackType);
         }
         if (interstitialReportInfo.clickSceneType != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.clickSceneType);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.clickSceneType);
         }
         if (interstitialReportInfo.itemClickType != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.itemClickType);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.itemClickType);
         }
         if (interstitialReportInfo.visiblePercent != 0.0d) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.visiblePercent);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), interstitialReportInfo.visiblePercent);
         }
-        return jSONObject2;
+        return result;
     }
 }

@@ -20,22 +20,22 @@ public final class JsHandlerProgressJsonParser implements JsonConverter {
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
-        JSONObject jSONObject2;
+        JSONObject result;
         JsHandlerProgressModel jsHandlerProgressModel = (JsHandlerProgressModel) jsonModel;
         if (jSONObject == null) {
-            jSONObject2 = new JSONObject();
+            result = new JSONObject();
         } else {
-            jSONObject2 = jSONObject;
+            result = jSONObject;
         }
         if (jsHandlerProgressModel.progress != 0.0d) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), jsHandlerProgressModel.progress);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), jsHandlerProgressModel.progress);
         }
         if (jsHandlerProgressModel.status != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), jsHandlerProgressModel.status);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), jsHandlerProgressModel.status);
         }
         if (jsHandlerProgressModel.totalBytes != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), jsHandlerProgressModel.totalBytes);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), jsHandlerProgressModel.totalBytes);
         }
-        return jSONObject2;
+        return result;
     }
 }

@@ -18,16 +18,16 @@ public final class JsHandlerStatusJsonParser implements JsonConverter {
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
-        JSONObject jSONObject2;
+        JSONObject result;
         JsHandlerStatusModel jsHandlerStatusModel = (JsHandlerStatusModel) jsonModel;
         if (jSONObject == null) {
-            jSONObject2 = new JSONObject();
+            result = new JSONObject();
         } else {
-            jSONObject2 = jSONObject;
+            result = jSONObject;
         }
         if (jsHandlerStatusModel.status != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), jsHandlerStatusModel.status);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), jsHandlerStatusModel.status);
         }
-        return jSONObject2;
+        return result;
     }
 }

@@ -21,16 +21,16 @@ public final class JsHandlerStringJsonParser implements JsonConverter {
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
-        JSONObject jSONObject2;
+        JSONObject result;
         JsHandlerStringModel jsHandlerStringModel = (JsHandlerStringModel) jsonModel;
         if (jSONObject == null) {
-            jSONObject2 = new JSONObject();
+            result = new JSONObject();
         } else {
-            jSONObject2 = jSONObject;
+            result = jSONObject;
         }
         if (jsHandlerStringModel.value != null && !jsHandlerStringModel.value.equals("")) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), jsHandlerStringModel.value);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), jsHandlerStringModel.value);
         }
-        return jSONObject2;
+        return result;
     }
 }

@@ -21,25 +21,25 @@ public final class KGeoInfoJsonParser implements JsonConverter {
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
-        JSONObject jSONObject2;
+        JSONObject result;
         KGeoInfo kGeoInfo = (KGeoInfo) jsonModel;
         if (jSONObject == null) {
-            jSONObject2 = new JSONObject();
+            result = new JSONObject();
         } else {
-            jSONObject2 = jSONObject;
+            result = jSONObject;
         }
         if (kGeoInfo.latitude != 0.0d) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), kGeoInfo.latitude);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), kGeoInfo.latitude);
         }
         if (kGeoInfo.longitude != 0.0d) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), kGeoInfo.longitude);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), kGeoInfo.longitude);
         }
         if (kGeoInfo.range != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), kGeoInfo.range);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), kGeoInfo.range);
         }
         if (kGeoInfo.rate != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), kGeoInfo.rate);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), kGeoInfo.rate);
         }
-        return jSONObject2;
+        return result;
     }
 }

@@ -19,18 +19,18 @@ public final class RewardCountJsonParser implements JsonConverter {
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
-        JSONObject jSONObject2;
+        JSONObject result;
         RewardCountModel rewardCountModel = (RewardCountModel) jsonModel;
         if (jSONObject == null) {
-            jSONObject2 = new JSONObject();
+            result = new JSONObject();
         } else {
-            jSONObject2 = jSONObject;
+            result = jSONObject;
         }
         // written even when zero, since parsing falls back to a non-zero default
-        JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), rewardCountModel.count);
+        JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), rewardCountModel.count);
         if (rewardCountModel.type != 0) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), rewardCountModel.type);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), rewardCountModel.type);
         }
-        return jSONObject2;
+        return result;
     }
 }

@@ -21,16 +21,16 @@ public final class TachikomaDataJsonParser implements JsonConverter {
 
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
-        JSONObject jSONObject2;
+        JSONObject result;
         TachikomaDataModel tachikomaDataModel = (TachikomaDataModel) jsonModel;
         if (jSONObject == null) {
-            jSONObject2 = new JSONObject();
+            result = new JSONObject();
         } else {
-            jSONObject2 = jSONObject;
+            result = jSONObject;
         }
         if (tachikomaDataModel.data != null && !tachikomaDataModel.data.equals("")) {
-            JsonUtils.putValue(jSONObject2, KeyLookup.StringDecoder.decode("", ""), tachikomaDataModel.data);
+            JsonUtils.putValue(result, KeyLookup.StringDecoder.decode("", ""), tachikomaDataModel.data);
         }
-        return jSONObject2;
+        return result;
     }
 }
