@@ -30,30 +30,30 @@ public final class AdBidJsonParser implements com.kwad.sdk.core.JsonConverter {
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         AdBid adBid = (AdBid) jsonModel;
-        JSONObject obj = jSONObject;
-    if (obj == null) {
-        obj = new JSONObject();
+        JSONObject result = jSONObject;
+    if (result == null) {
+        result = new JSONObject();
     }
     long value = adBid.creativeId;
     if (value != 0) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), adBid.creativeId);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), adBid.creativeId);
     }
     value = adBid.ecpm;
     if (value != 0) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), adBid.ecpm);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), adBid.ecpm);
     }
     int bidEcpm = adBid.bidEcpm;
     if (bidEcpm != 0) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), adBid.bidEcpm);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), adBid.bidEcpm);
     }
     String text = adBid.winNoticeUrl;
     if (text != null && !text.equals("")) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), adBid.winNoticeUrl);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), adBid.winNoticeUrl);
     }
     text = adBid.materialId;
     if (text != null && !text.equals("")) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), adBid.materialId);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), adBid.materialId);
     }
-    return obj;
+    return result;
     }
 }

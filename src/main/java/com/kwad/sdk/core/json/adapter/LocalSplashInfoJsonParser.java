@@ -21,18 +21,18 @@ public final class LocalSplashInfoJsonParser implements com.kwad.sdk.core.JsonCo
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         LocalSplashInfo localSplashInfo = (LocalSplashInfo) jsonModel;
-        JSONObject obj = jSONObject;
-    if (obj == null) {
-        obj = new JSONObject();
+        JSONObject result = jSONObject;
+    if (result == null) {
+        result = new JSONObject();
     }
     long lastShowTime = localSplashInfo.lastShowTime;
     if (lastShowTime != 0) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), localSplashInfo.lastShowTime);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), localSplashInfo.lastShowTime);
     }
     int showCount = localSplashInfo.showCount;
     if (showCount != 0) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), localSplashInfo.showCount);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), localSplashInfo.showCount);
     }
-    return obj;
+    return result;
     }
 }

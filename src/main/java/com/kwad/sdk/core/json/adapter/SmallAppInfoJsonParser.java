@@ -44,38 +44,38 @@ public final class SmallAppInfoJsonParser implements com.kwad.sdk.core.JsonConve
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         SmallAppInfo smallAppInfo = (SmallAppInfo) jsonModel;
-        JSONObject obj = jSONObject;
-    if (obj == null) {
-        obj = new JSONObject();
+        JSONObject result = jSONObject;
+    if (result == null) {
+        result = new JSONObject();
     }
     int status = smallAppInfo.status;
     if (status != 0) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.status);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), smallAppInfo.status);
     }
     String text = smallAppInfo.url;
     if (text != null && !text.equals("")) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.url);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), smallAppInfo.url);
     }
     text = smallAppInfo.title;
     if (text != null && !text.equals("")) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.title);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), smallAppInfo.title);
     }
     text = smallAppInfo.subtitle;
     if (text != null && !text.equals("")) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.subtitle);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), smallAppInfo.subtitle);
     }
     text = smallAppInfo.iconUrl;
     if (text != null && !text.equals("")) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.iconUrl);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), smallAppInfo.iconUrl);
     }
     text = smallAppInfo.appName;
     if (text != null && !text.equals("")) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.appName);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), smallAppInfo.appName);
     }
     text = smallAppInfo.buttonText;
     if (text != null && !text.equals("")) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), smallAppInfo.buttonText);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), smallAppInfo.buttonText);
     }
-    return obj;
+    return result;
     }
 }

@@ -22,22 +22,22 @@ public final class SpikeInfoJsonParser implements com.kwad.sdk.core.JsonConverte
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         AdProductInfo.SpikeInfo spikeInfo = (AdProductInfo.SpikeInfo) jsonModel;
-        JSONObject obj = jSONObject;
-    if (obj == null) {
-        obj = new JSONObject();
+        JSONObject result = jSONObject;
+    if (result == null) {
+        result = new JSONObject();
     }
     long endTime = spikeInfo.endTime;
     if (endTime != 0) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), spikeInfo.endTime);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), spikeInfo.endTime);
     }
     int stock = spikeInfo.soldStock;
     if (stock != 0) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), spikeInfo.soldStock);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), spikeInfo.soldStock);
     }
     stock = spikeInfo.originalStock;
     if (stock != 0) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), spikeInfo.originalStock);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), spikeInfo.originalStock);
     }
-    return obj;
+    return result;
     }
 }

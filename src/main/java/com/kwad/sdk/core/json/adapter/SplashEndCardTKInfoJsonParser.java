@@ -23,14 +23,14 @@ public final class SplashEndCardTKInfoJsonParser implements com.kwad.sdk.core.Js
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         AdMatrixInfo.SplashEndCardTKInfo splashEndCardTKInfo = (AdMatrixInfo.SplashEndCardTKInfo) jsonModel;
-        JSONObject obj = jSONObject;
-    if (obj == null) {
-        obj = new JSONObject();
+        JSONObject result = jSONObject;
+    if (result == null) {
+        result = new JSONObject();
     }
-    com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), splashEndCardTKInfo.endCardCountDaily);
-    com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), splashEndCardTKInfo.endCardShowSecond);
-    com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), splashEndCardTKInfo.endCardFullScreenClick);
-    com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), splashEndCardTKInfo.endCardShowCountDown);
-    return obj;
+    com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), splashEndCardTKInfo.endCardCountDaily);
+    com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), splashEndCardTKInfo.endCardShowSecond);
+    com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), splashEndCardTKInfo.endCardFullScreenClick);
+    com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), splashEndCardTKInfo.endCardShowCountDown);
+    return result;
     }
 }

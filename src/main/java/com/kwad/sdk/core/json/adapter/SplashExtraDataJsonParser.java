@@ -22,22 +22,22 @@ public final class SplashExtraDataJsonParser implements com.kwad.sdk.core.JsonCo
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         SplashExtraDataImpl splashExtraDataImpl = (SplashExtraDataImpl) jsonModel;
-        JSONObject obj = jSONObject;
-    if (obj == null) {
-        obj = new JSONObject();
+        JSONObject result = jSONObject;
+    if (result == null) {
+        result = new JSONObject();
     }
     boolean disabled = splashExtraDataImpl.disableShake;
     if (disabled) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), splashExtraDataImpl.disableShake);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), splashExtraDataImpl.disableShake);
     }
     disabled = splashExtraDataImpl.disableRotate;
     if (disabled) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), splashExtraDataImpl.disableRotate);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), splashExtraDataImpl.disableRotate);
     }
     disabled = splashExtraDataImpl.disableSlide;
     if (disabled) {
-        com.kwad.sdk.utils.JsonUtils.putValue(obj, StringDecoder.decode("", ""), splashExtraDataImpl.disableSlide);
+        com.kwad.sdk.utils.JsonUtils.putValue(result, StringDecoder.decode("", ""), splashExtraDataImpl.disableSlide);
     }
-    return obj;
+    return result;
     }
 }

@@ -21,11 +21,11 @@ public final class SplashInfoJsonParser implements com.kwad.sdk.core.JsonConvert
     @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         AdMatrixInfo.SplashInfo splashInfo = (AdMatrixInfo.SplashInfo) jsonModel;
-        JSONObject obj = jSONObject;
-    if (obj == null) {
-        obj = new JSONObject();
+        JSONObject result = jSONObject;
+    if (result == null) {
+        result = new JSONObject();
     }
-    com.kwad.sdk.utils.JsonUtils.putModel(obj, StringDecoder.decode("", ""), splashInfo.interactionInfo);
-    return obj;
+    com.kwad.sdk.utils.JsonUtils.putModel(result, StringDecoder.decode("", ""), splashInfo.interactionInfo);
+    return result;
     }
 }
