@@ -8,45 +8,45 @@ import org.json.JSONObject;
 
 public final class AdBaseInfoJsonParser implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonmodel, JSONObject jsonobject) {
-        readFromJson((AdBaseInfo) jsonmodel, jsonobject);
+    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+        readFromJson((AdBaseInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonmodel, JSONObject jsonobject) {
-        return writeToJson((AdBaseInfo) jsonmodel, jsonobject);
+    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+        return writeToJson((AdBaseInfo) jsonModel, jsonObject);
     }
 
-    private static void readFromJson(AdBaseInfo adbaseinfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void readFromJson(AdBaseInfo adBaseInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        adbaseinfo.posId = jsonobject.optLong(f4.a_2.a("", ""));
-        adbaseinfo.adType = jsonobject.optInt(f4.a_2.a("", ""));
-        adbaseinfo.enabled = jsonobject.optBoolean(f4.a_2.a("", ""));
-        adbaseinfo.timestamp = jsonobject.optLong(f4.a_2.a("", ""), new Long(f4.a_2.a("", "")).longValue());
-        adbaseinfo.pageType = jsonobject.optInt(f4.a_2.a("", ""));
-        adbaseinfo.duration = jsonobject.optInt(f4.a_2.a("", ""), new Integer(f4.a_2.a("", "")).intValue());
+        adBaseInfo.posId = jsonObject.optLong(f4.a_2.a("", ""));
+        adBaseInfo.adType = jsonObject.optInt(f4.a_2.a("", ""));
+        adBaseInfo.enabled = jsonObject.optBoolean(f4.a_2.a("", ""));
+        adBaseInfo.timestamp = jsonObject.optLong(f4.a_2.a("", ""), new Long(f4.a_2.a("", "")).longValue());
+        adBaseInfo.pageType = jsonObject.optInt(f4.a_2.a("", ""));
+        adBaseInfo.duration = jsonObject.optInt(f4.a_2.a("", ""), new Integer(f4.a_2.a("", "")).intValue());
     }
 
-    private static JSONObject writeToJson(AdBaseInfo adbaseinfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject writeToJson(AdBaseInfo adBaseInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
-        if (adbaseinfo.posId != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), adbaseinfo.posId);
+        if (adBaseInfo.posId != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), adBaseInfo.posId);
         }
-        if (adbaseinfo.adType != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), adbaseinfo.adType);
+        if (adBaseInfo.adType != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), adBaseInfo.adType);
         }
-        if (adbaseinfo.enabled) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), adbaseinfo.enabled);
+        if (adBaseInfo.enabled) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), adBaseInfo.enabled);
         }
-        com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), adbaseinfo.timestamp);
-        if (adbaseinfo.pageType != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), adbaseinfo.pageType);
+        com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), adBaseInfo.timestamp);
+        if (adBaseInfo.pageType != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), adBaseInfo.pageType);
         }
-        com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), adbaseinfo.duration);
-        return jsonobject;
+        com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), adBaseInfo.duration);
+        return jsonObject;
     }
 }

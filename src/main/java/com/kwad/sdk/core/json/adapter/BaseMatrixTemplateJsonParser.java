@@ -9,36 +9,36 @@ import org.json.JSONObject;
 public final class BaseMatrixTemplateJsonParser implements JsonConverter
 {
     @Override
-    public final void parseJson(JsonModel jsonmodel, JSONObject jsonobject)
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject)
     {
-        parseMatrixTemplate((com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate)jsonmodel, jsonobject);
+        parseMatrixTemplate((com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate)jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel jsonmodel, JSONObject jsonobject)
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject)
     {
-        return toMatrixTemplateJson((com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate)jsonmodel, jsonobject);
+        return toMatrixTemplateJson((com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate)jsonModel, jsonObject);
     }
 
-    private static void parseMatrixTemplate(com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate basematrixtemplate, JSONObject jsonobject)
+    private static void parseMatrixTemplate(com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate baseMatrixTemplate, JSONObject jsonObject)
     {
-        if (jsonobject == null)
+        if (jsonObject == null)
             return;
-        basematrixtemplate.templateId = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(basematrixtemplate.templateId))
-            basematrixtemplate.templateId = "";
-        basematrixtemplate.renderType = jsonobject.optInt(f4.a_2.a("", ""));
+        baseMatrixTemplate.templateId = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(baseMatrixTemplate.templateId))
+            baseMatrixTemplate.templateId = "";
+        baseMatrixTemplate.renderType = jsonObject.optInt(f4.a_2.a("", ""));
     }
 
-    private static JSONObject toMatrixTemplateJson(com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate basematrixtemplate, JSONObject jsonobject)
+    private static JSONObject toMatrixTemplateJson(com.kwad.sdk.core.response.model.AdMatrixInfo.BaseMatrixTemplate baseMatrixTemplate, JSONObject jsonObject)
     {
-        if (jsonobject == null)
-            jsonobject = new JSONObject();
-        String s = basematrixtemplate.templateId;
+        if (jsonObject == null)
+            jsonObject = new JSONObject();
+        String s = baseMatrixTemplate.templateId;
         if (s != null && !s.equals(""))
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), basematrixtemplate.templateId);
-        if (basematrixtemplate.renderType != 0)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), basematrixtemplate.renderType);
-        return jsonobject;
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseMatrixTemplate.templateId);
+        if (baseMatrixTemplate.renderType != 0)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseMatrixTemplate.renderType);
+        return jsonObject;
     }
 }

@@ -10,76 +10,76 @@ import org.json.JSONObject;
 public final class CommercialInfoJsonParser implements JsonConverter
 {
     @Override
-    public final void parseJson(JsonModel jsonmodel, JSONObject jsonobject)
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject)
     {
-        parseReportInfo((ReportInfo)jsonmodel, jsonobject);
+        parseReportInfo((ReportInfo)jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel jsonmodel, JSONObject jsonobject)
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject)
     {
-        return toReportInfoJson((ReportInfo)jsonmodel, jsonobject);
+        return toReportInfoJson((ReportInfo)jsonModel, jsonObject);
     }
 
-    private static void parseReportInfo(ReportInfo reportinfo, JSONObject jsonobject)
+    private static void parseReportInfo(ReportInfo reportInfo, JSONObject jsonObject)
     {
-        if (jsonobject == null)
+        if (jsonObject == null)
             return;
-        reportinfo.creativeId = jsonobject.optLong(f4.a_2.a("", ""));
-        reportinfo.llsid = jsonobject.optLong(f4.a_2.a("", ""));
-        reportinfo.posId = jsonobject.optLong(f4.a_2.a("", ""));
-        reportinfo.templateId = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(reportinfo.templateId))
-            reportinfo.templateId = "";
-        reportinfo.templateVersion = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(reportinfo.templateVersion))
-            reportinfo.templateVersion = "";
-        reportinfo.tkPublishType = jsonobject.optInt(f4.a_2.a("", ""));
-        reportinfo.errorCode = jsonobject.optInt(f4.a_2.a("", ""));
-        reportinfo.errorMsg = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(reportinfo.errorMsg))
-            reportinfo.errorMsg = "";
-        reportinfo.campaignType = jsonobject.optInt(f4.a_2.a("", ""));
-        reportinfo.ocpcActionType = jsonobject.optInt(f4.a_2.a("", ""));
-        reportinfo.industryFirstLevelId = jsonobject.optInt(f4.a_2.a("", ""));
-        reportinfo.adOperationType = jsonobject.optInt(f4.a_2.a("", ""));
-        reportinfo.webUriSourceType = jsonobject.optInt(f4.a_2.a("", ""));
+        reportInfo.creativeId = jsonObject.optLong(f4.a_2.a("", ""));
+        reportInfo.llsid = jsonObject.optLong(f4.a_2.a("", ""));
+        reportInfo.posId = jsonObject.optLong(f4.a_2.a("", ""));
+        reportInfo.templateId = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(reportInfo.templateId))
+            reportInfo.templateId = "";
+        reportInfo.templateVersion = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(reportInfo.templateVersion))
+            reportInfo.templateVersion = "";
+        reportInfo.tkPublishType = jsonObject.optInt(f4.a_2.a("", ""));
+        reportInfo.errorCode = jsonObject.optInt(f4.a_2.a("", ""));
+        reportInfo.errorMsg = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(reportInfo.errorMsg))
+            reportInfo.errorMsg = "";
+        reportInfo.campaignType = jsonObject.optInt(f4.a_2.a("", ""));
+        reportInfo.ocpcActionType = jsonObject.optInt(f4.a_2.a("", ""));
+        reportInfo.industryFirstLevelId = jsonObject.optInt(f4.a_2.a("", ""));
+        reportInfo.adOperationType = jsonObject.optInt(f4.a_2.a("", ""));
+        reportInfo.webUriSourceType = jsonObject.optInt(f4.a_2.a("", ""));
     }
 
-    private static JSONObject toReportInfoJson(ReportInfo reportinfo, JSONObject jsonobject)
+    private static JSONObject toReportInfoJson(ReportInfo reportInfo, JSONObject jsonObject)
     {
         String s = null;
-        if (jsonobject == null)
-            jsonobject = new JSONObject();
-        if (reportinfo.creativeId != 0L)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), reportinfo.creativeId);
-        if (reportinfo.llsid != 0L)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), reportinfo.llsid);
-        if (reportinfo.posId != 0L)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), reportinfo.posId);
-        s = reportinfo.templateId;
+        if (jsonObject == null)
+            jsonObject = new JSONObject();
+        if (reportInfo.creativeId != 0L)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), reportInfo.creativeId);
+        if (reportInfo.llsid != 0L)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), reportInfo.llsid);
+        if (reportInfo.posId != 0L)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), reportInfo.posId);
+        s = reportInfo.templateId;
         if (s != null && !s.equals(""))
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), reportinfo.templateId);
-        s = reportinfo.templateVersion;
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), reportInfo.templateId);
+        s = reportInfo.templateVersion;
         if (s != null && !s.equals(""))
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), reportinfo.templateVersion);
-        if (reportinfo.tkPublishType != 0)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), reportinfo.tkPublishType);
-        if (reportinfo.errorCode != 0)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), reportinfo.errorCode);
-        s = reportinfo.errorMsg;
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), reportInfo.templateVersion);
+        if (reportInfo.tkPublishType != 0)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), reportInfo.tkPublishType);
+        if (reportInfo.errorCode != 0)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), reportInfo.errorCode);
+        s = reportInfo.errorMsg;
         if (s != null && !s.equals(""))
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), reportinfo.errorMsg);
-        if (reportinfo.campaignType != 0)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), reportinfo.campaignType);
-        if (reportinfo.ocpcActionType != 0)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), reportinfo.ocpcActionType);
-        if (reportinfo.industryFirstLevelId != 0)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), reportinfo.industryFirstLevelId);
-        if (reportinfo.adOperationType != 0)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), reportinfo.adOperationType);
-        if (reportinfo.webUriSourceType != 0)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), reportinfo.webUriSourceType);
-        return jsonobject;
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), reportInfo.errorMsg);
+        if (reportInfo.campaignType != 0)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), reportInfo.campaignType);
+        if (reportInfo.ocpcActionType != 0)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), reportInfo.ocpcActionType);
+        if (reportInfo.industryFirstLevelId != 0)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), reportInfo.industryFirstLevelId);
+        if (reportInfo.adOperationType != 0)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), reportInfo.adOperationType);
+        if (reportInfo.webUriSourceType != 0)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), reportInfo.webUriSourceType);
+        return jsonObject;
     }
 }

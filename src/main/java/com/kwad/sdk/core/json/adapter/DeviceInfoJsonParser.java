@@ -8,157 +8,157 @@ import org.json.JSONObject;
 
 public final class DeviceInfoJsonParser implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonmodel, JSONObject jsonobject) {
-        readFromJson((DeviceInfo) jsonmodel, jsonobject);
+    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+        readFromJson((DeviceInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonmodel, JSONObject jsonobject) {
-        return writeToJson((DeviceInfo) jsonmodel, jsonobject);
+    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+        return writeToJson((DeviceInfo) jsonModel, jsonObject);
     }
 
-    private static void readFromJson(DeviceInfo deviceinfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void readFromJson(DeviceInfo deviceInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        deviceinfo.brand = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(deviceinfo.brand)) {
-            deviceinfo.brand = "";
+        deviceInfo.brand = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(deviceInfo.brand)) {
+            deviceInfo.brand = "";
         }
-        deviceinfo.osType = jsonobject.optInt(f4.a_2.a("", ""));
-        deviceinfo.osVersion = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(deviceinfo.osVersion)) {
-            deviceinfo.osVersion = "";
+        deviceInfo.osType = jsonObject.optInt(f4.a_2.a("", ""));
+        deviceInfo.osVersion = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(deviceInfo.osVersion)) {
+            deviceInfo.osVersion = "";
         }
-        deviceinfo.screenWidth = jsonobject.optInt(f4.a_2.a("", ""));
-        deviceinfo.sdkType = jsonobject.optInt(f4.a_2.a("", ""));
-        deviceinfo.appVersion = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(deviceinfo.appVersion)) {
-            deviceinfo.appVersion = "";
+        deviceInfo.screenWidth = jsonObject.optInt(f4.a_2.a("", ""));
+        deviceInfo.sdkType = jsonObject.optInt(f4.a_2.a("", ""));
+        deviceInfo.appVersion = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(deviceInfo.appVersion)) {
+            deviceInfo.appVersion = "";
         }
-        deviceinfo.appName = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(deviceinfo.appName)) {
-            deviceinfo.appName = "";
+        deviceInfo.appName = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(deviceInfo.appName)) {
+            deviceInfo.appName = "";
         }
-        deviceinfo.appId = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(deviceinfo.appId)) {
-            deviceinfo.appId = "";
+        deviceInfo.appId = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(deviceInfo.appId)) {
+            deviceInfo.appId = "";
         }
-        deviceinfo.imei = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(deviceinfo.imei)) {
-            deviceinfo.imei = "";
+        deviceInfo.imei = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(deviceInfo.imei)) {
+            deviceInfo.imei = "";
         }
-        deviceinfo.oaid = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(deviceinfo.oaid)) {
-            deviceinfo.oaid = "";
+        deviceInfo.oaid = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(deviceInfo.oaid)) {
+            deviceInfo.oaid = "";
         }
-        deviceinfo.model = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(deviceinfo.model)) {
-            deviceinfo.model = "";
+        deviceInfo.model = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(deviceInfo.model)) {
+            deviceInfo.model = "";
         }
-        deviceinfo.manufacturer = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(deviceinfo.manufacturer)) {
-            deviceinfo.manufacturer = "";
+        deviceInfo.manufacturer = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(deviceInfo.manufacturer)) {
+            deviceInfo.manufacturer = "";
         }
-        deviceinfo.screenHeight = jsonobject.optInt(f4.a_2.a("", ""));
-        deviceinfo.language = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(deviceinfo.language)) {
-            deviceinfo.language = "";
+        deviceInfo.screenHeight = jsonObject.optInt(f4.a_2.a("", ""));
+        deviceInfo.language = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(deviceInfo.language)) {
+            deviceInfo.language = "";
         }
-        deviceinfo.networkType = jsonobject.optInt(f4.a_2.a("", ""));
-        deviceinfo.ipAddress = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(deviceinfo.ipAddress)) {
-            deviceinfo.ipAddress = "";
+        deviceInfo.networkType = jsonObject.optInt(f4.a_2.a("", ""));
+        deviceInfo.ipAddress = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(deviceInfo.ipAddress)) {
+            deviceInfo.ipAddress = "";
         }
-        deviceinfo.ua = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(deviceinfo.ua)) {
-            deviceinfo.ua = "";
+        deviceInfo.ua = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(deviceInfo.ua)) {
+            deviceInfo.ua = "";
         }
-        deviceinfo.width = jsonobject.optInt(f4.a_2.a("", ""));
-        deviceinfo.height = jsonobject.optInt(f4.a_2.a("", ""));
-        deviceinfo.density = jsonobject.optInt(f4.a_2.a("", ""));
-        deviceinfo.dpi = jsonobject.optInt(f4.a_2.a("", ""));
+        deviceInfo.width = jsonObject.optInt(f4.a_2.a("", ""));
+        deviceInfo.height = jsonObject.optInt(f4.a_2.a("", ""));
+        deviceInfo.density = jsonObject.optInt(f4.a_2.a("", ""));
+        deviceInfo.dpi = jsonObject.optInt(f4.a_2.a("", ""));
     }
 
-    private static JSONObject writeToJson(DeviceInfo deviceinfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject writeToJson(DeviceInfo deviceInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
-        String brand = deviceinfo.brand;
+        String brand = deviceInfo.brand;
         if (brand != null && !brand.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.brand);
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.brand);
         }
-        if (deviceinfo.osType != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.osType);
+        if (deviceInfo.osType != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.osType);
         }
-        String osVersion = deviceinfo.osVersion;
+        String osVersion = deviceInfo.osVersion;
         if (osVersion != null && !osVersion.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.osVersion);
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.osVersion);
         }
-        if (deviceinfo.screenWidth != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.screenWidth);
+        if (deviceInfo.screenWidth != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.screenWidth);
         }
-        if (deviceinfo.sdkType != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.sdkType);
+        if (deviceInfo.sdkType != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.sdkType);
         }
-        String appVersion = deviceinfo.appVersion;
+        String appVersion = deviceInfo.appVersion;
         if (appVersion != null && !appVersion.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.appVersion);
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.appVersion);
         }
-        String appName = deviceinfo.appName;
+        String appName = deviceInfo.appName;
         if (appName != null && !appName.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.appName);
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.appName);
         }
-        String appId = deviceinfo.appId;
+        String appId = deviceInfo.appId;
         if (appId != null && !appId.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.appId);
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.appId);
         }
-        String imei = deviceinfo.imei;
+        String imei = deviceInfo.imei;
         if (imei != null && !imei.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.imei);
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.imei);
         }
-        String oaid = deviceinfo.oaid;
+        String oaid = deviceInfo.oaid;
         if (oaid != null && !oaid.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.oaid);
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.oaid);
         }
-        String model = deviceinfo.model;
+        String model = deviceInfo.model;
         if (model != null && !model.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.model);
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.model);
         }
-        String manufacturer = deviceinfo.manufacturer;
+        String manufacturer = deviceInfo.manufacturer;
         if (manufacturer != null && !manufacturer.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.manufacturer);
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.manufacturer);
         }
-        if (deviceinfo.screenHeight != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.screenHeight);
+        if (deviceInfo.screenHeight != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.screenHeight);
         }
-        String language = deviceinfo.language;
+        String language = deviceInfo.language;
         if (language != null && !language.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.language);
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.language);
         }
-        if (deviceinfo.networkType != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.networkType);
+        if (deviceInfo.networkType != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.networkType);
         }
-        String ipAddress = deviceinfo.ipAddress;
+        String ipAddress = deviceInfo.ipAddress;
         if (ipAddress != null && !ipAddress.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.ipAddress);
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.ipAddress);
         }
-        String ua = deviceinfo.ua;
+        String ua = deviceInfo.ua;
         if (ua != null && !ua.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.ua);
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.ua);
         }
-        if (deviceinfo.width != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.width);
+        if (deviceInfo.width != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.width);
         }
-        if (deviceinfo.height != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.height);
+        if (deviceInfo.height != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.height);
         }
-        if (deviceinfo.density != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.density);
+        if (deviceInfo.density != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.density);
         }
-        if (deviceinfo.dpi != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), deviceinfo.dpi);
+        if (deviceInfo.dpi != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), deviceInfo.dpi);
         }
-        return jsonobject;
+        return jsonObject;
     }
 }

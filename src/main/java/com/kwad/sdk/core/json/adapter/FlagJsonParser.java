@@ -8,29 +8,29 @@ import org.json.JSONObject;
 
 public final class FlagJsonParser implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonmodel, JSONObject jsonobject) {
-        readFromJson((TkComponentInfo) jsonmodel, jsonobject);
+    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+        readFromJson((TkComponentInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonmodel, JSONObject jsonobject) {
-        return writeToJson((TkComponentInfo) jsonmodel, jsonobject);
+    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+        return writeToJson((TkComponentInfo) jsonModel, jsonObject);
     }
 
-    private static void readFromJson(TkComponentInfo tkcomponentinfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void readFromJson(TkComponentInfo tkComponentInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        tkcomponentinfo.enabled = jsonobject.optBoolean(f4.a_2.a("", ""));
+        tkComponentInfo.enabled = jsonObject.optBoolean(f4.a_2.a("", ""));
     }
 
-    private static JSONObject writeToJson(TkComponentInfo tkcomponentinfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject writeToJson(TkComponentInfo tkComponentInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
-        if (tkcomponentinfo.enabled) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), tkcomponentinfo.enabled);
+        if (tkComponentInfo.enabled) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), tkComponentInfo.enabled);
         }
-        return jsonobject;
+        return jsonObject;
     }
 }
