@@ -14,75 +14,75 @@ import org.json.JSONObject;
 public final class MonitorInfoJsonParser implements JsonConverter
 {
     @Override
-    public final void parseJson(JsonModel jsonmodel, JSONObject jsonobject)
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject)
     {
-        parseMonitorInfo((CrashMonitorDetail)jsonmodel, jsonobject);
+        parseMonitorInfo((CrashMonitorDetail)jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel jsonmodel, JSONObject jsonobject)
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject)
     {
-        return toMonitorInfoJson((CrashMonitorDetail)jsonmodel, jsonobject);
+        return toMonitorInfoJson((CrashMonitorDetail)jsonModel, jsonObject);
     }
 
-    private static void parseMonitorInfo(CrashMonitorDetail crashmonitordetail, JSONObject jsonobject)
+    private static void parseMonitorInfo(CrashMonitorDetail crashMonitorDetail, JSONObject jsonObject)
     {
         int i = 0;
-        if (jsonobject == null)
+        if (jsonObject == null)
             return;
-        crashmonitordetail.entryList = new ArrayList();
-        JSONArray jsonarray = jsonobject.optJSONArray(f4.a_2.a("", ""));
-        if (jsonarray != null)
-            for (i = 0; i < jsonarray.length(); i++)
-                crashmonitordetail.entryList.add((String)jsonarray.opt(i));
-        crashmonitordetail.excludeList = new ArrayList();
-        jsonarray = jsonobject.optJSONArray(f4.a_2.a("", ""));
-        if (jsonarray != null)
-            for (i = 0; i < jsonarray.length(); i++)
-                crashmonitordetail.excludeList.add((String)jsonarray.opt(i));
-        crashmonitordetail.matchList = new ArrayList();
-        jsonarray = jsonobject.optJSONArray(f4.a_2.a("", ""));
-        if (jsonarray != null)
-            for (i = 0; i < jsonarray.length(); i++)
-                crashmonitordetail.matchList.add((String)jsonarray.opt(i));
-        crashmonitordetail.partialMatchList = new ArrayList();
-        jsonarray = jsonobject.optJSONArray(f4.a_2.a("", ""));
-        if (jsonarray != null)
-            for (i = 0; i < jsonarray.length(); i++)
-                crashmonitordetail.partialMatchList.add((String)jsonarray.opt(i));
-        crashmonitordetail.filterList = new ArrayList();
-        jsonarray = jsonobject.optJSONArray(f4.a_2.a("", ""));
-        if (jsonarray != null)
+        crashMonitorDetail.entryList = new ArrayList();
+        JSONArray jsonArray = jsonObject.optJSONArray(f4.a_2.a("", ""));
+        if (jsonArray != null)
+            for (i = 0; i < jsonArray.length(); i++)
+                crashMonitorDetail.entryList.add((String)jsonArray.opt(i));
+        crashMonitorDetail.excludeList = new ArrayList();
+        jsonArray = jsonObject.optJSONArray(f4.a_2.a("", ""));
+        if (jsonArray != null)
+            for (i = 0; i < jsonArray.length(); i++)
+                crashMonitorDetail.excludeList.add((String)jsonArray.opt(i));
+        crashMonitorDetail.matchList = new ArrayList();
+        jsonArray = jsonObject.optJSONArray(f4.a_2.a("", ""));
+        if (jsonArray != null)
+            for (i = 0; i < jsonArray.length(); i++)
+                crashMonitorDetail.matchList.add((String)jsonArray.opt(i));
+        crashMonitorDetail.partialMatchList = new ArrayList();
+        jsonArray = jsonObject.optJSONArray(f4.a_2.a("", ""));
+        if (jsonArray != null)
+            for (i = 0; i < jsonArray.length(); i++)
+                crashMonitorDetail.partialMatchList.add((String)jsonArray.opt(i));
+        crashMonitorDetail.filterList = new ArrayList();
+        jsonArray = jsonObject.optJSONArray(f4.a_2.a("", ""));
+        if (jsonArray != null)
         {
             i = 0;
-            while (i < jsonarray.length())
+            while (i < jsonArray.length())
             {
                 MonitorInfo monitorinfo = new MonitorInfo();
-                monitorinfo.parseJson(jsonarray.optJSONObject(i));
-                crashmonitordetail.filterList.add(monitorinfo);
+                monitorinfo.parseJson(jsonArray.optJSONObject(i));
+                crashMonitorDetail.filterList.add(monitorinfo);
                 i++;
             }
         }
-        crashmonitordetail.primaryLimit = jsonobject.optInt(f4.a_2.a("", ""), (new Integer(f4.a_2.a("", ""))).intValue());
-        crashmonitordetail.secondaryLimit = jsonobject.optInt(f4.a_2.a("", ""), (new Integer(f4.a_2.a("", ""))).intValue());
-        crashmonitordetail.ratio = jsonobject.optDouble(f4.a_2.a("", ""), (new Double(f4.a_2.a("", ""))).doubleValue());
-        crashmonitordetail.option = jsonobject.optInt(f4.a_2.a("", ""));
+        crashMonitorDetail.primaryLimit = jsonObject.optInt(f4.a_2.a("", ""), (new Integer(f4.a_2.a("", ""))).intValue());
+        crashMonitorDetail.secondaryLimit = jsonObject.optInt(f4.a_2.a("", ""), (new Integer(f4.a_2.a("", ""))).intValue());
+        crashMonitorDetail.ratio = jsonObject.optDouble(f4.a_2.a("", ""), (new Double(f4.a_2.a("", ""))).doubleValue());
+        crashMonitorDetail.option = jsonObject.optInt(f4.a_2.a("", ""));
     }
 
-    private static JSONObject toMonitorInfoJson(CrashMonitorDetail crashmonitordetail, JSONObject jsonobject)
+    private static JSONObject toMonitorInfoJson(CrashMonitorDetail crashMonitorDetail, JSONObject jsonObject)
     {
-        if (jsonobject == null)
-            jsonobject = new JSONObject();
-        JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), crashmonitordetail.entryList);
-        JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), crashmonitordetail.excludeList);
-        JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), crashmonitordetail.matchList);
-        JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), crashmonitordetail.partialMatchList);
-        JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), crashmonitordetail.filterList);
-        JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), crashmonitordetail.primaryLimit);
-        JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), crashmonitordetail.secondaryLimit);
-        JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), crashmonitordetail.ratio);
-        if (crashmonitordetail.option != 0)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), crashmonitordetail.option);
-        return jsonobject;
+        if (jsonObject == null)
+            jsonObject = new JSONObject();
+        JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), crashMonitorDetail.entryList);
+        JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), crashMonitorDetail.excludeList);
+        JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), crashMonitorDetail.matchList);
+        JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), crashMonitorDetail.partialMatchList);
+        JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), crashMonitorDetail.filterList);
+        JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), crashMonitorDetail.primaryLimit);
+        JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), crashMonitorDetail.secondaryLimit);
+        JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), crashMonitorDetail.ratio);
+        if (crashMonitorDetail.option != 0)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), crashMonitorDetail.option);
+        return jsonObject;
     }
 }

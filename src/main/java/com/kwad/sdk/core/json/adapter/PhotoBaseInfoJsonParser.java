@@ -10,95 +10,95 @@ import org.json.JSONObject;
 public final class PhotoBaseInfoJsonParser implements JsonConverter
 {
     @Override
-    public final void parseJson(JsonModel jsonmodel, JSONObject jsonobject)
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject)
     {
-        parseBaseInfo((PhotoInfo.BaseInfo)jsonmodel, jsonobject);
+        parseBaseInfo((PhotoInfo.BaseInfo)jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel jsonmodel, JSONObject jsonobject)
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject)
     {
-        return toBaseInfoJson((PhotoInfo.BaseInfo)jsonmodel, jsonobject);
+        return toBaseInfoJson((PhotoInfo.BaseInfo)jsonModel, jsonObject);
     }
 
-    private static void parseBaseInfo(PhotoInfo.BaseInfo baseinfo, JSONObject jsonobject)
+    private static void parseBaseInfo(PhotoInfo.BaseInfo baseInfo, JSONObject jsonObject)
     {
-        if (jsonobject == null)
+        if (jsonObject == null)
             return;
-        baseinfo.photoId = jsonobject.optLong(f4.a_2.a("", ""));
-        baseinfo.sdkExtraData = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(baseinfo.sdkExtraData))
-            baseinfo.sdkExtraData = "";
-        baseinfo.title = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(baseinfo.title))
-            baseinfo.title = "";
-        baseinfo.photoDescribeSize = jsonobject.optInt(f4.a_2.a("", ""));
-        baseinfo.photoTitleSize = jsonobject.optInt(f4.a_2.a("", ""));
-        baseinfo.shareUrl = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(baseinfo.shareUrl))
-            baseinfo.shareUrl = "";
-        baseinfo.waterMarkPosition = jsonobject.optInt(f4.a_2.a("", ""), (new Integer(f4.a_2.a("", ""))).intValue());
-        baseinfo.waterMarkShowDuration = jsonobject.optLong(f4.a_2.a("", ""), (new Long(f4.a_2.a("", ""))).longValue());
-        baseinfo.recoExt = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(baseinfo.recoExt))
-            baseinfo.recoExt = "";
-        baseinfo.likeCount = jsonobject.optLong(f4.a_2.a("", ""));
-        baseinfo.commentCount = jsonobject.optLong(f4.a_2.a("", ""));
-        baseinfo.viewCount = jsonobject.optLong(f4.a_2.a("", ""));
-        baseinfo.createTime = jsonobject.optLong(f4.a_2.a("", ""));
-        baseinfo.videoDesc = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(baseinfo.videoDesc))
-            baseinfo.videoDesc = "";
-        baseinfo.playTimes = jsonobject.optLong(f4.a_2.a("", ""));
-        baseinfo.videoUrlCacheTime = jsonobject.optLong(f4.a_2.a("", ""));
-        baseinfo.contentSourceType = jsonobject.optInt(f4.a_2.a("", ""));
-        baseinfo.toolbarDisable = jsonobject.optBoolean(f4.a_2.a("", ""));
+        baseInfo.photoId = jsonObject.optLong(f4.a_2.a("", ""));
+        baseInfo.sdkExtraData = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(baseInfo.sdkExtraData))
+            baseInfo.sdkExtraData = "";
+        baseInfo.title = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(baseInfo.title))
+            baseInfo.title = "";
+        baseInfo.photoDescribeSize = jsonObject.optInt(f4.a_2.a("", ""));
+        baseInfo.photoTitleSize = jsonObject.optInt(f4.a_2.a("", ""));
+        baseInfo.shareUrl = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(baseInfo.shareUrl))
+            baseInfo.shareUrl = "";
+        baseInfo.waterMarkPosition = jsonObject.optInt(f4.a_2.a("", ""), (new Integer(f4.a_2.a("", ""))).intValue());
+        baseInfo.waterMarkShowDuration = jsonObject.optLong(f4.a_2.a("", ""), (new Long(f4.a_2.a("", ""))).longValue());
+        baseInfo.recoExt = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(baseInfo.recoExt))
+            baseInfo.recoExt = "";
+        baseInfo.likeCount = jsonObject.optLong(f4.a_2.a("", ""));
+        baseInfo.commentCount = jsonObject.optLong(f4.a_2.a("", ""));
+        baseInfo.viewCount = jsonObject.optLong(f4.a_2.a("", ""));
+        baseInfo.createTime = jsonObject.optLong(f4.a_2.a("", ""));
+        baseInfo.videoDesc = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(baseInfo.videoDesc))
+            baseInfo.videoDesc = "";
+        baseInfo.playTimes = jsonObject.optLong(f4.a_2.a("", ""));
+        baseInfo.videoUrlCacheTime = jsonObject.optLong(f4.a_2.a("", ""));
+        baseInfo.contentSourceType = jsonObject.optInt(f4.a_2.a("", ""));
+        baseInfo.toolbarDisable = jsonObject.optBoolean(f4.a_2.a("", ""));
     }
 
-    private static JSONObject toBaseInfoJson(PhotoInfo.BaseInfo baseinfo, JSONObject jsonobject)
+    private static JSONObject toBaseInfoJson(PhotoInfo.BaseInfo baseInfo, JSONObject jsonObject)
     {
         String s = null;
-        if (jsonobject == null)
-            jsonobject = new JSONObject();
-        if (baseinfo.photoId != 0L)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.photoId);
-        s = baseinfo.sdkExtraData;
+        if (jsonObject == null)
+            jsonObject = new JSONObject();
+        if (baseInfo.photoId != 0L)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.photoId);
+        s = baseInfo.sdkExtraData;
         if (s != null && !s.equals(""))
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.sdkExtraData);
-        s = baseinfo.title;
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.sdkExtraData);
+        s = baseInfo.title;
         if (s != null && !s.equals(""))
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.title);
-        if (baseinfo.photoDescribeSize != 0)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.photoDescribeSize);
-        if (baseinfo.photoTitleSize != 0)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.photoTitleSize);
-        s = baseinfo.shareUrl;
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.title);
+        if (baseInfo.photoDescribeSize != 0)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.photoDescribeSize);
+        if (baseInfo.photoTitleSize != 0)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.photoTitleSize);
+        s = baseInfo.shareUrl;
         if (s != null && !s.equals(""))
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.shareUrl);
-        JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.waterMarkPosition);
-        JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.waterMarkShowDuration);
-        s = baseinfo.recoExt;
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.shareUrl);
+        JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.waterMarkPosition);
+        JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.waterMarkShowDuration);
+        s = baseInfo.recoExt;
         if (s != null && !s.equals(""))
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.recoExt);
-        if (baseinfo.likeCount != 0L)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.likeCount);
-        if (baseinfo.commentCount != 0L)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.commentCount);
-        if (baseinfo.viewCount != 0L)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.viewCount);
-        if (baseinfo.createTime != 0L)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.createTime);
-        s = baseinfo.videoDesc;
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.recoExt);
+        if (baseInfo.likeCount != 0L)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.likeCount);
+        if (baseInfo.commentCount != 0L)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.commentCount);
+        if (baseInfo.viewCount != 0L)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.viewCount);
+        if (baseInfo.createTime != 0L)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.createTime);
+        s = baseInfo.videoDesc;
         if (s != null && !s.equals(""))
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.videoDesc);
-        if (baseinfo.playTimes != 0L)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.playTimes);
-        if (baseinfo.videoUrlCacheTime != 0L)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.videoUrlCacheTime);
-        if (baseinfo.contentSourceType != 0)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.contentSourceType);
-        if (baseinfo.toolbarDisable)
-            JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), baseinfo.toolbarDisable);
-        return jsonobject;
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.videoDesc);
+        if (baseInfo.playTimes != 0L)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.playTimes);
+        if (baseInfo.videoUrlCacheTime != 0L)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.videoUrlCacheTime);
+        if (baseInfo.contentSourceType != 0)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.contentSourceType);
+        if (baseInfo.toolbarDisable)
+            JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), baseInfo.toolbarDisable);
+        return jsonObject;
     }
 }

@@ -8,41 +8,41 @@ import org.json.JSONObject;
 
 public final class PlayEndInfoJsonParser implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonmodel, JSONObject jsonobject) {
-        readFromJson((AdStyleInfo.PlayEndInfo) jsonmodel, jsonobject);
+    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+        readFromJson((AdStyleInfo.PlayEndInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonmodel, JSONObject jsonobject) {
-        return writeToJson((AdStyleInfo.PlayEndInfo) jsonmodel, jsonobject);
+    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+        return writeToJson((AdStyleInfo.PlayEndInfo) jsonModel, jsonObject);
     }
 
-    private static void readFromJson(AdStyleInfo.PlayEndInfo playendinfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void readFromJson(AdStyleInfo.PlayEndInfo playEndInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        playendinfo.type = jsonobject.optInt(f4.a_2.a("", ""));
-        playendinfo.showLandingPage3 = jsonobject.optInt(f4.a_2.a("", ""));
+        playEndInfo.type = jsonObject.optInt(f4.a_2.a("", ""));
+        playEndInfo.showLandingPage3 = jsonObject.optInt(f4.a_2.a("", ""));
         AdStyleInfo.PlayEndInfo.AdWebCardInfo adwebcardinfo = new AdStyleInfo.PlayEndInfo.AdWebCardInfo();
-        playendinfo.adWebCardInfo = adwebcardinfo;
-        adwebcardinfo.parseJson(jsonobject.optJSONObject(f4.a_2.a("", "")));
+        playEndInfo.adWebCardInfo = adwebcardinfo;
+        adwebcardinfo.parseJson(jsonObject.optJSONObject(f4.a_2.a("", "")));
         AdStyleInfo.PlayEndInfo.EndTopToolBarInfo endtoptoolbarinfo = new AdStyleInfo.PlayEndInfo.EndTopToolBarInfo();
-        playendinfo.endTopToolBarInfo = endtoptoolbarinfo;
-        endtoptoolbarinfo.parseJson(jsonobject.optJSONObject(f4.a_2.a("", "")));
+        playEndInfo.endTopToolBarInfo = endtoptoolbarinfo;
+        endtoptoolbarinfo.parseJson(jsonObject.optJSONObject(f4.a_2.a("", "")));
     }
 
-    private static JSONObject writeToJson(AdStyleInfo.PlayEndInfo playendinfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject writeToJson(AdStyleInfo.PlayEndInfo playEndInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
-        if (playendinfo.type != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), playendinfo.type);
+        if (playEndInfo.type != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), playEndInfo.type);
         }
-        if (playendinfo.showLandingPage3 != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), playendinfo.showLandingPage3);
+        if (playEndInfo.showLandingPage3 != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), playEndInfo.showLandingPage3);
         }
-        com.kwad.sdk.utils.JsonUtils.putModel(jsonobject, f4.a_2.a("", ""), playendinfo.adWebCardInfo);
-        com.kwad.sdk.utils.JsonUtils.putModel(jsonobject, f4.a_2.a("", ""), playendinfo.endTopToolBarInfo);
-        return jsonobject;
+        com.kwad.sdk.utils.JsonUtils.putModel(jsonObject, f4.a_2.a("", ""), playEndInfo.adWebCardInfo);
+        com.kwad.sdk.utils.JsonUtils.putModel(jsonObject, f4.a_2.a("", ""), playEndInfo.endTopToolBarInfo);
+        return jsonObject;
     }
 }

@@ -8,33 +8,33 @@ import org.json.JSONObject;
 
 public final class PlayableExtraJsonParser implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonmodel, JSONObject jsonobject) {
-        readFromJson((PlayableExtraDataInfo) jsonmodel, jsonobject);
+    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+        readFromJson((PlayableExtraDataInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonmodel, JSONObject jsonobject) {
-        return writeToJson((PlayableExtraDataInfo) jsonmodel, jsonobject);
+    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+        return writeToJson((PlayableExtraDataInfo) jsonModel, jsonObject);
     }
 
-    private static void readFromJson(PlayableExtraDataInfo playableextradatainfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void readFromJson(PlayableExtraDataInfo playableExtraDataInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        playableextradatainfo.playableExtraData = jsonobject.optString(f4.a_2.a("", ""));
-        if (JSONObject.NULL.toString().equals(playableextradatainfo.playableExtraData)) {
-            playableextradatainfo.playableExtraData = "";
+        playableExtraDataInfo.playableExtraData = jsonObject.optString(f4.a_2.a("", ""));
+        if (JSONObject.NULL.toString().equals(playableExtraDataInfo.playableExtraData)) {
+            playableExtraDataInfo.playableExtraData = "";
         }
     }
 
-    private static JSONObject writeToJson(PlayableExtraDataInfo playableextradatainfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject writeToJson(PlayableExtraDataInfo playableExtraDataInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
-        String playableExtraData = playableextradatainfo.playableExtraData;
+        String playableExtraData = playableExtraDataInfo.playableExtraData;
         if (playableExtraData != null && !playableExtraData.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), playableextradatainfo.playableExtraData);
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), playableExtraDataInfo.playableExtraData);
         }
-        return jsonobject;
+        return jsonObject;
     }
 }

@@ -8,29 +8,29 @@ import org.json.JSONObject;
 
 public final class PlayableStyleInfoJsonParser implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonmodel, JSONObject jsonobject) {
-        readFromJson((AdInfo.PlayableStyleInfo) jsonmodel, jsonobject);
+    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+        readFromJson((AdInfo.PlayableStyleInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonmodel, JSONObject jsonobject) {
-        return writeToJson((AdInfo.PlayableStyleInfo) jsonmodel, jsonobject);
+    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+        return writeToJson((AdInfo.PlayableStyleInfo) jsonModel, jsonObject);
     }
 
-    private static void readFromJson(AdInfo.PlayableStyleInfo playablestyleinfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void readFromJson(AdInfo.PlayableStyleInfo playableStyleInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        playablestyleinfo.playableOrientation = jsonobject.optInt(f4.a_2.a("", ""));
+        playableStyleInfo.playableOrientation = jsonObject.optInt(f4.a_2.a("", ""));
     }
 
-    private static JSONObject writeToJson(AdInfo.PlayableStyleInfo playablestyleinfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject writeToJson(AdInfo.PlayableStyleInfo playableStyleInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
-        if (playablestyleinfo.playableOrientation != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), playablestyleinfo.playableOrientation);
+        if (playableStyleInfo.playableOrientation != 0) {
+            com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), playableStyleInfo.playableOrientation);
         }
-        return jsonobject;
+        return jsonObject;
     }
 }

@@ -8,27 +8,27 @@ import org.json.JSONObject;
 
 public final class PreLandingPageTKInfoJsonParser implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonmodel, JSONObject jsonobject) {
-        readFromJson((AdMatrixInfo.PreLandingPageTKInfo) jsonmodel, jsonobject);
+    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+        readFromJson((AdMatrixInfo.PreLandingPageTKInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonmodel, JSONObject jsonobject) {
-        return writeToJson((AdMatrixInfo.PreLandingPageTKInfo) jsonmodel, jsonobject);
+    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+        return writeToJson((AdMatrixInfo.PreLandingPageTKInfo) jsonModel, jsonObject);
     }
 
-    private static void readFromJson(AdMatrixInfo.PreLandingPageTKInfo prelandingpagetkinfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
+    private static void readFromJson(AdMatrixInfo.PreLandingPageTKInfo preLandingPageTKInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
             return;
         }
-        prelandingpagetkinfo.preLandingPageShowType = jsonobject.optInt(f4.a_2.a("", ""), new Integer(f4.a_2.a("", "")).intValue());
+        preLandingPageTKInfo.preLandingPageShowType = jsonObject.optInt(f4.a_2.a("", ""), new Integer(f4.a_2.a("", "")).intValue());
     }
 
-    private static JSONObject writeToJson(AdMatrixInfo.PreLandingPageTKInfo prelandingpagetkinfo, JSONObject jsonobject) {
-        if (jsonobject == null) {
-            jsonobject = new JSONObject();
+    private static JSONObject writeToJson(AdMatrixInfo.PreLandingPageTKInfo preLandingPageTKInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
         }
-        com.kwad.sdk.utils.JsonUtils.putValue(jsonobject, f4.a_2.a("", ""), prelandingpagetkinfo.preLandingPageShowType);
-        return jsonobject;
+        com.kwad.sdk.utils.JsonUtils.putValue(jsonObject, f4.a_2.a("", ""), preLandingPageTKInfo.preLandingPageShowType);
+        return jsonObject;
     }
 }
