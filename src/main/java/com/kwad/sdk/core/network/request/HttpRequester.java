@@ -87,8 +87,7 @@ public final class HttpRequester {
             return "";
         }
         try {
-            String s = URLEncoder.encode(url, decode("", ""));
-            return s;
+            return URLEncoder.encode(url, decode("", ""));
         } catch (UnsupportedEncodingException e) {
             Logger2.printStackTrace(e);
             return "";
