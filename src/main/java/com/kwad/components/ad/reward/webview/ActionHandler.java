@@ -13,7 +13,7 @@ public final class ActionHandler implements BridgeHandler {
     private ActionListener2 listener;
 
     @Override
-    public final void handleJsCall(String str, @NonNull BridgeCallback callback) {
+    public final void handleJsCall(String data, @NonNull BridgeCallback callback) {
         ActionListener2 actionListener2 = this.listener;
         if (actionListener2 != null) {
             actionListener2.onTriggered();

@@ -20,11 +20,11 @@ public final class IntFieldHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull BridgeCallback callback) {
+    public final void handleJsCall(String data, @NonNull BridgeCallback callback) {
         if (this.listener != null) {
             int value = 0;
             try {
-                value = new JSONObject(str).optInt(StringDecoder.decode("", ""));
+                value = new JSONObject(data).optInt(StringDecoder.decode("", ""));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

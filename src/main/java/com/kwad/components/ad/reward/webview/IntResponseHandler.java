@@ -16,7 +16,7 @@ public final class IntResponseHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull BridgeCallback callback) {
+    public final void handleJsCall(String data, @NonNull BridgeCallback callback) {
         TachikomaInfo2 tachikomaInfo2 = new TachikomaInfo2();
         tachikomaInfo2.value = this.value;
         callback.onSuccess(tachikomaInfo2);

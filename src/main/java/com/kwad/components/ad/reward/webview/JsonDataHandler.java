@@ -16,10 +16,10 @@ public final class JsonDataHandler implements BridgeHandler {
     private DataListener listener;
 
     @Override
-    public final void handleJsCall(String str, @NonNull BridgeCallback callback) {
+    public final void handleJsCall(String data, @NonNull BridgeCallback callback) {
         TkComponentInfo tkComponentInfo = new TkComponentInfo();
         try {
-            tkComponentInfo.parseJson(new JSONObject(str));
+            tkComponentInfo.parseJson(new JSONObject(data));
             DataListener dataListener = this.listener;
             if (dataListener != null) {
                 dataListener.onParsed(tkComponentInfo);

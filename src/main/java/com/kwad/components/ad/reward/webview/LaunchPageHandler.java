@@ -46,9 +46,9 @@ public final class LaunchPageHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull BridgeCallback callback) {
+    public final void handleJsCall(String data, @NonNull BridgeCallback callback) {
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(data);
             LaunchParams launchParams = new LaunchParams();
             launchParams.parseJson(jsonObject);
             handleLaunch(launchParams);

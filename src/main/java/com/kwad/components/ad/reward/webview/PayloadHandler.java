@@ -17,11 +17,11 @@ public final class PayloadHandler implements BridgeHandler {
     private PayloadListener listener;
 
     @Override
-    public final void handleJsCall(String str, @NonNull BridgeCallback callback) {
+    public final void handleJsCall(String data, @NonNull BridgeCallback callback) {
         if (this.listener != null) {
             TachikomaFlagsModel tachikomaFlagsModel = new TachikomaFlagsModel();
             try {
-                tachikomaFlagsModel.parseJson(new JSONObject(str));
+                tachikomaFlagsModel.parseJson(new JSONObject(data));
                 this.listener.onPayload(tachikomaFlagsModel);
             } catch (JSONException e) {
                 e.printStackTrace();

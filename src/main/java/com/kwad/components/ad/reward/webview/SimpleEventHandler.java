@@ -14,7 +14,7 @@ public class SimpleEventHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull BridgeCallback callback) {
+    public final void handleJsCall(String data, @NonNull BridgeCallback callback) {
         handleEvent();
     }
 
