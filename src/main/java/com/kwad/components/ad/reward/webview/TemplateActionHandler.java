@@ -37,9 +37,9 @@ public final class TemplateActionHandler extends AdActionHandler {
         return templateActionHandler.pageId;
     }
 
-    private static boolean isPlayAction(String str) {
+    private static boolean isPlayAction(String payload) {
         try {
-            if (new JSONObject(str).optInt(StringDecoder.decode("", "")) == 18) {
+            if (new JSONObject(payload).optInt(StringDecoder.decode("", "")) == 18) {
                 return true;
             }
             return false;
