@@ -56,13 +56,13 @@ public final class ActionReporter {
     }
 
 
-    public static void reportActionError(AdTemplate adTemplate, int action, String str) {
-        sendEvent(adTemplate, true, ActionEventBuilder.create().setActionType(6).withAdTemplate(adTemplate).setErrorCode(action).setErrorMsg(str));
+    public static void reportActionError(AdTemplate adTemplate, int errorCode, String errorMsg) {
+        sendEvent(adTemplate, true, ActionEventBuilder.create().setActionType(6).withAdTemplate(adTemplate).setErrorCode(errorCode).setErrorMsg(errorMsg));
     }
 
-    public static void reportInstallError(AdTemplate adTemplate, int action, String str) {
+    public static void reportInstallError(AdTemplate adTemplate, int action, String errorMsg) {
         sendEvent(adTemplate, true, ActionEventBuilder.create().setActionType(9).setInstallFromUser(adTemplate.mInstallApkFormUser ? 1 : 2)
-                .withAdTemplate(adTemplate).setErrorCode(100003).setErrorMsg(str));
+                .withAdTemplate(adTemplate).setErrorCode(100003).setErrorMsg(errorMsg));
     }
 
     public static void reportPlayDuration(AdTemplate adTemplate, long duration) {
