@@ -82,12 +82,12 @@ public final class HttpRequester {
     /**
      * 对参数值做url编码，空值返回空串。
      */
-    private static String encode(String url) {
-        if (TextUtils.isEmpty(url)) {
+    private static String encode(String value) {
+        if (TextUtils.isEmpty(value)) {
             return "";
         }
         try {
-            return URLEncoder.encode(url, decode("", ""));
+            return URLEncoder.encode(value, decode("", ""));
         } catch (UnsupportedEncodingException e) {
             Logger2.printStackTrace(e);
             return "";
