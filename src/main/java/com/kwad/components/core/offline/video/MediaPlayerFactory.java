@@ -1,6 +1,7 @@
 package com.kwad.components.core.offline.video;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.kwad.components.core.video.DetailVideoView;
 import com.kwad.components.core.video.MediaPlayerAdapter;
@@ -17,7 +18,7 @@ public final class MediaPlayerFactory implements IVideo {
         DetailVideoView detailVideoView = new DetailVideoView(context);
         detailVideoView.setAd(true);
         detailVideoView.setFillXY(true);
-        detailVideoView.updateTextureViewGravity(17);
+        detailVideoView.updateTextureViewGravity(Gravity.CENTER);
         detailVideoView.applyDisplay(true, 1);
         return new KsMediaPlayerViewImpl(context).bindView(detailVideoView);
     }
