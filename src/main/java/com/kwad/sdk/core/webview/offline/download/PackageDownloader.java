@@ -24,7 +24,7 @@ public final class PackageDownloader {
          @Override
          public final void c(a_2 task) {
             super.c(task);
-            if (task.uz() == -3) {
+            if (task.uz() == a_2.COMPLETED) {
                listener.onCancel(packageInfo);
             } else {
                listener.onFinish(packageInfo);
