@@ -21,7 +21,7 @@ import java.io.File;
 
 public final class TemplateDownloader {
     public static boolean prepareDownload(@NonNull AdTemplate adTemplate) {
-        boolean downloadMode;
+        boolean succeeded;
         String url = AdInfoUtils.getVideoUrl(AdInfoHelper.getAdInfo(adTemplate));
         if (TextUtils.isEmpty(url)) {
             InterstitialReporter.getInstance().reportDownloadFailure(adTemplate, KeyHolder.StringDecoder.decode("", ""));
@@ -35,10 +35,10 @@ public final class TemplateDownloader {
         if (preloadSize < 0) {
             File cacheFile = DiskCacheManager.getInstance().getCacheFile(url);
             if (FileUtils.isFileValid(cacheFile)) {
-                downloadMode = true;
+                succeeded = true;
             } else {
                 DownloadProxy.DownloadResult downloadResult = new DownloadProxy.DownloadResult();
-                downloadMode = DiskCacheManager.getInstance().download(url, downloadResult);
+                succeeded = DiskCacheManager.getInstance().download(url, downloadResult);
                 errorMsg = downloadResult.msg;
             }
             if (cacheFile != null) {
@@ -47,19 +47,19 @@ public final class TemplateDownloader {
             adTemplate.setDownloadSize(downloadSize);
             adTemplate.setDownloadType(2);
         } else if (preloadSize > 0) {
-            DownloadProxy.DownloadResult downloadResult2 = new DownloadProxy.DownloadResult();
+            DownloadProxy.DownloadResult downloadResult = new DownloadProxy.DownloadResult();
             VideoCacheProxy videoProxy = SdkConfig.getDownloadMode() == 1 ? VideoCacheFactory.create(ServiceProvider.getContext(), 1, 0) : SdkConfig.getDownloadMode() == 2 ? VideoCacheFactory.create(ServiceProvider.getContext(), 1, 1) : VideoCacheFactory.createDefault(ServiceProvider.getContext());
-            boolean download = !videoProxy.isCached(url) ? videoProxy.download(url, preloadSize * 1024, downloadResult2, null) : true;
-            errorMsg = downloadResult2.msg;
+            boolean download = !videoProxy.isCached(url) ? videoProxy.download(url, preloadSize * 1024, downloadResult, null) : true;
+            errorMsg = downloadResult.msg;
             adTemplate.setDownloadSize(preloadSize * 1024L);
             adTemplate.setDownloadType(3);
-            downloadMode = download;
+            succeeded = download;
         } else {
             adTemplate.setDownloadSize(0L);
             adTemplate.setDownloadType(1);
-            downloadMode = true;
+            succeeded = true;
         }
-        if (!downloadMode) {
+        if (!succeeded) {
             adTemplate.setDownloadStatus(2);
             InterstitialReporter.getInstance().reportDownloadFailure(adTemplate, errorMsg);
             RealtimeReporter.prepareReport();
@@ -67,6 +67,6 @@ public final class TemplateDownloader {
         } else {
             adTemplate.setDownloadStatus(1);
         }
-        return downloadMode;
+        return succeeded;
     }
 }
