@@ -19,14 +19,14 @@ public final class RewardViewLocator {
         }
         int childCount = viewGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = viewGroup.getChildAt(i);
-            if (childAt instanceof ViewGroup) {
-                TextView findDescribedTextView = findDescribedTextView((ViewGroup) childAt);
-                if (findDescribedTextView != null) {
-                    return findDescribedTextView;
+            View child = viewGroup.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                TextView found = findDescribedTextView((ViewGroup) child);
+                if (found != null) {
+                    return found;
                 }
-            } else if (childAt instanceof TextView) {
-                TextView textView = (TextView) childAt;
+            } else if (child instanceof TextView) {
+                TextView textView = (TextView) child;
                 if (isMatchingView(textView)) {
                     return textView;
                 }
@@ -46,10 +46,10 @@ public final class RewardViewLocator {
     }
 
     public static int getTopOffset(@Nullable Activity activity) {
-        View findViewById;
-        TextView findDescribedTextView;
-        if (activity != null && !activity.isFinishing() && (findViewById = activity.getWindow().getDecorView().findViewById(android.R.id.content)) != null && (findViewById instanceof ViewGroup) && (findDescribedTextView = findDescribedTextView((ViewGroup) findViewById)) != null) {
-            return getScreenY(findDescribedTextView);
+        View content;
+        TextView textView;
+        if (activity != null && !activity.isFinishing() && (content = activity.getWindow().getDecorView().findViewById(android.R.id.content)) != null && (content instanceof ViewGroup) && (textView = findDescribedTextView((ViewGroup) content)) != null) {
+            return getScreenY(textView);
         }
         return -1;
     }
