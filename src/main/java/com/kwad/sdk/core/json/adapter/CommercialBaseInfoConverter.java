@@ -36,13 +36,13 @@ public final class CommercialBaseInfoConverter implements JsonConverter {
     }
 
     private static JSONObject toJson(final CommercialBaseInfo commercialBaseInfo, final JSONObject jsonObject) {
-        JSONObject jsonObject2 = jsonObject == null ? new JSONObject() : jsonObject;
+        JSONObject result = jsonObject == null ? new JSONObject() : jsonObject;
         if (commercialBaseInfo.primaryValue != null && !commercialBaseInfo.primaryValue.equals("")) {
-            JsonUtils.putValue(jsonObject2, StringDecoder.decode("", ""), commercialBaseInfo.primaryValue);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), commercialBaseInfo.primaryValue);
         }
         if (commercialBaseInfo.secondaryValue != null && !commercialBaseInfo.secondaryValue.equals("")) {
-            JsonUtils.putValue(jsonObject2, StringDecoder.decode("", ""), commercialBaseInfo.secondaryValue);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), commercialBaseInfo.secondaryValue);
         }
-        return jsonObject2;
+        return result;
     }
 }

@@ -36,13 +36,13 @@ public final class CommercialExtraInfoConverter implements JsonConverter {
     }
 
     private static JSONObject writeFields(final CommercialExtraInfo commercialExtraInfo, final JSONObject jsonObject) {
-        JSONObject jsonObject2 = jsonObject == null ? new JSONObject() : jsonObject;
+        JSONObject result = jsonObject == null ? new JSONObject() : jsonObject;
         if (commercialExtraInfo.primaryExtra != null && !commercialExtraInfo.primaryExtra.equals("")) {
-            JsonUtils.putValue(jsonObject2, StringDecoder.decode("", ""), commercialExtraInfo.primaryExtra);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), commercialExtraInfo.primaryExtra);
         }
         if (commercialExtraInfo.secondaryExtra != null && !commercialExtraInfo.secondaryExtra.equals("")) {
-            JsonUtils.putValue(jsonObject2, StringDecoder.decode("", ""), commercialExtraInfo.secondaryExtra);
+            JsonUtils.putValue(result, StringDecoder.decode("", ""), commercialExtraInfo.secondaryExtra);
         }
-        return jsonObject2;
+        return result;
     }
 }
