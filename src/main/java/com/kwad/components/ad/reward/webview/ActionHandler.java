@@ -14,9 +14,9 @@ public final class ActionHandler implements BridgeHandler {
 
     @Override
     public final void handleJsCall(String data, @NonNull BridgeCallback callback) {
-        ActionListener2 actionListener2 = this.listener;
-        if (actionListener2 != null) {
-            actionListener2.onTriggered();
+        ActionListener2 listener = this.listener;
+        if (listener != null) {
+            listener.onTriggered();
         }
     }
 
@@ -31,8 +31,8 @@ public final class ActionHandler implements BridgeHandler {
         this.listener = null;
     }
 
-    public final void setListener(@Nullable ActionListener2 actionListener2) {
-        this.listener = actionListener2;
+    public final void setListener(@Nullable ActionListener2 listener) {
+        this.listener = listener;
     }
 
     public interface ActionListener2 {
