@@ -15,14 +15,14 @@ import org.json.JSONObject;
 
 public class FlagHandler implements BridgeHandler {
     @Override
-    public final void handleJsCall(@NonNull final String str, @NonNull BridgeCallback callback) {
+    public final void handleJsCall(@NonNull final String data, @NonNull BridgeCallback callback) {
         ThrowableUtils.postOnUiThread(new AsyncTask2() {
             @Override
             public final void doTask() {
                 boolean enabled = false;
                 try {
                     FlagResult flagResult = new FlagResult();
-                    flagResult.parseJson(new JSONObject(str));
+                    flagResult.parseJson(new JSONObject(data));
                     enabled = flagResult.enabled;
                 } catch (Exception ignored) {
                 }
