@@ -39,9 +39,9 @@ public final class SceneReporter {
         }
     }
 
-    public static void reportSceneWithTypes(SceneImpl sceneImpl, String type1, String type2) {
+    public static void reportSceneWithTypes(SceneImpl sceneImpl, String type, String subType) {
         try {
-            sendEvent(sceneImpl, CommercialInfo.create().setEventName(KeyHolder.StringDecoder.decode("", "")).setAdNum(sceneImpl.getAdNum()).setType(type1).setSubType(type2).setPosId(sceneImpl.getPosId()));
+            sendEvent(sceneImpl, CommercialInfo.create().setEventName(KeyHolder.StringDecoder.decode("", "")).setAdNum(sceneImpl.getAdNum()).setType(type).setSubType(subType).setPosId(sceneImpl.getPosId()));
         } catch (Throwable th) {
             ServiceProvider.reportSdkCaughtException(th);
         }
