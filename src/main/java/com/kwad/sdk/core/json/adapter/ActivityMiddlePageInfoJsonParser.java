@@ -13,13 +13,13 @@ import org.json.JSONObject;
 public final class ActivityMiddlePageInfoJsonParser implements JsonConverter {
 
     @Override
-    public final void parseJson(JsonModel json, JSONObject jsonObj) {
-        parseFields((AdMatrixInfo.ActivityMiddlePageInfo) json, jsonObj);
+    public final void parseJson(JsonModel model, JSONObject jsonObj) {
+        parseFields((AdMatrixInfo.ActivityMiddlePageInfo) model, jsonObj);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel json, JSONObject jsonObj) {
-        return buildJson((AdMatrixInfo.ActivityMiddlePageInfo) json, jsonObj);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObj) {
+        return buildJson((AdMatrixInfo.ActivityMiddlePageInfo) model, jsonObj);
     }
 
     private static void parseFields(final AdMatrixInfo.ActivityMiddlePageInfo info, final JSONObject jsonObj) {

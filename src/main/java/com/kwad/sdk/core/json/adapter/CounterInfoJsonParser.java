@@ -12,13 +12,13 @@ import org.json.JSONObject;
 public final class CounterInfoJsonParser implements JsonConverter {
 
     @Override
-    public final void parseJson(JsonModel json, JSONObject jsonObj) {
-        parseFields((CounterInfo) json, jsonObj);
+    public final void parseJson(JsonModel model, JSONObject jsonObj) {
+        parseFields((CounterInfo) model, jsonObj);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel json, JSONObject jsonObj) {
-        return buildJson((CounterInfo) json, jsonObj);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObj) {
+        return buildJson((CounterInfo) model, jsonObj);
     }
 
     private static void parseFields(final CounterInfo info, final JSONObject jsonObj) {

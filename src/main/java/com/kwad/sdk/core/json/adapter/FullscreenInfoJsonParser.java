@@ -12,13 +12,13 @@ import org.json.JSONObject;
 public final class FullscreenInfoJsonParser implements JsonConverter {
 
     @Override
-    public final void parseJson(JsonModel json, JSONObject jsonObj) {
-        parseFields((FullscreenInfo) json, jsonObj);
+    public final void parseJson(JsonModel model, JSONObject jsonObj) {
+        parseFields((FullscreenInfo) model, jsonObj);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel json, JSONObject jsonObj) {
-        return buildJson((FullscreenInfo) json, jsonObj);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObj) {
+        return buildJson((FullscreenInfo) model, jsonObj);
     }
 
     private static void parseFields(final FullscreenInfo info, final JSONObject jsonObj) {

@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 public final class JsContentJsonParser implements JsonConverter {
     @Override
-    public final void fromJson(JsonModel json, JSONObject jsonObject) {
-        fromJson((JsContent) json, jsonObject);
+    public final void fromJson(JsonModel model, JSONObject jsonObject) {
+        fromJson((JsContent) model, jsonObject);
     }
 
     @Override

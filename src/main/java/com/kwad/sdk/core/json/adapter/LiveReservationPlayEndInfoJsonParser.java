@@ -12,13 +12,13 @@ import org.json.JSONObject;
 public final class LiveReservationPlayEndInfoJsonParser implements JsonConverter {
 
     @Override
-    public final void parseJson(JsonModel json, JSONObject jsonObj) {
-        parseFields((AdMatrixInfo.MerchantLiveReservationInfo.LiveReservationPlayEndInfo) json, jsonObj);
+    public final void parseJson(JsonModel model, JSONObject jsonObj) {
+        parseFields((AdMatrixInfo.MerchantLiveReservationInfo.LiveReservationPlayEndInfo) model, jsonObj);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel json, JSONObject jsonObj) {
-        return buildJson((AdMatrixInfo.MerchantLiveReservationInfo.LiveReservationPlayEndInfo) json, jsonObj);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObj) {
+        return buildJson((AdMatrixInfo.MerchantLiveReservationInfo.LiveReservationPlayEndInfo) model, jsonObj);
     }
 
     private static void parseFields(final AdMatrixInfo.MerchantLiveReservationInfo.LiveReservationPlayEndInfo info,

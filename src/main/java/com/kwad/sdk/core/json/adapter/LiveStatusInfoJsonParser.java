@@ -13,13 +13,13 @@ import org.json.JSONObject;
 public final class LiveStatusInfoJsonParser implements JsonConverter {
 
     @Override
-    public final void parseJson(JsonModel json, JSONObject jsonObj) {
-        parseFields((LiveStatusInfo) json, jsonObj);
+    public final void parseJson(JsonModel model, JSONObject jsonObj) {
+        parseFields((LiveStatusInfo) model, jsonObj);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel json, JSONObject jsonObj) {
-        return buildJson((LiveStatusInfo) json, jsonObj);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObj) {
+        return buildJson((LiveStatusInfo) model, jsonObj);
     }
 
     private static void parseFields(final LiveStatusInfo info, final JSONObject jsonObj) {

@@ -12,13 +12,13 @@ import org.json.JSONObject;
 public final class PageStyleJsonParser implements JsonConverter {
 
     @Override
-    public final void parseJson(JsonModel json, JSONObject jsonObj) {
-        parseFields((PageStyleInfo) json, jsonObj);
+    public final void parseJson(JsonModel model, JSONObject jsonObj) {
+        parseFields((PageStyleInfo) model, jsonObj);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel json, JSONObject jsonObj) {
-        return buildJson((PageStyleInfo) json, jsonObj);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObj) {
+        return buildJson((PageStyleInfo) model, jsonObj);
     }
 
     private static void parseFields(final PageStyleInfo info, final JSONObject jsonObj) {

@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 public final class TkResultJsonParser implements JsonConverter {
     @Override
-    public final void fromJson(JsonModel json, JSONObject jsonObject) {
-        fromJson((TkResult) json, jsonObject);
+    public final void fromJson(JsonModel model, JSONObject jsonObject) {
+        fromJson((TkResult) model, jsonObject);
     }
 
     @Override

@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 public final class TkStatusJsonParser implements JsonConverter {
     @Override
-    public final void fromJson(JsonModel json, JSONObject jsonObject) {
-        fromJson((TkStatus) json, jsonObject);
+    public final void fromJson(JsonModel model, JSONObject jsonObject) {
+        fromJson((TkStatus) model, jsonObject);
     }
 
     @Override

@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 public final class VideoInfoJsonParser implements JsonConverter {
     @Override
-    public final void fromJson(JsonModel json, JSONObject jsonObject) {
-        fromJson((VideoInfo) json, jsonObject);
+    public final void fromJson(JsonModel model, JSONObject jsonObject) {
+        fromJson((VideoInfo) model, jsonObject);
     }
 
     @Override

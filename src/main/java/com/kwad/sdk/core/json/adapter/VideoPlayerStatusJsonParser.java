@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 public final class VideoPlayerStatusJsonParser implements JsonConverter {
     @Override
-    public final void fromJson(JsonModel json, JSONObject jsonObject) {
-        fromJson((VideoPlayerStatus) json, jsonObject);
+    public final void fromJson(JsonModel model, JSONObject jsonObject) {
+        fromJson((VideoPlayerStatus) model, jsonObject);
     }
 
     @Override

@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 public final class VideoPositionJsonParser implements JsonConverter {
     @Override
-    public final void fromJson(JsonModel json, JSONObject jsonObject) {
-        fromJson((VideoPosition) json, jsonObject);
+    public final void fromJson(JsonModel model, JSONObject jsonObject) {
+        fromJson((VideoPosition) model, jsonObject);
     }
 
     @Override

@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 public final class WebCloseStatusJsonParser implements JsonConverter {
     @Override
-    public final void fromJson(JsonModel json, JSONObject jsonObject) {
-        fromJson((WebCloseStatus) json, jsonObject);
+    public final void fromJson(JsonModel model, JSONObject jsonObject) {
+        fromJson((WebCloseStatus) model, jsonObject);
     }
 
     @Override

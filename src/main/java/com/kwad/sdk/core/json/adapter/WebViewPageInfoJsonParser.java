@@ -13,13 +13,13 @@ import org.json.JSONObject;
 public final class WebViewPageInfoJsonParser implements JsonConverter {
 
     @Override
-    public final void parseJson(JsonModel json, JSONObject jsonObj) {
-        parseFields((WebViewDataModel) json, jsonObj);
+    public final void parseJson(JsonModel model, JSONObject jsonObj) {
+        parseFields((WebViewDataModel) model, jsonObj);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel json, JSONObject jsonObj) {
-        return buildJson((WebViewDataModel) json, jsonObj);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObj) {
+        return buildJson((WebViewDataModel) model, jsonObj);
     }
 
     private static void parseFields(final WebViewDataModel info, final JSONObject jsonObj) {

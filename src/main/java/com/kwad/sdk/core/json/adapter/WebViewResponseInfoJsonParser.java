@@ -13,13 +13,13 @@ import org.json.JSONObject;
 public final class WebViewResponseInfoJsonParser implements JsonConverter {
 
     @Override
-    public final void parseJson(JsonModel json, JSONObject jsonObj) {
-        parseFields((WebViewResponseInfo) json, jsonObj);
+    public final void parseJson(JsonModel model, JSONObject jsonObj) {
+        parseFields((WebViewResponseInfo) model, jsonObj);
     }
 
     @Override
-    public final JSONObject toJson(JsonModel json, JSONObject jsonObj) {
-        return buildJson((WebViewResponseInfo) json, jsonObj);
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObj) {
+        return buildJson((WebViewResponseInfo) model, jsonObj);
     }
 
     private static void parseFields(final WebViewResponseInfo info, final JSONObject jsonObj) {
