@@ -7,6 +7,6 @@ public class JsonConfigItem extends ConfigItem<Object> {
     }
 
     public JsonConfigItem(String key, String defaultValue, boolean unused) {
-        this(key, (Object) defaultValue);
+        this(key, defaultValue);
     }
 }
