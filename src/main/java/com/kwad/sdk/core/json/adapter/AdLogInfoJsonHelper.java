@@ -18,8 +18,8 @@ import org.json.JSONObject;
 public final class AdLogInfoJsonHelper implements JsonConverter {
 
     @Override
-    public final JSONObject toJson(JsonModel source, JSONObject toJson) {
-        return buildJson((AdLogInfo) source, toJson);
+    public final JSONObject toJson(JsonModel source, JSONObject json) {
+        return buildJson((AdLogInfo) source, json);
     }
 
     @Override
