@@ -17,7 +17,7 @@ public final class InterstitialConfig {
     public static IntConfigItem eighthIntItem;
 
     static {
-        Integer zero = Integer.valueOf(0);
+        Integer zero = 0;
         firstIntItem = new IntConfigItem(KeyHolder.StringDecoder.decode("", ""), zero);
         secondIntItem = new IntConfigItem(KeyHolder.StringDecoder.decode("", ""), zero);
         thirdIntItem = new IntConfigItem(KeyHolder.StringDecoder.decode("", ""), 1);
