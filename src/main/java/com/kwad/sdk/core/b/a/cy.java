@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class cy implements d_2 {
     @Override
     public final void a(b_2 model, JSONObject json) {
-        a((AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo) model, json);
+        parseFields((AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo) model, json);
     }
 
     @Override
     public final JSONObject b(b_2 model, JSONObject json) {
-        return b((AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo) model, json);
+        return buildJson((AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo) model, json);
     }
 
-    private static void a(AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo info, JSONObject json) {
+    private static void parseFields(AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo info, JSONObject json) {
         if (json == null) {
             return;
         }
@@ -45,7 +45,7 @@ public final class cy implements d_2 {
         info.maxTimeOut = json.optLong(KeyLookup.lookup("", ""));
     }
 
-    private static JSONObject b(AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo info, JSONObject json) {
+    private static JSONObject buildJson(AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo info, JSONObject json) {
         JSONObject result = json;
         if (json == null) {
             result = new JSONObject();

@@ -12,15 +12,15 @@ import org.json.JSONObject;
 public final class cz implements d_2 {
     @Override
     public final void a(b_2 model, JSONObject json) {
-        a((AdStyleInfo.PlayDetailInfo.DetailWebCardInfo) model, json);
+        parseFields((AdStyleInfo.PlayDetailInfo.DetailWebCardInfo) model, json);
     }
 
     @Override
     public final JSONObject b(b_2 model, JSONObject json) {
-        return b((AdStyleInfo.PlayDetailInfo.DetailWebCardInfo) model, json);
+        return buildJson((AdStyleInfo.PlayDetailInfo.DetailWebCardInfo) model, json);
     }
 
-    private static void a(AdStyleInfo.PlayDetailInfo.DetailWebCardInfo info, JSONObject json) {
+    private static void parseFields(AdStyleInfo.PlayDetailInfo.DetailWebCardInfo info, JSONObject json) {
         if (json == null) {
             return;
         }
@@ -43,7 +43,7 @@ public final class cz implements d_2 {
         info.cardType = json.optInt(KeyLookup.lookup("", ""));
     }
 
-    private static JSONObject b(AdStyleInfo.PlayDetailInfo.DetailWebCardInfo info, JSONObject json) {
+    private static JSONObject buildJson(AdStyleInfo.PlayDetailInfo.DetailWebCardInfo info, JSONObject json) {
         JSONObject result = json;
         if (json == null) {
             result = new JSONObject();
