@@ -166,8 +166,8 @@ public class DownloadTaskBuilder {
 
     private boolean checkExisting;
 
-    public DownloadTaskBuilder setSilent(boolean z) {
-        this.silent = z;
+    public DownloadTaskBuilder setSilent(boolean silent) {
+        this.silent = silent;
         return this;
     }
 
@@ -176,28 +176,28 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setNeedConfirm(boolean z) {
-        this.needConfirm = z;
+    public DownloadTaskBuilder setNeedConfirm(boolean needConfirm) {
+        this.needConfirm = needConfirm;
         return this;
     }
 
-    public DownloadTaskBuilder setSaveName(String str) {
-        this.saveNameText = str;
+    public DownloadTaskBuilder setSaveName(String saveName) {
+        this.saveNameText = saveName;
         return this;
     }
 
-    public DownloadTaskBuilder setDirectory(String str) {
-        this.directory = str;
+    public DownloadTaskBuilder setDirectory(String directory) {
+        this.directory = directory;
         return this;
     }
 
-    public DownloadTaskBuilder setDeleteExisting(boolean z) {
-        this.deleteExisting = z;
+    public DownloadTaskBuilder setDeleteExisting(boolean deleteExisting) {
+        this.deleteExisting = deleteExisting;
         return this;
     }
 
-    public DownloadTaskBuilder setExtraInfo(String str) {
-        this.extraInfo = str;
+    public DownloadTaskBuilder setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
         return this;
     }
 
@@ -205,98 +205,98 @@ public class DownloadTaskBuilder {
         this.threadCount=threadCount;
     }
 
-    public DownloadTaskBuilder setTargetPath(String str) {
-        this.targetPath = str;
+    public DownloadTaskBuilder setTargetPath(String targetPath) {
+        this.targetPath = targetPath;
         return this;
     }
 
-    public DownloadTaskBuilder setAutoStart(boolean z) {
-        this.autoStart = z;
+    public DownloadTaskBuilder setAutoStart(boolean autoStart) {
+        this.autoStart = autoStart;
         return this;
     }
 
-    public DownloadTaskBuilder setDescription(String str) {
-        this.description = str;
+    public DownloadTaskBuilder setDescription(String description) {
+        this.description = description;
         return this;
     }
 
-    public DownloadTaskBuilder setShowDialog(boolean z) {
-        this.showDialog = z;
+    public DownloadTaskBuilder setShowDialog(boolean showDialog) {
+        this.showDialog = showDialog;
         return this;
     }
 
-    public DownloadTaskBuilder setForceRedownload(boolean z) {
-        this.forceRedownload = z;
+    public DownloadTaskBuilder setForceRedownload(boolean forceRedownload) {
+        this.forceRedownload = forceRedownload;
         return this;
     }
 
-    public DownloadTaskBuilder setMaxTaskCount(int i10) {
-        this.maxTaskCount = i10;
+    public DownloadTaskBuilder setMaxTaskCount(int maxTaskCount) {
+        this.maxTaskCount = maxTaskCount;
         return this;
     }
 
-    public DownloadTaskBuilder setBufferSize(int i10) {
-        this.bufferSize = i10;
+    public DownloadTaskBuilder setBufferSize(int bufferSize) {
+        this.bufferSize = bufferSize;
         return this;
     }
 
-    public DownloadTaskBuilder setAutoInstall(boolean z) {
-        this.autoInstall = z;
+    public DownloadTaskBuilder setAutoInstall(boolean autoInstall) {
+        this.autoInstall = autoInstall;
         return this;
     }
 
-    public DownloadTaskBuilder setVerifyMd5(boolean z) {
-        this.verifyMd5 = z;
+    public DownloadTaskBuilder setVerifyMd5(boolean verifyMd5) {
+        this.verifyMd5 = verifyMd5;
         return this;
     }
 
-    public DownloadTaskBuilder setAppName(String str) {
-        this.appName = str;
+    public DownloadTaskBuilder setAppName(String appName) {
+        this.appName = appName;
         return this;
     }
 
-    public DownloadTaskBuilder setRetry(boolean z) {
-        this.retry = z;
+    public DownloadTaskBuilder setRetry(boolean retry) {
+        this.retry = retry;
         return this;
     }
 
-    public DownloadTaskBuilder setCacheDir(String str) {
-        this.cacheDir = str;
+    public DownloadTaskBuilder setCacheDir(String cacheDir) {
+        this.cacheDir = cacheDir;
         return this;
     }
 
-    public DownloadTaskBuilder setShowNotification(boolean z) {
-        this.showNotification = z;
+    public DownloadTaskBuilder setShowNotification(boolean showNotification) {
+        this.showNotification = showNotification;
         return this;
     }
 
-    public DownloadTaskBuilder setLevel(int i10) {
-        this.priority = i10;
+    public DownloadTaskBuilder setLevel(int level) {
+        this.priority = level;
         return this;
     }
 
-    public DownloadTaskBuilder setStatus(int i10) {
-        this.status = i10;
+    public DownloadTaskBuilder setStatus(int status) {
+        this.status = status;
         return this;
     }
 
-    public DownloadTaskBuilder setPackageId(String str) {
-        this.packageId = str;
+    public DownloadTaskBuilder setPackageId(String packageId) {
+        this.packageId = packageId;
         return this;
     }
 
-    public DownloadTaskBuilder setRetryCount(int i10) {
-        this.retryCount = i10;
+    public DownloadTaskBuilder setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
         return this;
     }
 
-    public DownloadTaskBuilder setWifiOnly(boolean z) {
-        this.wifiOnly = z;
+    public DownloadTaskBuilder setWifiOnly(boolean wifiOnly) {
+        this.wifiOnly = wifiOnly;
         return this;
     }
 
-    public DownloadTaskBuilder setTitle(String str) {
-        this.title = str;
+    public DownloadTaskBuilder setTitle(String title) {
+        this.title = title;
         return this;
     }
 
@@ -305,8 +305,8 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setSavePath(String str) {
-        this.savePath = str;
+    public DownloadTaskBuilder setSavePath(String savePath) {
+        this.savePath = savePath;
         return this;
     }
 
@@ -315,38 +315,38 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setAllowCellular(boolean z) {
-        this.allowCellular = z;
+    public DownloadTaskBuilder setAllowCellular(boolean allowCellular) {
+        this.allowCellular = allowCellular;
         return this;
     }
 
-    public DownloadTaskBuilder setUrl(@NonNull String str) {
-        this.url = str;
+    public DownloadTaskBuilder setUrl(@NonNull String url) {
+        this.url = url;
         return this;
     }
 
-    public DownloadTaskBuilder setShowProgress(boolean z) {
-        this.showProgress = z;
+    public DownloadTaskBuilder setShowProgress(boolean showProgress) {
+        this.showProgress = showProgress;
         return this;
     }
 
-    public DownloadTaskBuilder setResumeSupported(boolean z) {
-        this.resumeSupported2 = z;
+    public DownloadTaskBuilder setResumeSupported(boolean resumeSupported) {
+        this.resumeSupported2 = resumeSupported;
         return this;
     }
 
-    public DownloadTaskBuilder setEnableResume(boolean z) {
-        this.enableResume = z;
+    public DownloadTaskBuilder setEnableResume(boolean enableResume) {
+        this.enableResume = enableResume;
         return this;
     }
 
-    public DownloadTaskBuilder setForceRetry(boolean z) {
-        this.forceRetry = z;
+    public DownloadTaskBuilder setForceRetry(boolean forceRetry) {
+        this.forceRetry = forceRetry;
         return this;
     }
 
-    public DownloadTaskBuilder setFileLength(long j10) {
-        this.fileLength = j10;
+    public DownloadTaskBuilder setFileLength(long fileLength) {
+        this.fileLength = fileLength;
         return this;
     }
 
@@ -373,8 +373,8 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setExtras(JSONObject jSONObject) {
-        this.extras = jSONObject;
+    public DownloadTaskBuilder setExtras(JSONObject extras) {
+        this.extras = extras;
         return this;
     }
 

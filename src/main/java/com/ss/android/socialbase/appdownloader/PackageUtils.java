@@ -57,32 +57,32 @@ public final class PackageUtils {
             return this.icon;
         }
 
-        public void setSystemApp(boolean z) {
-            this.systemApp = z;
+        public void setSystemApp(boolean systemApp) {
+            this.systemApp = systemApp;
         }
 
-        public void setAppName(String str) {
-            this.appName = str;
+        public void setAppName(String appName) {
+            this.appName = appName;
         }
 
-        public void setFilePath(String str) {
-            this.filePath = str;
+        public void setFilePath(String filePath) {
+            this.filePath = filePath;
         }
 
-        public void setVersionName(String str) {
-            this.versionName = str;
+        public void setVersionName(String versionName) {
+            this.versionName = versionName;
         }
 
         public void setIcon(Drawable drawable) {
             this.icon = drawable;
         }
 
-        public void setPackageName(String str) {
-            this.packageName = str;
+        public void setPackageName(String packageName) {
+            this.packageName = packageName;
         }
 
-        public void setVersionCode(int i) {
-            this.versionCode = i;
+        public void setVersionCode(int versionCode) {
+            this.versionCode = versionCode;
         }
 
         public int getVersionCode() {
