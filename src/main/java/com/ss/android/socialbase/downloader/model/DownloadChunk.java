@@ -274,8 +274,8 @@ public class DownloadChunk implements Parcelable {
         }
     }
 
-    public void setChildren(List<DownloadChunk> list) {
-        this.children = list;
+    public void setChildren(List<DownloadChunk> children) {
+        this.children = children;
     }
 
     public DownloadChunk getFirstChild() {
@@ -299,26 +299,26 @@ public class DownloadChunk implements Parcelable {
             return -1;
         }
         int indexOf = this.parent.getChildren().indexOf(this);
-        Object obj = null;
+        Object passedSelf = null;
         for (int i = 0; i < this.parent.getChildren().size(); i++) {
             DownloadChunk downloadChunk = (DownloadChunk) this.parent.getChildren().get(i);
             if (downloadChunk != null) {
-                if (obj != null) {
+                if (passedSelf != null) {
                     return downloadChunk.getTotalDownloaded();
                 }
                 if (indexOf == i) {
-                    obj = true;
+                    passedSelf = true;
                 }
             }
         }
         return -1;
     }
 
-    public void setFinished(boolean z) {
+    public void setFinished(boolean finished) {
         if (this.finished == null) {
-            this.finished = new AtomicBoolean(z);
+            this.finished = new AtomicBoolean(finished);
         } else {
-            this.finished.set(z);
+            this.finished.set(finished);
         }
         this.callback = null;
     }
@@ -332,8 +332,8 @@ public class DownloadChunk implements Parcelable {
         return this.finished != null ? this.finished.get() : false;
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public ContentValues build() {
@@ -412,11 +412,11 @@ public class DownloadChunk implements Parcelable {
         if (!isRoot() || hasChildren()) {
             return null;
         }
-        List<DownloadChunk> arrayList = new ArrayList<>();
+        List<DownloadChunk> children = new ArrayList<>();
         long downloadedBytes = getDownloadedBytes();
-        long remainingTime = getRemainingTime(true);
-        long perLength = remainingTime / ((long) count);
-        DownloadLogger.debug(TAG, StringDecoder.decode("", "") + remainingTime + StringDecoder.decode("", "") + perLength + StringDecoder.decode("", "") + this.threadIndex);
+        long remainingBytes = getRemainingTime(true);
+        long perLength = remainingBytes / ((long) count);
+        DownloadLogger.debug(TAG, StringDecoder.decode("", "") + remainingBytes + StringDecoder.decode("", "") + perLength + StringDecoder.decode("", "") + this.threadIndex);
         for (int chunkIndex = 0; chunkIndex < count; chunkIndex++) {
             long chunkStart;
             long chunkLength;
@@ -429,7 +429,7 @@ public class DownloadChunk implements Parcelable {
                 int lastIndex = count - 1;
                 if (chunkIndex == lastIndex) {
                     chunkEnd = getEndOffset();
-                    chunkLength = chunkEnd > downloadedBytes ? (chunkEnd - downloadedBytes) + 1 : remainingTime - lastIndex * perLength;
+                    chunkLength = chunkEnd > downloadedBytes ? (chunkEnd - downloadedBytes) + 1 : remainingBytes - lastIndex * perLength;
                     chunkStart = downloadedBytes;
                 } else {
                     chunkEnd = (downloadedBytes + perLength) - 1;
@@ -439,29 +439,29 @@ public class DownloadChunk implements Parcelable {
             }
             DownloadChunk build = new Builder(this.index).withThreadIndex(-chunkIndex - 1).withStartOffset(chunkStart).withDownloadedBytes(downloadedBytes).withLastSnapshot(downloadedBytes).withEndOffset(chunkEnd).withLength(chunkLength).withParent(this).build();
             DownloadLogger.debug(TAG, StringDecoder.decode("", "") + chunkIndex + StringDecoder.decode("", "") + chunkStart + StringDecoder.decode("", "") + downloadedBytes + StringDecoder.decode("", "") + chunkEnd + StringDecoder.decode("", "") + chunkLength);
-            arrayList.add(build);
+            children.add(build);
             downloadedBytes += perLength;
         }
-        remainingTime = 0;
-        for (int size = arrayList.size() - 1; size > 0; size--) {
-            DownloadChunk downloadChunk = (DownloadChunk) arrayList.get(size);
+        remainingBytes = 0;
+        for (int size = children.size() - 1; size > 0; size--) {
+            DownloadChunk downloadChunk = (DownloadChunk) children.get(size);
             if (downloadChunk != null) {
-                remainingTime += downloadChunk.getLength();
+                remainingBytes += downloadChunk.getLength();
             }
         }
-        DownloadLogger.debug(TAG, StringDecoder.decode("", "") + remainingTime);
-        DownloadChunk downloadChunk2 = (DownloadChunk) arrayList.get(0);
-        if (downloadChunk2 != null) {
+        DownloadLogger.debug(TAG, StringDecoder.decode("", "") + remainingBytes);
+        DownloadChunk firstChild = (DownloadChunk) children.get(0);
+        if (firstChild != null) {
             // the first child covers whatever the other children leave over
-            downloadChunk2.setLength(((getEndOffset() == 0 ? contentLength - getStartOffset() : (getEndOffset() - getStartOffset()) + 1) - remainingTime));
-            downloadChunk2.setThreadIndex(this.threadIndex);
+            firstChild.setLength(((getEndOffset() == 0 ? contentLength - getStartOffset() : (getEndOffset() - getStartOffset()) + 1) - remainingBytes));
+            firstChild.setThreadIndex(this.threadIndex);
             ChunkCallback chunkCallback = this.callback;
             if (chunkCallback != null) {
-                chunkCallback.onSplit(downloadChunk2.getEndOffset(), getLength() - remainingTime);
+                chunkCallback.onSplit(firstChild.getEndOffset(), getLength() - remainingBytes);
             }
         }
-        setChildren(arrayList);
-        return arrayList;
+        setChildren(children);
+        return children;
     }
 
     public long getRemainingTime(boolean forceSnapshot) {
@@ -523,8 +523,8 @@ public class DownloadChunk implements Parcelable {
         return getChildren();
     }
 
-    public void setSubChunkList(List<DownloadChunk> list) {
-        setChildren(list);
+    public void setSubChunkList(List<DownloadChunk> children) {
+        setChildren(children);
     }
 
     public boolean hasChunkDivided() {
