@@ -27,7 +27,7 @@ public interface RemoteDownloadManager extends DownloadSegmentStore {
 
     boolean removeTaskData(int id);
 
-    boolean isTaskFinished(int i);
+    boolean isTaskFinished(int id);
 
     boolean hasPendingTasks();
 
@@ -51,13 +51,13 @@ public interface RemoteDownloadManager extends DownloadSegmentStore {
 
     DownloadInfo queryDownloadInfo(int id, long version);
 
-    List listSegments(int i);
+    List listSegments(int id);
 
-    List<DownloadInfo> getDownloadInfosByKey(String str);
+    List<DownloadInfo> getDownloadInfosByKey(String mimeType);
 
-    List<DownloadInfo> findDownloadInfosByKey(String str);
+    List<DownloadInfo> findDownloadInfosByKey(String mimeType);
 
-    List<DownloadInfo> queryDownloadInfosByKey(String str);
+    List<DownloadInfo> queryDownloadInfosByKey(String key);
 
     DownloadInfo getSuccessDownloadInfo(int id);
 
@@ -67,7 +67,7 @@ public interface RemoteDownloadManager extends DownloadSegmentStore {
 
     void saveChunk(DownloadChunk downloadChunk);
 
-    boolean saveSegments(int i, Map<Long, ChunkRange> map);
+    boolean saveSegments(int id, Map<Long, ChunkRange> segments);
 
     /** 新记录插入，已有记录更新。 */
     boolean restartDownload(DownloadInfo downloadInfo);
@@ -80,9 +80,9 @@ public interface RemoteDownloadManager extends DownloadSegmentStore {
     boolean hasActiveTasks();
 
     /** 更新该下载的分块数。 */
-    DownloadInfo getDownloadInfoByIdAndIndex(int id, int value);
+    DownloadInfo getDownloadInfoByIdAndIndex(int id, int chunkCount);
 
-    void updateProgress(int id, int i3, int index, int value);
+    void updateProgress(int id, int chunkIndex, int hostChunkIndex, int subIndex);
 
     // ======================== 存储的操作 ========================
 

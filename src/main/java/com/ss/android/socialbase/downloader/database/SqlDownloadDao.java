@@ -47,8 +47,8 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         this(false);
     }
 
-    public SqlDownloadDao(boolean z) {
-        if (z) {
+    public SqlDownloadDao(boolean syncNow) {
+        if (syncNow) {
             ready = false;
             resumeAll();
         }
@@ -287,9 +287,9 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
     }
 
     @Override
-    public boolean isTaskFinished(int i) {
+    public boolean isTaskFinished(int id) {
         try {
-            return getDownloadInfo(i) != null;
+            return getDownloadInfo(id) != null;
         } catch (Throwable e) {
             e.printStackTrace();
             return false;
@@ -432,13 +432,13 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         });
     }
 
-    private void deleteSavedFiles(List<DownloadInfo> list) {
-        if (list == null) {
+    private void deleteSavedFiles(List<DownloadInfo> infos) {
+        if (infos == null) {
             return;
         }
 
         try {
-            for (DownloadInfo downloadInfo : list) {
+            for (DownloadInfo downloadInfo : infos) {
                 if (downloadInfo != null && downloadInfo.isSavePathRedirected()) {
                     DownloadUtils.deleteRedirectedSavePath(downloadInfo);
                 }
@@ -492,22 +492,22 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
     }
 
     @Override
-    public List listSegments(int i) {
-        return getSegmentList(i);
+    public List listSegments(int id) {
+        return getSegmentList(id);
     }
 
     @Override
-    public List<DownloadInfo> getDownloadInfosByKey(String str) {
+    public List<DownloadInfo> getDownloadInfosByKey(String mimeType) {
         return null;
     }
 
     @Override
-    public List<DownloadInfo> findDownloadInfosByKey(String str) {
+    public List<DownloadInfo> findDownloadInfosByKey(String mimeType) {
         return null;
     }
 
     @Override
-    public List<DownloadInfo> queryDownloadInfosByKey(String str) {
+    public List<DownloadInfo> queryDownloadInfosByKey(String key) {
         return null;
     }
 
@@ -522,7 +522,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
     }
 
     @Override
-    public void syncChunks(int id, List<DownloadChunk> list) {
+    public void syncChunks(int id, List<DownloadChunk> chunks) {
     }
 
     @Override
@@ -546,15 +546,15 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
 
 
 
-    private void bindAndUpdate(DownloadInfo downloadInfo, SQLiteStatement sQLiteStatement) {
-        if (downloadInfo == null || sQLiteStatement == null) {
+    private void bindAndUpdate(DownloadInfo downloadInfo, SQLiteStatement statement) {
+        if (downloadInfo == null || statement == null) {
             return;
         }
         try {
-            synchronized (sQLiteStatement) {
-                downloadInfo.bindValue(sQLiteStatement);
-                sQLiteStatement.bindLong(downloadInfo.getBindValueCount() + 1, (long) downloadInfo.getId());
-                sQLiteStatement.execute();
+            synchronized (statement) {
+                downloadInfo.bindValue(statement);
+                statement.bindLong(downloadInfo.getBindValueCount() + 1, (long) downloadInfo.getId());
+                statement.execute();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -579,28 +579,28 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         });
     }
 
-    private void insertInfoStatement(DownloadInfo downloadInfo, SQLiteStatement sQLiteStatement) {
-        if (downloadInfo == null || sQLiteStatement == null) {
+    private void insertInfoStatement(DownloadInfo downloadInfo, SQLiteStatement statement) {
+        if (downloadInfo == null || statement == null) {
             return;
         }
         try {
-            synchronized (sQLiteStatement) {
-                downloadInfo.bindValue(sQLiteStatement);
-                sQLiteStatement.executeInsert();
+            synchronized (statement) {
+                downloadInfo.bindValue(statement);
+                statement.executeInsert();
             }
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
-    private void insertChunkStatement(DownloadChunk downloadChunk, SQLiteStatement sQLiteStatement) {
-        if (downloadChunk == null || sQLiteStatement == null) {
+    private void insertChunkStatement(DownloadChunk downloadChunk, SQLiteStatement statement) {
+        if (downloadChunk == null || statement == null) {
             return;
         }
         try {
-            synchronized (sQLiteStatement) {
-                downloadChunk.bindToStatement(sQLiteStatement);
-                sQLiteStatement.executeInsert();
+            synchronized (statement) {
+                downloadChunk.bindToStatement(statement);
+                statement.executeInsert();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -613,11 +613,11 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
     }
 
     @Override
-    public void updateChunks(int id, List<DownloadChunk> list) {
+    public void updateChunks(int id, List<DownloadChunk> chunks) {
         try {
             removeDownloadInfo(id);
-            if (list != null) {
-                Iterator<DownloadChunk> it = list.iterator();
+            if (chunks != null) {
+                Iterator<DownloadChunk> it = chunks.iterator();
                 while (it.hasNext()) {
                     DownloadChunk next = it.next();
                     if (next != null) {
@@ -637,7 +637,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
     }
 
     @Override
-    public boolean saveSegments(int i, Map<Long, ChunkRange> map) {
+    public boolean saveSegments(int id, Map<Long, ChunkRange> segments) {
         long currentTimeMillis = System.currentTimeMillis();
         ensureDatabase();
         if (database == null) {
@@ -645,9 +645,9 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         }
         JSONArray jSONArray = new JSONArray();
         try {
-            Iterator<Long> it = map.keySet().iterator();
+            Iterator<Long> it = segments.keySet().iterator();
             while (it.hasNext()) {
-                jSONArray.put(map.get(it.next()).toJson());
+                jSONArray.put(segments.get(it.next()).toJson());
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -656,7 +656,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         SQLiteStatement insertStatement = segmentStatements.getInsertStatement();
         synchronized (insertStatement) {
             insertStatement.clearBindings();
-            insertStatement.bindLong(1, (long) i);
+            insertStatement.bindLong(1, (long) id);
             insertStatement.bindString(2, jSONArray.toString());
             insertStatement.execute();
         }
@@ -704,10 +704,10 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         listener = remoteDownloadCallback;
     }
 
-    public void notifyListener(SparseArray<DownloadInfo> sparseArray, SparseArray<List<DownloadChunk>> sparseArray2) {
+    public void notifyListener(SparseArray<DownloadInfo> infos, SparseArray<List<DownloadChunk>> chunks) {
         try {
-            HashMap<Integer, DownloadInfo> downloadInfoHashMap = DownloadUtils.sparseArrayToMap(sparseArray);
-            HashMap<Integer, List<DownloadChunk>> chunkMap = DownloadUtils.sparseArrayToMap(sparseArray2);
+            HashMap<Integer, DownloadInfo> downloadInfoHashMap = DownloadUtils.sparseArrayToMap(infos);
+            HashMap<Integer, List<DownloadChunk>> chunkMap = DownloadUtils.sparseArrayToMap(chunks);
             if (listener != null) {
                 listener.onChanged(downloadInfoHashMap, chunkMap);
             }
@@ -720,12 +720,12 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
                                       final SparseArray<List<DownloadChunk>> chunkMap,
                                       final LoadCallback loadCallback) {
         try {
-            Runnable r1 = new Runnable() {
+            Runnable loadTask = new Runnable() {
                 @Override
                 public void run() {
                     int id;
                     int newId;
-                    DownloadInfo info, info1;
+                    DownloadInfo info, loaded;
                     ensureDatabase();
                     if (database == null) {
                         return;
@@ -813,21 +813,21 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
                             for (int i2 = 0; i2 < infoMap.size(); i2++) {
                                 int key = infoMap.keyAt(i2);
                                 if (key != 0) {
-                                    info1 = infoMap.get(key);
+                                    loaded = infoMap.get(key);
                                     if (DownloadFlags.hasFlag(8192)) {
-                                        if (!(info1 == null|| info1.isChunkBreakpointAvailable()) && info1.getStatus() != -3) {
-                                            failuresList.add(Integer.valueOf(info1.getId()));
-                                            chunkMap.remove(info1.getId());
+                                        if (!(loaded == null|| loaded.isChunkBreakpointAvailable()) && loaded.getStatus() != -3) {
+                                            failuresList.add(Integer.valueOf(loaded.getId()));
+                                            chunkMap.remove(loaded.getId());
                                         }
-                                    } else if (!(info1 == null|| info1.isChunkBreakpointAvailable())) {
-                                        failuresList.add(Integer.valueOf(info1.getId()));
-                                        chunkMap.remove(info1.getId());
+                                    } else if (!(loaded == null|| loaded.isChunkBreakpointAvailable())) {
+                                        failuresList.add(Integer.valueOf(loaded.getId()));
+                                        chunkMap.remove(loaded.getId());
                                     }
                                 }
                                 Iterator<Integer> iterator = failuresList.iterator();
                                 while (iterator.hasNext()) {
-                                    Integer key2 = iterator.next();
-                                    infoMap.remove(key2.intValue());
+                                    Integer failedId = iterator.next();
+                                    infoMap.remove(failedId.intValue());
                                 }
                             }
                         }
@@ -844,38 +844,38 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
             };
             Executor dbExecutor = Downloader2.getDbExecutor();
             if (dbExecutor != null) {
-                dbExecutor.execute(r1);
+                dbExecutor.execute(loadTask);
             }
         } catch (Throwable th) {
             th.printStackTrace();
         }
     }
 
-    private void saveTables(List<DownloadInfo> list, List<Integer> list2, SparseArray<DownloadInfo> sparseArray,
-                            SparseArray<DownloadInfo> sparseArray2, SparseArray<List<DownloadChunk>> sparseArray3) {
-        int size = sparseArray.size();
+    private void saveTables(List<DownloadInfo> toDelete, List<Integer> deletedIds, SparseArray<DownloadInfo> mutation,
+                            SparseArray<DownloadInfo> infoMap, SparseArray<List<DownloadChunk>> chunkMap) {
+        int size = mutation.size();
         if (size >= 0 && database != null) {
             synchronized (database) {
                 try {
                     beginTransaction();
-                    if (!list.isEmpty()) {
+                    if (!toDelete.isEmpty()) {
                         if (DownloadSettings.getInstance().getBoolean(StringDecoder.decode("", ""))) {
-                            String[] strArr = new String[list.size()];
-                            for (int i = 0; i < list.size(); i++) {
-                                strArr[i] = String.valueOf(list.get(i));
+                            String[] whereArgs = new String[toDelete.size()];
+                            for (int i = 0; i < toDelete.size(); i++) {
+                                whereArgs[i] = String.valueOf(toDelete.get(i));
                             }
-                            String str = StringDecoder.decode("", "") + new String(new char[list.size() - 1]).replace("", StringDecoder.decode("", "")) + StringDecoder.decode("", "");
-                            database.delete(StringDecoder.decode("", ""), str, strArr);
-                            database.delete(StringDecoder.decode("", ""), str, strArr);
+                            String whereClause = StringDecoder.decode("", "") + new String(new char[toDelete.size() - 1]).replace("", StringDecoder.decode("", "")) + StringDecoder.decode("", "");
+                            database.delete(StringDecoder.decode("", ""), whereClause, whereArgs);
+                            database.delete(StringDecoder.decode("", ""), whereClause, whereArgs);
                         } else {
-                            String join = TextUtils.join(StringDecoder.decode("", ""), list2);
+                            String join = TextUtils.join(StringDecoder.decode("", ""), deletedIds);
                             database.delete(StringDecoder.decode("", ""), StringDecoder.decode("", ""), new String[]{join});
                             database.delete(StringDecoder.decode("", ""), StringDecoder.decode("", ""), new String[]{join});
                         }
                     }
                     for (int i2 = 0; i2 < size; i2++) {
-                        int keyAt = sparseArray.keyAt(i2);
-                        DownloadInfo downloadInfo = sparseArray.get(keyAt);
+                        int keyAt = mutation.keyAt(i2);
+                        DownloadInfo downloadInfo = mutation.get(keyAt);
                         database.delete(StringDecoder.decode("", ""), StringDecoder.decode("", ""), new String[]{String.valueOf(keyAt)});
                         database.insert(StringDecoder.decode("", ""), null, downloadInfo.toContentValues());
                         if (downloadInfo.getChunkCount() > 1) {
@@ -889,13 +889,13 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
                             }
                         }
                     }
-                    if (!(sparseArray2 == null || sparseArray3 == null)) {
-                        int size2 = sparseArray2.size();
+                    if (!(infoMap == null || chunkMap == null)) {
+                        int size2 = infoMap.size();
                         for (int i3 = 0; i3 < size2; i3++) {
-                            int id = sparseArray2.valueAt(i3).getId();
+                            int id = infoMap.valueAt(i3).getId();
                             List<DownloadChunk> groupChunksByIndex = DownloadUtils.reorganizeChunks(getChunks(id));
                             if (groupChunksByIndex != null && groupChunksByIndex.size() > 0) {
-                                sparseArray3.put(id, groupChunksByIndex);
+                                chunkMap.put(id, groupChunksByIndex);
                             }
                         }
                     }
@@ -909,14 +909,14 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         }
     }
 
-    private void executeWithId(int id, SQLiteStatement sQLiteStatement) {
-        if (sQLiteStatement == null) {
+    private void executeWithId(int id, SQLiteStatement statement) {
+        if (statement == null) {
             return;
         }
         try {
-            synchronized (sQLiteStatement) {
-                sQLiteStatement.bindLong(1, (long) id);
-                sQLiteStatement.execute();
+            synchronized (statement) {
+                statement.bindLong(1, (long) id);
+                statement.execute();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -933,7 +933,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
     }
 
     @Override
-    public DownloadInfo getDownloadInfoByIdAndIndex(final int id, final int value) {
+    public DownloadInfo getDownloadInfoByIdAndIndex(final int id, final int chunkCount) {
         ensureDatabase();
         if (database == null) {
             return null;
@@ -948,7 +948,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
                 }
             }
             ContentValues contentValues = new ContentValues();
-            contentValues.put(StringDecoder.decode("", ""), Integer.valueOf(value));
+            contentValues.put(StringDecoder.decode("", ""), Integer.valueOf(chunkCount));
             database.update(StringDecoder.decode("", ""), contentValues, StringDecoder.decode("", ""), new String[]{Integer.toString(id)});
         } catch (Throwable e2) {
             e2.printStackTrace();
@@ -958,9 +958,9 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
 
 
     @Override
-    public void updateSegmentProgress(final int segmentId, final int i2, final int chunkIndex, final long value) {
+    public void updateSegmentProgress(final int id, final int chunkIndex, final int hostChunkIndex, final long offset) {
         ensureDatabase();
-        if (segmentId == 0 || i2 < 0 || chunkIndex < 0 || value < 0 || database == null || infoStatements == null) {
+        if (id == 0 || chunkIndex < 0 || hostChunkIndex < 0 || offset < 0 || database == null || infoStatements == null) {
             return;
         }
         Downloader2.submit(new Runnable() {
@@ -968,7 +968,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
             public void run() {
                 try {
                     SQLiteStatement statement = infoStatements.getUpdateStatement();
-                    updateLongColumnTwo(segmentId, i2, chunkIndex, value, statement);
+                    updateLongColumnTwo(id, chunkIndex, hostChunkIndex, offset, statement);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -978,9 +978,9 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
 
 
     @Override
-    public void updateChunkProgress(final int segmentId, final int i2, final long value) {
+    public void updateChunkProgress(final int id, final int chunkIndex, final long offset) {
         ensureDatabase();
-        if (segmentId == 0 || i2 < 0 || value < 0 || database == null || infoStatements == null) {
+        if (id == 0 || chunkIndex < 0 || offset < 0 || database == null || infoStatements == null) {
             return;
         }
         Downloader2.submit(new Runnable() {
@@ -988,7 +988,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
             public void run() {
                 try {
                     SQLiteStatement updateStatement = infoStatements.getUpdateStatement();
-                    updateLongColumn(segmentId, i2, value, updateStatement);
+                    updateLongColumn(id, chunkIndex, offset, updateStatement);
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
@@ -997,9 +997,9 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
     }
 
     @Override
-    public void updateProgress(final int id, final int i3, final int index, final int value) {
+    public void updateProgress(final int id, final int chunkIndex, final int hostChunkIndex, final int subIndex) {
         ensureDatabase();
-        if (id == 0 || index < 0 || value == i3 || value < 0 || database == null || infoStatements == null) {
+        if (id == 0 || hostChunkIndex < 0 || subIndex == chunkIndex || subIndex < 0 || database == null || infoStatements == null) {
             return;
         }
         Downloader2.submit(new Runnable() {
@@ -1007,7 +1007,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
             public void run() {
                 try {
                     SQLiteStatement updateStatement = infoStatements.getUpdateStatement();
-                    updateIntColumn(id, i3, index, value, updateStatement);
+                    updateIntColumn(id, chunkIndex, hostChunkIndex, subIndex, updateStatement);
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
@@ -1015,15 +1015,15 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         });
     }
 
-    private void updateIntColumn(int segmentId, int i2, int chunkIndex, int value, SQLiteStatement sQLiteStatement) {
+    private void updateIntColumn(int id, int chunkIndex, int hostChunkIndex, int value, SQLiteStatement statement) {
         try {
-            synchronized (sQLiteStatement) {
+            synchronized (statement) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(StringDecoder.decode("", ""), Integer.valueOf(value));
                 database.update(StringDecoder.decode("", ""),
                         contentValues,
                         StringDecoder.decode("", ""),
-                        new String[]{Integer.toString(segmentId), Integer.toString(i2), Integer.toString(chunkIndex)});
+                        new String[]{Integer.toString(id), Integer.toString(chunkIndex), Integer.toString(hostChunkIndex)});
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -1031,30 +1031,30 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
     }
 
 
-    private void updateLongColumn(int segmentId, int i2, long value, SQLiteStatement sQLiteStatement) {
+    private void updateLongColumn(int id, int chunkIndex, long value, SQLiteStatement statement) {
         try {
-            synchronized (sQLiteStatement) {
+            synchronized (statement) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(StringDecoder.decode("", ""), Long.valueOf(value));
                 database.update(StringDecoder.decode("", ""),
                         contentValues,
                         StringDecoder.decode("", ""),
-                        new String[]{Integer.toString(segmentId), Integer.toString(i2)});
+                        new String[]{Integer.toString(id), Integer.toString(chunkIndex)});
             }
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
-    private void updateLongColumnTwo(int segmentId, int i2, int chunkIndex, long value, SQLiteStatement sQLiteStatement) {
+    private void updateLongColumnTwo(int id, int chunkIndex, int hostChunkIndex, long value, SQLiteStatement statement) {
         try {
-            synchronized (sQLiteStatement) {
+            synchronized (statement) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(StringDecoder.decode("", ""), Long.valueOf(value));
                 database.update(StringDecoder.decode("", ""),
                         contentValues,
                         StringDecoder.decode("", ""),
-                        new String[]{Integer.toString(segmentId), Integer.toString(i2), Integer.toString(chunkIndex)});
+                        new String[]{Integer.toString(id), Integer.toString(chunkIndex), Integer.toString(hostChunkIndex)});
             }
         } catch (Throwable th) {
             th.printStackTrace();
