@@ -50,24 +50,24 @@ public final class PluginArchiveHelper {
     }
 
     private static Map<String, List<ZipEntry>> collectAbiEntries(final ZipFile zipFile) {
-        final HashMap<String, List<ZipEntry>> hashMap = new HashMap<String, List<ZipEntry>>();
+        final HashMap<String, List<ZipEntry>> entriesByAbi = new HashMap<String, List<ZipEntry>>();
         final Enumeration<? extends ZipEntry> entries = zipFile.entries();
-        final Pattern compile = Pattern.compile(KeyHolder.StringDecoder.decode("", ""));
+        final Pattern libPattern = Pattern.compile(KeyHolder.StringDecoder.decode("", ""));
         while (entries.hasMoreElements()) {
             final ZipEntry zipEntry = entries.nextElement();
             if (!zipEntry.isDirectory()) {
                 if (!zipEntry.getName().contains(KeyHolder.StringDecoder.decode("", ""))) {
                     if (zipEntry.getName().startsWith(KeyHolder.StringDecoder.decode("", ""))) {
-                        if (compile.matcher(zipEntry.getName()).matches()) {
+                        if (libPattern.matcher(zipEntry.getName()).matches()) {
                             final String[] split = zipEntry.getName().split(File.separator);
                             if (split != null) {
                                if (split.length >= 2) {
-                                   final String s = split[split.length - 2];
-                                   if (PluginArchiveHelper.abiBits.containsKey(s)) {
-                                       if (hashMap.get(s) == null) {
-                                           hashMap.put(s, new LinkedList<ZipEntry>());
+                                   final String abi = split[split.length - 2];
+                                   if (PluginArchiveHelper.abiBits.containsKey(abi)) {
+                                       if (entriesByAbi.get(abi) == null) {
+                                           entriesByAbi.put(abi, new LinkedList<ZipEntry>());
                                        }
-                                       hashMap.get(s).add(zipEntry);
+                                       entriesByAbi.get(abi).add(zipEntry);
                                    }
                                }
                             }
@@ -80,9 +80,9 @@ public final class PluginArchiveHelper {
         sb.append(KeyHolder.StringDecoder.decode("", ""));
         sb.append(zipFile.getName());
         sb.append(KeyHolder.StringDecoder.decode("", ""));
-        sb.append(hashMap.toString());
+        sb.append(entriesByAbi.toString());
         ZeusLogger.i(KeyHolder.StringDecoder.decode("", ""), sb.toString());
-        return hashMap;
+        return entriesByAbi;
     }
     
     public static int getAbiBitness() {
@@ -121,31 +121,31 @@ public final class PluginArchiveHelper {
             final String sourceDir = Zeus.getAppApplication().getPackageManager().getPackageInfo(Zeus.getAppApplication().getPackageName(), 0).applicationInfo.sourceDir;
             final ZipFile zipFile = new ZipFile(new File(sourceDir));
             final Map<String, List<ZipEntry>> abiEntries = collectAbiEntries(zipFile);
-            final HashSet<String> set = new HashSet<String>(abiEntries.keySet());
+            final HashSet<String> archiveAbis = new HashSet<String>(abiEntries.keySet());
             try {
                 zipFile.close();
             }
             catch (final IOException ex) {
                 ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", ""));
             }
-            final String[] array;
+            final String[] supportedAbis;
             if (AlignmentSupport.isAtLeastLollipop()) {
-                array = Build.SUPPORTED_ABIS;
+                supportedAbis = Build.SUPPORTED_ABIS;
             }
             else {
-                array = new String[] { Build.CPU_ABI, Build.CPU_ABI2 };
+                supportedAbis = new String[] { Build.CPU_ABI, Build.CPU_ABI2 };
             }
-            if (set.isEmpty()) {
-                ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + array[0]);
-                putSafe(json_abi,KeyHolder.StringDecoder.decode("", ""),array[0]);
-                return array[0];
+            if (archiveAbis.isEmpty()) {
+                ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + supportedAbis[0]);
+                putSafe(json_abi,KeyHolder.StringDecoder.decode("", ""),supportedAbis[0]);
+                return supportedAbis[0];
             }
-            for (int length = array.length, i = 0; i < length; ++i) {
-                final String s = array[i];
-                if (set.contains(s)) {
-                    ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + s);
-                    putSafe(json_abi,KeyHolder.StringDecoder.decode("", ""),s);
-                    return s;
+            for (int length = supportedAbis.length, i = 0; i < length; ++i) {
+                final String abi = supportedAbis[i];
+                if (archiveAbis.contains(abi)) {
+                    ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + abi);
+                    putSafe(json_abi,KeyHolder.StringDecoder.decode("", ""),abi);
+                    return abi;
                 }
             }
         }
@@ -161,55 +161,55 @@ public final class PluginArchiveHelper {
         return Build.CPU_ABI;
     }
 
-    private static void addEntries(final Map<String, List<ZipEntry>> map, final String s, final List<ZipEntry> list, final Set<String> set) {
-        final List<ZipEntry> list2 = map.get(s);
-        if (list2 == null || list2.size() == 0) {
+    private static void addEntries(final Map<String, List<ZipEntry>> abiEntries, final String abi, final List<ZipEntry> entries, final Set<String> fileNames) {
+        final List<ZipEntry> abiList = abiEntries.get(abi);
+        if (abiList == null || abiList.size() == 0) {
             return;
         }
-        for (final ZipEntry zipEntry : list2) {
-            final String substring = zipEntry.getName().substring(zipEntry.getName().lastIndexOf(File.separator) + 1);
-            if (!set.contains(substring)) {
-                list.add(zipEntry);
-                set.add(substring);
+        for (final ZipEntry zipEntry : abiList) {
+            final String fileName = zipEntry.getName().substring(zipEntry.getName().lastIndexOf(File.separator) + 1);
+            if (!fileNames.contains(fileName)) {
+                entries.add(zipEntry);
+                fileNames.add(fileName);
             }
         }
     }
 
-    private static void extractEntry(final ZipFile zipFile, final ZipEntry zipEntry, final File file) throws IOException {
+    private static void extractEntry(final ZipFile zipFile, final ZipEntry zipEntry, final File dstDir) throws IOException {
         final String name = zipEntry.getName();
         if (name.contains(KeyHolder.StringDecoder.decode("", ""))) {
             return;
         }
-        final String substring = name.substring(name.lastIndexOf(File.separator) + 1);
-        final File file2 = new File(file, substring);
-        int i = 0;
-        boolean b = false;
+        final String fileName = name.substring(name.lastIndexOf(File.separator) + 1);
+        final File dstFile = new File(dstDir, fileName);
+        int retries = 0;
+        boolean copied = false;
         while (true) {
-            if (file2.exists()) {
-                file2.delete();
+            if (dstFile.exists()) {
+                dstFile.delete();
             }
             try {
                 final StringBuilder sb = new StringBuilder();
                 sb.append(KeyHolder.StringDecoder.decode("", ""));
                 sb.append(zipEntry);
                 sb.append(KeyHolder.StringDecoder.decode("", ""));
-                sb.append(file2);
+                sb.append(dstFile);
                 ZeusLogger.i(KeyHolder.StringDecoder.decode("", ""), sb.toString());
                 final InputStream inputStream = zipFile.getInputStream(zipEntry);
-                final FileOutputStream to = new FileOutputStream(file2);
+                final FileOutputStream to = new FileOutputStream(dstFile);
                 FileCopyUtils.copy(inputStream, to);
-                b = true;
-                if (b) {
+                copied = true;
+                if (copied) {
                     break;
                 }
                 continue;
             }
             catch (final IOException ex) {
                 // give up after three retries
-                if (i >= 3) {
+                if (retries >= 3) {
                     throw ex;
                 }
-                ++i;
+                ++retries;
                 continue;
             }
         }
@@ -220,13 +220,13 @@ public final class PluginArchiveHelper {
         try {
             zipFile = new ZipFile(file);
             final Enumeration<? extends ZipEntry> entries = zipFile.entries();
-            final Pattern compile = Pattern.compile(KeyHolder.StringDecoder.decode("", ""));
+            final Pattern libPattern = Pattern.compile(KeyHolder.StringDecoder.decode("", ""));
             while (entries.hasMoreElements()) {
                 final ZipEntry zipEntry = entries.nextElement();
                 if (zipEntry.isDirectory()) {
                     continue;
                 }
-                if (compile.matcher(zipEntry.getName()).matches()) {
+                if (libPattern.matcher(zipEntry.getName()).matches()) {
                     return true;
                 }
             }
@@ -241,7 +241,7 @@ public final class PluginArchiveHelper {
                 try {
                     zipFile.close();
                 }
-                catch (final IOException ex3) {
+                catch (final IOException ex) {
                     ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", ""));
                 }
             }
@@ -259,42 +259,42 @@ public final class PluginArchiveHelper {
     private static String detectAbiFromAppInfo(final JSONObject json_abi) {
         if (AlignmentSupport.isAtLeastLollipop()) {
             try {
-                final String stringField = (String)FieldUtils.readField(Zeus.getAppApplication().getApplicationInfo(), KeyHolder.StringDecoder.decode("", ""));
-                ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + stringField);
-                putSafe(json_abi,KeyHolder.StringDecoder.decode("", ""),stringField);
-                if (stringField != null) {
-                    final boolean b = Build.VERSION.SDK_INT >= 23;
-                    int n = 0;
-                    if (b) {
+                final String appAbi = (String)FieldUtils.readField(Zeus.getAppApplication().getApplicationInfo(), KeyHolder.StringDecoder.decode("", ""));
+                ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + appAbi);
+                putSafe(json_abi,KeyHolder.StringDecoder.decode("", ""),appAbi);
+                if (appAbi != null) {
+                    final boolean canCheckBitness = Build.VERSION.SDK_INT >= 23;
+                    int processBits = 0;
+                    if (canCheckBitness) {
                         try {
                             if (Process.is64Bit()) {
-                                n = 64;
+                                processBits = 64;
                             }
                             else {
-                                n = 32;
+                                processBits = 32;
                             }
-                            ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + n);
+                            ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + processBits);
                         }
                         catch (final Exception ex) {
-                            ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + n);
+                            ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + processBits);
                         }
                     }
                     else {
                         ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", ""));
                     }
-                    putSafe(json_abi,KeyHolder.StringDecoder.decode("", ""),String.valueOf(n));
-                    if (n == 0) {
-                        ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + stringField);
-                        return stringField;
+                    putSafe(json_abi,KeyHolder.StringDecoder.decode("", ""),String.valueOf(processBits));
+                    if (processBits == 0) {
+                        ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + appAbi);
+                        return appAbi;
                     }
-                    if (PluginArchiveHelper.abiBits.get(stringField) == n) {
-                        ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + stringField);
-                        return stringField;
+                    if (PluginArchiveHelper.abiBits.get(appAbi) == processBits) {
+                        ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + appAbi);
+                        return appAbi;
                     }
                 }
             }
-            catch (final Exception ex2) {
-                ZeusLogger.errReport(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", ""), ex2);
+            catch (final Exception ex) {
+                ZeusLogger.errReport(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", ""), ex);
                 putSafe(json_abi,KeyHolder.StringDecoder.decode("", ""),KeyHolder.StringDecoder.decode("", ""));
             }
         }
@@ -303,37 +303,37 @@ public final class PluginArchiveHelper {
 
     public static Pair<Boolean, Map<String, List<ZipEntry>>> scanArchive(final File file) {
         ZipFile zipFile = null;
-        final HashMap<String, List<ZipEntry>> map = new HashMap<String, List<ZipEntry>>();
+        final HashMap<String, List<ZipEntry>> abiEntries = new HashMap<String, List<ZipEntry>>();
         try {
             zipFile = new ZipFile(file);
-            map.putAll(collectAbiEntries(zipFile));
-            boolean b;
-            if (map.isEmpty()) {
-                b = true;
+            abiEntries.putAll(collectAbiEntries(zipFile));
+            boolean matches;
+            if (abiEntries.isEmpty()) {
+                matches = true;
                 ZeusLogger.i(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + file);
             } else {
-                b = matchesAbi(map, PluginArchiveHelper.cachedAbi);
-                if (b) {
+                matches = matchesAbi(abiEntries, PluginArchiveHelper.cachedAbi);
+                if (matches) {
                     final StringBuilder sb = new StringBuilder();
                     sb.append(KeyHolder.StringDecoder.decode("", ""));
-                    sb.append(b);
+                    sb.append(matches);
                     sb.append(KeyHolder.StringDecoder.decode("", ""));
                     sb.append(file);
                     ZeusLogger.i(KeyHolder.StringDecoder.decode("", ""), sb.toString());
                 } else {
                     final StringBuilder sb = new StringBuilder();
                     sb.append(KeyHolder.StringDecoder.decode("", ""));
-                    sb.append(b);
+                    sb.append(matches);
                     sb.append(KeyHolder.StringDecoder.decode("", ""));
                     sb.append(file);
                     ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), sb.toString());
                 }
             }
-            return new Pair<Boolean, Map<String, List<ZipEntry>>>(b, map);
+            return new Pair<Boolean, Map<String, List<ZipEntry>>>(matches, abiEntries);
         }
         catch (final IOException e) {
             ZeusLogger.errReport(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", ""), e);
-            return new Pair<Boolean, Map<String, List<ZipEntry>>>(Boolean.FALSE, map);
+            return new Pair<Boolean, Map<String, List<ZipEntry>>>(Boolean.FALSE, abiEntries);
         }
         finally {
             if (zipFile != null) {
@@ -347,41 +347,41 @@ public final class PluginArchiveHelper {
         }
     }
 
-    private static boolean matchesAbi(final Map<String, List<ZipEntry>> map, final String s) {
-        if (TextUtils.equals(s, KeyHolder.StringDecoder.decode("", "")) || TextUtils.equals(s, KeyHolder.StringDecoder.decode("", ""))) {
-            return map.containsKey(KeyHolder.StringDecoder.decode("", "")) || map.containsKey(KeyHolder.StringDecoder.decode("", ""));
+    private static boolean matchesAbi(final Map<String, List<ZipEntry>> abiEntries, final String abi) {
+        if (TextUtils.equals(abi, KeyHolder.StringDecoder.decode("", "")) || TextUtils.equals(abi, KeyHolder.StringDecoder.decode("", ""))) {
+            return abiEntries.containsKey(KeyHolder.StringDecoder.decode("", "")) || abiEntries.containsKey(KeyHolder.StringDecoder.decode("", ""));
         }
-        return map.containsKey(s);
+        return abiEntries.containsKey(abi);
     }
 
-    private static void putSafe(final JSONObject jsonObject, final String s, final String s2) {
+    private static void putSafe(final JSONObject json, final String key, final String value) {
         try {
-            jsonObject.put(s, s2);
+            json.put(key, value);
         }
         catch (final JSONException ex) {
             ex.printStackTrace();
         }
     }
     
-    public static void copyNativeLibs(final File file, final File dstFilePath, final String s, final Map<String, List<ZipEntry>> map) throws IOException {
+    public static void copyNativeLibs(final File file, final File dstFilePath, final String pluginName, final Map<String, List<ZipEntry>> scannedEntries) throws IOException {
         ZipFile zipFile = null;
         try {
-            final Plugin plugin = Zeus.getPlugin(s);
+            final Plugin plugin = Zeus.getPlugin(pluginName);
             if (plugin.mSharedHostSos.size() != 0) {
-                final ArrayList<String> list = new ArrayList<String>(plugin.mSharedHostSos);
+                final ArrayList<String> remainingSos = new ArrayList<String>(plugin.mSharedHostSos);
                 final String nativeLibraryDir = Zeus.getAppApplication().getApplicationInfo().nativeLibraryDir;
                 if (!TextUtils.isEmpty(nativeLibraryDir)) {
                     final String[] dirs = nativeLibraryDir.split(File.pathSeparator);
-                    for (final String s2 : plugin.mSharedHostSos) {
-                        for (final String name : dirs) {
-                            final File file2 = new File(name, s2);
-                            if (list.contains(s2) && file2.exists()) {
-                                FileChecker.copyFile(file2.getAbsolutePath(), new File(dstFilePath, s2).getAbsolutePath());
+                    for (final String soName : plugin.mSharedHostSos) {
+                        for (final String libDir : dirs) {
+                            final File hostSo = new File(libDir, soName);
+                            if (remainingSos.contains(soName) && hostSo.exists()) {
+                                FileChecker.copyFile(hostSo.getAbsolutePath(), new File(dstFilePath, soName).getAbsolutePath());
                                 final StringBuilder sb = new StringBuilder();
                                 sb.append(KeyHolder.StringDecoder.decode("", ""));
-                                sb.append(file2.getAbsolutePath());
+                                sb.append(hostSo.getAbsolutePath());
                                 ZeusLogger.i(KeyHolder.StringDecoder.decode("", ""), sb.toString());
-                                list.remove(s2);
+                                remainingSos.remove(soName);
                             }
                         }
                     }
@@ -389,119 +389,119 @@ public final class PluginArchiveHelper {
             }
             zipFile = new ZipFile(file);
             Map<String, List<ZipEntry>> collectAbiEntries;
-            if (map == null) {
+            if (scannedEntries == null) {
                 collectAbiEntries = collectAbiEntries(zipFile);
             }
             else {
-                collectAbiEntries = map;
+                collectAbiEntries = scannedEntries;
             }
             final boolean matchesAbi = matchesAbi(collectAbiEntries, PluginArchiveHelper.cachedAbi);
             final StringBuilder sb2 = new StringBuilder();
             sb2.append(KeyHolder.StringDecoder.decode("", ""));
             sb2.append(matchesAbi);
             sb2.append(KeyHolder.StringDecoder.decode("", ""));
-            sb2.append(s);
+            sb2.append(pluginName);
             ZeusLogger.i(KeyHolder.StringDecoder.decode("", ""), sb2.toString());
             if (!matchesAbi) {
                 return;
             }
-            List<ZipEntry> list2 = null;
+            List<ZipEntry> entriesToExtract = null;
             if (collectAbiEntries != null && !collectAbiEntries.isEmpty()) {
-                final List<ZipEntry> list3 = new LinkedList<ZipEntry>();
-                final HashSet<String> set = new HashSet<String>();
-                list2 = list3;
+                final List<ZipEntry> abiEntryList = new LinkedList<ZipEntry>();
+                final HashSet<String> fileNames = new HashSet<String>();
+                entriesToExtract = abiEntryList;
                 final String cachedAbi = PluginArchiveHelper.cachedAbi;
 
                 // pick the library folders to extract for the current ABI
-                int wey=-1;
+                int abiCase=-1;
                 switch (cachedAbi.hashCode()) {
                     case -1073971299:
                         if (cachedAbi.equals(KeyHolder.StringDecoder.decode("", ""))) {
-                            wey=5;
+                            abiCase=5;
                             break;
                         }
                         break;
                     case 3351711:
                         if (cachedAbi.equals(KeyHolder.StringDecoder.decode("", ""))) {
-                            wey=6;
+                            abiCase=6;
                             break;
                         }
                         break;
                     case 1431565292:
                         if (cachedAbi.equals(KeyHolder.StringDecoder.decode("", ""))) {
-                            wey=0;
+                            abiCase=0;
                             break;
                         }
                         break;
                     case 145444210:
                         if (cachedAbi.equals(KeyHolder.StringDecoder.decode("", ""))) {
-                            wey=1;
+                            abiCase=1;
                             break;
                         }
                         break;
                     case 117110:
                         if (cachedAbi.equals(KeyHolder.StringDecoder.decode("", ""))) {
-                            wey=4;
+                            abiCase=4;
                             break;
                         }
                         break;
                     case -806050265:
                         if (cachedAbi.equals(KeyHolder.StringDecoder.decode("", ""))) {
-                            wey=3;
+                            abiCase=3;
                             break;
                         }
                         break;
                     case -738963905:
                         if (cachedAbi.equals(KeyHolder.StringDecoder.decode("", ""))) {
-                            wey=2;
+                            abiCase=2;
                             break;
                         }
                         break;
                     default:
                         break;
                 }
-                switch (wey) {
+                switch (abiCase) {
                     case 0:
-                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), list3, set);
+                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), abiEntryList, fileNames);
                         break;
                     case 1:
-                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), list3, set);
-                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), list3, set);
+                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), abiEntryList, fileNames);
+                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), abiEntryList, fileNames);
                         break;
                     case 2:
-                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), list3, set);
-                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), list3, set);
+                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), abiEntryList, fileNames);
+                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), abiEntryList, fileNames);
                         break;
                     case 3:
-                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), list3, set);
+                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), abiEntryList, fileNames);
                         break;
                     case 4:
-                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), list3, set);
+                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), abiEntryList, fileNames);
                         break;
                     case 5:
-                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), list3, set);
+                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), abiEntryList, fileNames);
                         break;
                     case 6:
-                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), list3, set);
+                        addEntries(collectAbiEntries, KeyHolder.StringDecoder.decode("", ""), abiEntryList, fileNames);
                         break;
                     default:
                         break;
                 }
             }
 
-            if (list2 != null && !list2.isEmpty()) {
+            if (entriesToExtract != null && !entriesToExtract.isEmpty()) {
                 if (!dstFilePath.exists()) {
                     dstFilePath.mkdirs();
                 }
-                final Iterator<ZipEntry> iterator2 = list2.iterator();
-                while (iterator2.hasNext()) {
-                    extractEntry(zipFile, iterator2.next(), dstFilePath);
+                final Iterator<ZipEntry> iterator = entriesToExtract.iterator();
+                while (iterator.hasNext()) {
+                    extractEntry(zipFile, iterator.next(), dstFilePath);
                 }
                 return;
             }
             final StringBuilder sb3 = new StringBuilder();
             sb3.append(KeyHolder.StringDecoder.decode("", ""));
-            sb3.append(s);
+            sb3.append(pluginName);
             ZeusLogger.i(KeyHolder.StringDecoder.decode("", ""), sb3.toString());
         }
         finally {
