@@ -46,13 +46,13 @@ public class AdDownloadManagerImpl implements AdDownloadManager {
     private DownloadCoreManager coreManager = DownloadCoreManager.getInstance(DownloadSdkConfig.getContext());
 
     @Override
-    public Dialog tryStartDownload(Context context, String str, boolean forceDirect, @NonNull DownloadModel model, DownloadEventConfig config, DownloadController controller, DownloadStatusChangeListener statusChangeListener, int i2) {
-        return showDownloadDialog(context, str, forceDirect, model, config, controller, statusChangeListener, i2, false);
+    public Dialog tryStartDownload(Context context, String eventTag, boolean forceDirect, @NonNull DownloadModel model, DownloadEventConfig config, DownloadController controller, DownloadStatusChangeListener statusChangeListener, int downloadType) {
+        return showDownloadDialog(context, eventTag, forceDirect, model, config, controller, statusChangeListener, downloadType, false);
     }
 
     @Override
-    public boolean hasCachedModel(long j2) {
-        return (AdModelCache.getInstance().getDownloadModel(j2) == null && AdModelCache.getInstance().getAdRecord(j2) == null) ? false : true;
+    public boolean hasCachedModel(long id) {
+        return (AdModelCache.getInstance().getDownloadModel(id) == null && AdModelCache.getInstance().getAdRecord(id) == null) ? false : true;
     }
 
     public static DownloadEventConfig buildDefaultEventConfig() {
@@ -255,7 +255,7 @@ public class AdDownloadManagerImpl implements AdDownloadManager {
     }
 
     private boolean processDownloadUri(Context context, Uri uri, DownloadModel model, DownloadEventConfig config, DownloadController controller, final IDownloadButtonClickListener buttonClickListener) {
-        Context context2;
+        Context targetContext;
         DownloadController adDownloadController = controller;
         if (!UriParser.canHandle(uri)) {
             return false;
@@ -264,13 +264,13 @@ public class AdDownloadManagerImpl implements AdDownloadManager {
             return false;
         }
         if (context == null) {
-            context2 = DownloadSdkConfig.getContext();
+            targetContext = DownloadSdkConfig.getContext();
         } else {
-            context2 = context;
+            targetContext = context;
         }
         String packageName = UriParser.getPackageName(uri);
         if (model == null) {
-            return AppJumpUtils.jumpByPackage(context2, packageName).getType() == 5;
+            return AppJumpUtils.jumpByPackage(targetContext, packageName).getType() == 5;
         }
         if (!TextUtils.isEmpty(packageName) && (model instanceof AdDownloadModel)) {
             ((AdDownloadModel) model).setPackageName(packageName);
@@ -290,19 +290,19 @@ public class AdDownloadManagerImpl implements AdDownloadManager {
         if (CommonUtils.isDownloadModelMatched(model) && DownloadSettings.getGlobal().optInt(StringDecoder.decode("", "")) == 1 && AdDownloadDispatcher.handleDeepLinkClick(downloadBundle)) {
             return true;
         }
-        JSONObject jSONObject = new JSONObject();
-        CommonUtils.putJsonSafely(jSONObject, StringDecoder.decode("", ""), uri.toString());
-        CommonUtils.putJsonSafely(jSONObject, StringDecoder.decode("", ""), Integer.valueOf(1));
-        EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), jSONObject, downloadBundle);
-        JumpResult jumpResult = AppJumpUtils.jumpWithBundle(context2, downloadBundle, packageName);
-        String joinStrings = CommonUtils.firstNonEmpty(new String[]{jumpResult.getLabel(), StringDecoder.decode("", "")});
+        JSONObject extra = new JSONObject();
+        CommonUtils.putJsonSafely(extra, StringDecoder.decode("", ""), uri.toString());
+        CommonUtils.putJsonSafely(extra, StringDecoder.decode("", ""), Integer.valueOf(1));
+        EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), extra, downloadBundle);
+        JumpResult jumpResult = AppJumpUtils.jumpWithBundle(targetContext, downloadBundle, packageName);
+        String label = CommonUtils.firstNonEmpty(new String[]{jumpResult.getLabel(), StringDecoder.decode("", "")});
         if (jumpResult.getType() == 5) {
-            AdDownloadDispatcher.startDownloadAndRecord(joinStrings, jSONObject, downloadBundle, true);
+            AdDownloadDispatcher.startDownloadAndRecord(label, extra, downloadBundle, true);
             return true;
         }
         if (jumpResult.getType() == 6) {
-            CommonUtils.putJsonSafely(jSONObject, StringDecoder.decode("", ""), Integer.valueOf(jumpResult.getCode()));
-            EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), jSONObject, downloadBundle);
+            CommonUtils.putJsonSafely(extra, StringDecoder.decode("", ""), Integer.valueOf(jumpResult.getCode()));
+            EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), extra, downloadBundle);
             if (DownloadModelUtils.isAdButtonClickable(model, buttonClickListener)) {
                 buttonClickListener.handleMarketFailedComplianceDialog();
             }
