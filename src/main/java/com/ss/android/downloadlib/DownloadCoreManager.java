@@ -96,12 +96,12 @@ public class DownloadCoreManager {
         return this.downloadListener;
     }
 
-    public DownloadApi getDownloadListenerByKey(String str) {
+    public DownloadApi getDownloadListenerByKey(String key) {
         DownloadApiProvider provider = DownloadApiRegistry.getInstance().getProvider();
-        if (provider == null || !provider.canHandle(str)) {
+        if (provider == null || !provider.canHandle(key)) {
             return this.downloadListener;
         }
-        return provider.getDownloadApi(str);
+        return provider.getDownloadApi(key);
     }
 
     public long getStartTime() {
@@ -126,51 +126,51 @@ public class DownloadCoreManager {
     }
 
     @MainThread
-    public void enqueueDownload(final String str, final long j2, final int i2, final DownloadEventConfig eventConfig, final DownloadController controller, final OnItemClickListener onItemClickListener, final IDownloadButtonClickListener iDownloadButtonClickListener) {
+    public void enqueueDownload(final String url, final long id, final int linkMode, final DownloadEventConfig eventConfig, final DownloadController controller, final OnItemClickListener itemClickListener, final IDownloadButtonClickListener buttonClickListener) {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCoreManager.this.taskHandler().enqueueDownload(str, j2, i2, eventConfig, controller, onItemClickListener, iDownloadButtonClickListener);
+                DownloadCoreManager.this.taskHandler().enqueueDownload(url, id, linkMode, eventConfig, controller, itemClickListener, buttonClickListener);
             }
         });
     }
 
     @MainThread
-    public void enqueueDownloadTask(final String str, final long j2, final int i2, final DownloadEventConfig eventConfig, final DownloadController controller) {
+    public void enqueueDownloadTask(final String url, final long id, final int linkMode, final DownloadEventConfig eventConfig, final DownloadController controller) {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCoreManager.this.taskHandler().enqueueDownloadTask(str, j2, i2, eventConfig, controller);
+                DownloadCoreManager.this.taskHandler().enqueueDownloadTask(url, id, linkMode, eventConfig, controller);
             }
         });
     }
 
     @MainThread
-    public void enqueueDownloadWithListener(final String str, final long j2, final int i2, final DownloadEventConfig eventConfig, final DownloadController controller, final IDownloadButtonClickListener iDownloadButtonClickListener) {
+    public void enqueueDownloadWithListener(final String url, final long id, final int linkMode, final DownloadEventConfig eventConfig, final DownloadController controller, final IDownloadButtonClickListener buttonClickListener) {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCoreManager.this.taskHandler().enqueueDownloadWithListener(str, j2, i2, eventConfig, controller, iDownloadButtonClickListener);
+                DownloadCoreManager.this.taskHandler().enqueueDownloadWithListener(url, id, linkMode, eventConfig, controller, buttonClickListener);
             }
         });
     }
 
     @MainThread
-    public void pauseDownloadTask(final String str, final int i2) {
+    public void pauseDownloadTask(final String url, final int listenerKey) {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCoreManager.this.taskHandler().pauseDownloadTask(str, i2);
+                DownloadCoreManager.this.taskHandler().pauseDownloadTask(url, listenerKey);
             }
         });
     }
 
     @MainThread
-    public void cancelDownloadTask(final String str, final boolean needRestartDownload) {
+    public void cancelDownloadTask(final String url, final boolean needRestartDownload) {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCoreManager.this.taskHandler().cancelDownloadTask(str, needRestartDownload);
+                DownloadCoreManager.this.taskHandler().cancelDownloadTask(url, needRestartDownload);
             }
         });
     }
@@ -179,11 +179,11 @@ public class DownloadCoreManager {
         taskHandler().dispatchEvent(event);
     }
 
-    public DownloadInfo queryDownloadInfo(String str, String str2, boolean z) {
-        if (TextUtils.isEmpty(str2) && z) {
-            return queryDownloadInfoByUrl(str);
+    public DownloadInfo queryDownloadInfo(String url, String savePath, boolean byUrlWhenNoPath) {
+        if (TextUtils.isEmpty(savePath) && byUrlWhenNoPath) {
+            return queryDownloadInfoByUrl(url);
         }
-        return Downloader.getInstance(DownloadSdkConfig.getContext()).getDownloadInfo(str, str2);
+        return Downloader.getInstance(DownloadSdkConfig.getContext()).getDownloadInfo(url, savePath);
     }
 
     private MainHandler taskHandler() {
