@@ -31,8 +31,8 @@ public class DownloadProgressPrompt implements DownloadHandler {
         return pendingCallback;
     }
 
-    public static void reportStatus(DownloadProgressPrompt obj, int downloadPercent, int downloadBytes, int currentMegabytes, AdDownloadRecord record, String taskAction, String taskKey) {
-        obj.reportEvent(downloadPercent, downloadBytes, currentMegabytes, record, taskAction, taskKey);
+    public static void reportStatus(DownloadProgressPrompt prompt, int downloadPercent, int downloadBytes, int currentMegabytes, AdDownloadRecord record, String taskAction, String taskKey) {
+        prompt.reportEvent(downloadPercent, downloadBytes, currentMegabytes, record, taskAction, taskKey);
     }
 
     public static DownloadActionCallback getPendingCallback() {
@@ -49,21 +49,21 @@ public class DownloadProgressPrompt implements DownloadHandler {
 
     @Override
     public boolean handle(
-            final AdDownloadRecord AdDownloadRecord, int flag,
+            final AdDownloadRecord record, int flag,
             final FallbackCallback fallbackCallback, final DownloadDeleteCallback deleteCallback) {
-        if (AdDownloadRecord == null) {
+        if (record == null) {
             return false;
         }
-        if (!isPromptEnabled(AdDownloadRecord)) {
+        if (!isPromptEnabled(record)) {
             return false;
         }
         DownloadInfo downloadInfo;
-        if (!TextUtils.isEmpty(AdDownloadRecord.getTaskKey2())) {
+        if (!TextUtils.isEmpty(record.getTaskKey2())) {
             downloadInfo = DownloadCoreManager.getInstance(DownloadSdkConfig.getContext())
-                    .queryDownloadInfo(AdDownloadRecord.getTaskKey2(), null, true);
+                    .queryDownloadInfo(record.getTaskKey2(), null, true);
         } else {
             downloadInfo = DownloadCoreManager.getInstance(DownloadSdkConfig.getContext())
-                    .queryDownloadInfoByUrl(AdDownloadRecord.getDownloadUrl());
+                    .queryDownloadInfoByUrl(record.getDownloadUrl());
         }
         if (downloadInfo == null) {
             return false;
@@ -77,22 +77,22 @@ public class DownloadProgressPrompt implements DownloadHandler {
         int downloadId = downloadInfo.getId();
         final int progress = DownloadProgressUtils.scaleProgress(downloadId, (int) rawProgress);
         final int downloadBytes = (int) (progressBytes / (1024 * 1024));
-        boolean remaining = progress > getMaxBytes(AdDownloadRecord.getAdIndex());
+        boolean remaining = progress > getMaxBytes(record.getAdIndex());
         pendingCallback = new DownloadActionCallback() {
             @Override
             public void onConfirm() {
                 setPendingCallback(null);
-                DownloadProgressPrompt.reportStatus(DownloadProgressPrompt.this, progress, downloadBytes, downloadBytes, AdDownloadRecord, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                fallbackCallback.proceed(AdDownloadRecord);
+                DownloadProgressPrompt.reportStatus(DownloadProgressPrompt.this, progress, downloadBytes, downloadBytes, record, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                fallbackCallback.proceed(record);
             }
 
             @Override
             public void onCancel() {
                 setPendingCallback(null);
-                DownloadProgressPrompt.reportStatus(DownloadProgressPrompt.this, progress, downloadBytes, downloadBytes, AdDownloadRecord, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                DownloadProgressPrompt.reportStatus(DownloadProgressPrompt.this, progress, downloadBytes, downloadBytes, record, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             }
         };
-        String s = PackageUtils.formatSize(DownloadProgressUtils.scaleBytes(AdDownloadRecord.getAdIndex(), progressBytes, totalBytes));
+        String s = PackageUtils.formatSize(DownloadProgressUtils.scaleBytes(record.getAdIndex(), progressBytes, totalBytes));
         String p = null;
         if (remaining) {
             String t = PackageUtils.formatSize(totalBytes - progressBytes);
@@ -105,12 +105,12 @@ public class DownloadProgressPrompt implements DownloadHandler {
                 @Override
                 public void delete() {
                     setPendingCallback(null);
-                    DownloadProgressPrompt.reportStatus(DownloadProgressPrompt.this,progress, downloadBytes, downloadBytes, AdDownloadRecord, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    DownloadProgressPrompt.reportStatus(DownloadProgressPrompt.this,progress, downloadBytes, downloadBytes, record, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     deleteCallback.delete();
                 }
             });
         }
-        TTDelegateActivity.startTypedDialog(AdDownloadRecord, p, StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        TTDelegateActivity.startTypedDialog(record, p, StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         return true;
     }
 
@@ -119,22 +119,22 @@ public class DownloadProgressPrompt implements DownloadHandler {
         return downloadSettings.optInt(StringDecoder.decode("", ""), 50);
     }
 
-    private boolean isPromptEnabled(AdEventParams AdEventParams) {
-        DownloadSettings downloadSettings = DownloadSettingsHelper.getSettingsFor(AdEventParams);
-        return downloadSettings.optInt(StringDecoder.decode("", ""), 0) == 1 && AdEventParams.isAdEnabled();
+    private boolean isPromptEnabled(AdEventParams params) {
+        DownloadSettings downloadSettings = DownloadSettingsHelper.getSettingsFor(params);
+        return downloadSettings.optInt(StringDecoder.decode("", ""), 0) == 1 && params.isAdEnabled();
     }
 
     private void reportEvent(int progress, int downloadBytes, int currentMegabytes, AdDownloadRecord record, String taskAction, String taskKey) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject extra = new JSONObject();
         try {
-            jSONObject.putOpt(StringDecoder.decode("", ""),taskAction);
-            jSONObject.putOpt(StringDecoder.decode("", ""), taskKey);
-            jSONObject.putOpt(StringDecoder.decode("", ""), progress);
-            jSONObject.putOpt(StringDecoder.decode("", ""), downloadBytes);
-            jSONObject.putOpt(StringDecoder.decode("", ""), currentMegabytes);
+            extra.putOpt(StringDecoder.decode("", ""),taskAction);
+            extra.putOpt(StringDecoder.decode("", ""), taskKey);
+            extra.putOpt(StringDecoder.decode("", ""), progress);
+            extra.putOpt(StringDecoder.decode("", ""), downloadBytes);
+            extra.putOpt(StringDecoder.decode("", ""), currentMegabytes);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), jSONObject, record);
+        EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), extra, record);
     }
 }

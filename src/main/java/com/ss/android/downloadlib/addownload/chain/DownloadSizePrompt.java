@@ -35,25 +35,25 @@ public class DownloadSizePrompt implements ActionHandler {
     }
 
     @Override
-    public boolean handle(final AdDownloadRecord AdDownloadRecord, int flag, final FallbackCallback fallbackCallback) {
-        if (AdDownloadRecord == null) {
+    public boolean handle(final AdDownloadRecord record, int flag, final FallbackCallback fallbackCallback) {
+        if (record == null) {
             return false;
         }
 
-        if (AdDownloadRecord.isNotified()) {
+        if (record.isNotified()) {
             return false;
         }
-        if (!isPromptEnabled(AdDownloadRecord)) {
+        if (!isPromptEnabled(record)) {
             return false;
         }
 
         DownloadInfo downloadInfo;
-        if (!TextUtils.isEmpty(AdDownloadRecord.getTaskKey2())) {
+        if (!TextUtils.isEmpty(record.getTaskKey2())) {
             downloadInfo = DownloadCoreManager.getInstance(DownloadSdkConfig.getContext())
-                    .queryDownloadInfo(AdDownloadRecord.getTaskKey2(), null, true);
+                    .queryDownloadInfo(record.getTaskKey2(), null, true);
         } else {
             downloadInfo = DownloadCoreManager.getInstance(DownloadSdkConfig.getContext())
-                    .queryDownloadInfoByUrl(AdDownloadRecord.getDownloadUrl());
+                    .queryDownloadInfoByUrl(record.getDownloadUrl());
         }
         if (downloadInfo == null) {
             return false;
@@ -61,42 +61,42 @@ public class DownloadSizePrompt implements ActionHandler {
         long progressBytes = DownloadProgressUtils.scaleBytes(downloadInfo.getId(), downloadInfo.getCurBytes(), downloadInfo.getTotalBytes());
         long totalBytes = downloadInfo.getTotalBytes();
         if (progressBytes > 0 && totalBytes > 0 &&
-                totalBytes <= getMaxBytes(AdDownloadRecord.getAdIndex())) {
+                totalBytes <= getMaxBytes(record.getAdIndex())) {
             pendingCallback = new DownloadActionCallback() {
                 @Override
                 public void onConfirm() {
                     setPendingCallback(null);
-                    JSONObject jSONObject = new JSONObject();
+                    JSONObject extra = new JSONObject();
                     try {
-                        jSONObject.putOpt(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                        jSONObject.putOpt(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                        extra.putOpt(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                        extra.putOpt(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), jSONObject, AdDownloadRecord);
-                    fallbackCallback.proceed(AdDownloadRecord);
+                    EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), extra, record);
+                    fallbackCallback.proceed(record);
                 }
 
                 @Override
                 public void onCancel() {
                     setPendingCallback(null);
-                    JSONObject jSONObject = new JSONObject();
+                    JSONObject extra = new JSONObject();
                     try {
-                        jSONObject.putOpt(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                        jSONObject.putOpt(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                        extra.putOpt(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                        extra.putOpt(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), jSONObject, AdDownloadRecord);
+                    EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), extra, record);
                 }
             };
 
             long remainingBytes = totalBytes - progressBytes;
             String sizeStr = PackageUtils.formatSize(remainingBytes);
             String p = String.format(StringDecoder.decode("", ""), sizeStr);
-            TTDelegateActivity.startAltDialog(AdDownloadRecord, p,
+            TTDelegateActivity.startAltDialog(record, p,
                     StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            AdDownloadRecord.setNotified(true);
+            record.setNotified(true);
             return true;
         }
         return false;
@@ -107,8 +107,8 @@ public class DownloadSizePrompt implements ActionHandler {
         return downloadSettings.optInt(StringDecoder.decode("", ""), 100) * 1024 * 1024;
     }
 
-    private boolean isPromptEnabled(AdEventParams AdEventParams) {
-        DownloadSettings downloadSettings = DownloadSettingsHelper.getSettingsFor(AdEventParams);
-        return downloadSettings.optInt(StringDecoder.decode("", ""), 0) == 1 && AdEventParams.isAdEnabled();
+    private boolean isPromptEnabled(AdEventParams params) {
+        DownloadSettings downloadSettings = DownloadSettingsHelper.getSettingsFor(params);
+        return downloadSettings.optInt(StringDecoder.decode("", ""), 0) == 1 && params.isAdEnabled();
     }
 }
