@@ -129,8 +129,8 @@ public class DownloadJsonHelper {
         }
     }
 
-    public static void appendInstalledAppInfo(JSONObject jSONObject, int downloadId) {
-        if (jSONObject == null) {
+    public static void appendInstalledAppInfo(JSONObject json, int downloadId) {
+        if (json == null) {
             return;
         }
         // Package names listed in the settings; each installed one is reported with its version.
@@ -139,10 +139,10 @@ public class DownloadJsonHelper {
             int index = 0;
             try {
                 while (index < packageNames.length()) {
-                    String string = packageNames.getString(index);
-                    AppInfo ruleByName = com.ss.android.socialbase.appdownloader.PackageUtils.getAppInfo(string);
-                    if (ruleByName != null) {
-                        jSONObject.put(string.replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", "")), ruleByName.getVersionCode() + StringDecoder.decode("", "") + ruleByName.getVersionName());
+                    String packageName = packageNames.getString(index);
+                    AppInfo appInfo = com.ss.android.socialbase.appdownloader.PackageUtils.getAppInfo(packageName);
+                    if (appInfo != null) {
+                        json.put(packageName.replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", "")), appInfo.getVersionCode() + StringDecoder.decode("", "") + appInfo.getVersionName());
                     }
                     index++;
                 }
@@ -151,34 +151,34 @@ public class DownloadJsonHelper {
             }
         }
         try {
-            jSONObject.put(StringDecoder.decode("", ""), InstallPermissionHelper.isInstallPermissionGranted(Downloader.getContext()) ? 1 : 2);
+            json.put(StringDecoder.decode("", ""), InstallPermissionHelper.isInstallPermissionGranted(Downloader.getContext()) ? 1 : 2);
         } catch (Throwable unused) {
         }
     }
 
-    public static JSONObject appendEventParams(@NonNull JSONObject jSONObject, AdEventParams adEventParams) {
-        PackageUtils.putJsonSafely(jSONObject, StringDecoder.decode("", ""), PackageUtils.joinStrings(new String[]{adEventParams.getLabel(), StringDecoder.decode("", "")}));
-        return jSONObject;
+    public static JSONObject appendEventParams(@NonNull JSONObject json, AdEventParams adEventParams) {
+        PackageUtils.putJsonSafely(json, StringDecoder.decode("", ""), PackageUtils.joinStrings(new String[]{adEventParams.getLabel(), StringDecoder.decode("", "")}));
+        return json;
     }
 
-    public static void appendDeviceSecurityInfo(@NonNull JSONObject jSONObject) {
+    public static void appendDeviceSecurityInfo(@NonNull JSONObject json) {
         try {
-            jSONObject.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.getSignatureProp());
-            jSONObject.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.getModelProp());
-            jSONObject.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.getVendorProp());
-            jSONObject.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.isUnknownSourcesSafe(DownloadSdkConfig.getContext()) ? 1 : 2);
-            jSONObject.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.checkEmulatorFlag() ? 1 : 2);
-            jSONObject.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.getBuildProp());
-            jSONObject.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.isDeviceSafe(DownloadSdkConfig.getContext()) ? 1 : 2);
-            jSONObject.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.isProcessSafe() ? 1 : 2);
+            json.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.getSignatureProp());
+            json.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.getModelProp());
+            json.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.getVendorProp());
+            json.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.isUnknownSourcesSafe(DownloadSdkConfig.getContext()) ? 1 : 2);
+            json.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.checkEmulatorFlag() ? 1 : 2);
+            json.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.getBuildProp());
+            json.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.isDeviceSafe(DownloadSdkConfig.getContext()) ? 1 : 2);
+            json.putOpt(StringDecoder.decode("", ""), DeviceSecurityProps.isProcessSafe() ? 1 : 2);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static JSONObject appendRomInfo(@NonNull JSONObject jSONObject, AdEventParams adEventParams) {
-        PackageUtils.putJsonSafely(jSONObject, RomHelper.getRomDisplayName().replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", "")) + StringDecoder.decode("", ""), Integer.valueOf(PackageUtils.getInstalledVersionCode(DownloadSdkConfig.getContext(), RomHelper.getRomDisplayName())));
-        PackageUtils.putJsonSafely(jSONObject, RomHelper.getRomDisplayName().replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", "")) + StringDecoder.decode("", ""), PackageUtils.getVersionName(DownloadSdkConfig.getContext(), RomHelper.getRomDisplayName()));
-        return jSONObject;
+    public static JSONObject appendRomInfo(@NonNull JSONObject json, AdEventParams adEventParams) {
+        PackageUtils.putJsonSafely(json, RomHelper.getRomDisplayName().replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", "")) + StringDecoder.decode("", ""), Integer.valueOf(PackageUtils.getInstalledVersionCode(DownloadSdkConfig.getContext(), RomHelper.getRomDisplayName())));
+        PackageUtils.putJsonSafely(json, RomHelper.getRomDisplayName().replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", "")) + StringDecoder.decode("", ""), PackageUtils.getVersionName(DownloadSdkConfig.getContext(), RomHelper.getRomDisplayName()));
+        return json;
     }
 }
