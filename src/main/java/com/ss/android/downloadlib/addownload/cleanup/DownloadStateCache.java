@@ -43,15 +43,15 @@ public class DownloadStateCache {
         return lastUpdateTime;
     }
 
-    public int getCount(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public int getCount(String key) {
+        if (TextUtils.isEmpty(key)) {
             return 0;
         } else if (counts == null) {
             counts = new HashMap<>();
             return 0;
         } else {
-            if (counts.containsKey(str)) {
-                return counts.get(str);
+            if (counts.containsKey(key)) {
+                return counts.get(key);
             } else {
                 return 0;
             }
