@@ -70,17 +70,17 @@ public class NameValuePair implements Parcelable, Comparable {
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int valueHash = 0;
         int hashCode = (this.name == null ? 0 : this.name.hashCode()) * 31;
         if (this.value != null) {
-            i = this.value.hashCode();
+            valueHash = this.value.hashCode();
         }
-        return hashCode + i;
+        return hashCode + valueHash;
     }
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (this == obj) {
             return true;
         }
@@ -89,9 +89,9 @@ public class NameValuePair implements Parcelable, Comparable {
         }
         NameValuePair nameValuePair = (NameValuePair) obj;
         if (TextUtils.equals(this.name, nameValuePair.name) && TextUtils.equals(this.value, nameValuePair.value)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override
