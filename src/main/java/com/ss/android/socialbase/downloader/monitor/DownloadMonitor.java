@@ -171,10 +171,10 @@ public class DownloadMonitor {
         logInfo.put(StringDecoder.decode("", ""), status);
     }
 
-    public static String computeModulo100(String str) {
+    public static String computeModulo100(String number) {
         try {
-            if (TextUtils.isDigitsOnly(str)) {
-                long v = Long.valueOf(str);
+            if (TextUtils.isDigitsOnly(number)) {
+                long v = Long.valueOf(number);
                 long mod = v % 100;
                 return String.valueOf(mod);
             }

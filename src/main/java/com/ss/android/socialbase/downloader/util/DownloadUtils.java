@@ -1454,18 +1454,18 @@ public class DownloadUtils {
     /**
      * 将给定的文件移动到另外一个指定的文件(并没有考虑本地的存储空间是否足够)
      *
-     * @param file1 给定的文件
-     * @param file2 需要被转换到的文件
+     * @param srcFile 给定的文件
+     * @param dstFile 需要被转换到的文件
      * @return true(移动成功)/false(移动失败)
      */
-    public static boolean moveFile(File file1, File file2) throws BaseException {
-        Log.e(TAG, StringDecoder.decode("", "") + file1.getPath() + StringDecoder.decode("", "") + file2.getPath());
-        boolean renameResult = file1.renameTo(file2);
+    public static boolean moveFile(File srcFile, File dstFile) throws BaseException {
+        Log.e(TAG, StringDecoder.decode("", "") + srcFile.getPath() + StringDecoder.decode("", "") + dstFile.getPath());
+        boolean renameResult = srcFile.renameTo(dstFile);
         if (!renameResult) {
-            renameResult = moveOrCopyFile(file1, file2);
+            renameResult = moveOrCopyFile(srcFile, dstFile);
             try {
-                Log.e(TAG, StringDecoder.decode("", "") + file1.getPath() + StringDecoder.decode("", "") + file2.getPath());
-                file1.delete();
+                Log.e(TAG, StringDecoder.decode("", "") + srcFile.getPath() + StringDecoder.decode("", "") + dstFile.getPath());
+                srcFile.delete();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
