@@ -125,12 +125,12 @@ public class DownloadStarter {
                 callbackFired.set(true);
                 long parsed = parseResponseDelay(responseHeaders);
                 if (parsed > 0) {
-                    JSONObject obj = new JSONObject();
+                    JSONObject params = new JSONObject();
                     try {
-                        obj.putOpt(StringDecoder.decode("", ""), parsed);
-                        obj.putOpt(StringDecoder.decode("", ""), getNowTime());
-                    } catch (JSONException e1) {
-                        e1.printStackTrace();
+                        params.putOpt(StringDecoder.decode("", ""), parsed);
+                        params.putOpt(StringDecoder.decode("", ""), getNowTime());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
                 listener.onDownloadId(parsed);
@@ -164,9 +164,9 @@ public class DownloadStarter {
         callbackFired.set(true);
         boolean success = false;
         if (delay > 0) {
-            JSONObject obj = new JSONObject();
+            JSONObject params = new JSONObject();
             try {
-                obj.putOpt(StringDecoder.decode("", ""), delay);
+                params.putOpt(StringDecoder.decode("", ""), delay);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -176,7 +176,7 @@ public class DownloadStarter {
             long nowTime = getCurrentTime();
             if (nowTime < timeout) {
 
-                reportDelay(modelCache, obj, timeout, nowTime);
+                reportDelay(modelCache, params, timeout, nowTime);
 
                 prepareDownload(modelCache);
 
@@ -191,7 +191,7 @@ public class DownloadStarter {
                         modelCache.setFinished(true);
                     }
                 } else {
-                    reportElapsedTime(modelCache, obj, nowTime, afterPrepareTime);
+                    reportElapsedTime(modelCache, params, nowTime, afterPrepareTime);
                 }
             }
         }
@@ -214,13 +214,13 @@ public class DownloadStarter {
             return DownloadSdkConfig.getAppInfo().handleStart(method, url, true, timeout);
         }
 
-        JSONObject obj = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            obj.putOpt(StringDecoder.decode("", ""), 3);
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+            params.putOpt(StringDecoder.decode("", ""), 3);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        EventDispatcher.getInstance().sendEventWithParams(StringDecoder.decode("", ""), obj, modelCache);
+        EventDispatcher.getInstance().sendEventWithParams(StringDecoder.decode("", ""), params, modelCache);
         return false;
     }
 
@@ -246,8 +246,8 @@ public class DownloadStarter {
         JSONObject result = new JSONObject();
         try {
             result.putOpt(StringDecoder.decode("", ""), val);
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
 
         return result;
@@ -274,13 +274,13 @@ public class DownloadStarter {
             FileCleaner.cleanExternalCache(DownloadSdkConfig.getContext());
         }
         long after = getCurrentTime();
-        JSONObject obj = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            obj.putOpt(StringDecoder.decode("", ""), after - before);
+            params.putOpt(StringDecoder.decode("", ""), after - before);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventDispatcher.getInstance().sendEventWithParams(StringDecoder.decode("", ""), obj, modelCache);
+        EventDispatcher.getInstance().sendEventWithParams(StringDecoder.decode("", ""), params, modelCache);
     }
 
     public static void launchDownload(final DownloadStarter starter, int method, String url, long delay, AdDownloadRecord modelCache,
@@ -289,30 +289,30 @@ public class DownloadStarter {
     }
 
 
-    private void reportDelay(AdDownloadRecord modelCache, JSONObject obj, long timeout, long nowTime) {
+    private void reportDelay(AdDownloadRecord modelCache, JSONObject params, long timeout, long nowTime) {
         try {
-            obj.putOpt(StringDecoder.decode("", ""), nowTime);
-            obj.putOpt(StringDecoder.decode("", ""), timeout);
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+            params.putOpt(StringDecoder.decode("", ""), nowTime);
+            params.putOpt(StringDecoder.decode("", ""), timeout);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        EventDispatcher.getInstance().sendEventWithParams(StringDecoder.decode("", ""), obj, modelCache);
+        EventDispatcher.getInstance().sendEventWithParams(StringDecoder.decode("", ""), params, modelCache);
     }
 
     private static long getCurrentTime() {
         return PackageUtils.getAvailableSpace(0);
     }
 
-    private void reportElapsedTime(AdDownloadRecord modelCache, JSONObject obj, long nowTime, long afterPrepareTime) {
+    private void reportElapsedTime(AdDownloadRecord modelCache, JSONObject params, long nowTime, long afterPrepareTime) {
         modelCache.setInstallerPkg(StringDecoder.decode("", ""));
         AdModelStore.getInstance().save(modelCache);
 
         try {
-            obj.putOpt(StringDecoder.decode("", ""), afterPrepareTime - nowTime);
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+            params.putOpt(StringDecoder.decode("", ""), afterPrepareTime - nowTime);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        EventDispatcher.getInstance().sendEventWithParams(StringDecoder.decode("", ""), obj, modelCache);
+        EventDispatcher.getInstance().sendEventWithParams(StringDecoder.decode("", ""), params, modelCache);
     }
 
     public static long getNowTime() {
