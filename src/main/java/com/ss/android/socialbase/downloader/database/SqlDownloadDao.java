@@ -454,7 +454,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
                 ColumnKeys.resolveKey(-1, contentValues, StringDecoder.decode("", ""), "", "")
                 , version);
         if (version > 0) {
-            contentValues.put(StringDecoder.decode("", ""), Integer.valueOf(0));
+            contentValues.put(StringDecoder.decode("", ""), 0);
         }
         update(id, contentValues);
         return null;
@@ -476,8 +476,8 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         contentValues.put(
                 ColumnKeys.resolveKey(-3, contentValues, StringDecoder.decode("", ""), "", "")
                 , version);
-        contentValues.put(StringDecoder.decode("", ""), Integer.valueOf(0));
-        contentValues.put(StringDecoder.decode("", ""), Integer.valueOf(0));
+        contentValues.put(StringDecoder.decode("", ""), 0);
+        contentValues.put(StringDecoder.decode("", ""), 0);
         update(id, contentValues);
         return null;
     }
@@ -553,7 +553,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         try {
             synchronized (statement) {
                 downloadInfo.bindValue(statement);
-                statement.bindLong(downloadInfo.getBindValueCount() + 1, (long) downloadInfo.getId());
+                statement.bindLong(downloadInfo.getBindValueCount() + 1, downloadInfo.getId());
                 statement.execute();
             }
         } catch (Throwable e) {
@@ -656,7 +656,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         SQLiteStatement insertStatement = segmentStatements.getInsertStatement();
         synchronized (insertStatement) {
             insertStatement.clearBindings();
-            insertStatement.bindLong(1, (long) id);
+            insertStatement.bindLong(1, id);
             insertStatement.bindString(2, jSONArray.toString());
             insertStatement.execute();
         }
@@ -816,11 +816,11 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
                                     loaded = infoMap.get(key);
                                     if (DownloadFlags.hasFlag(8192)) {
                                         if (!(loaded == null|| loaded.isChunkBreakpointAvailable()) && loaded.getStatus() != -3) {
-                                            failuresList.add(Integer.valueOf(loaded.getId()));
+                                            failuresList.add(loaded.getId());
                                             chunkMap.remove(loaded.getId());
                                         }
                                     } else if (!(loaded == null|| loaded.isChunkBreakpointAvailable())) {
-                                        failuresList.add(Integer.valueOf(loaded.getId()));
+                                        failuresList.add(loaded.getId());
                                         chunkMap.remove(loaded.getId());
                                     }
                                 }
@@ -915,7 +915,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         }
         try {
             synchronized (statement) {
-                statement.bindLong(1, (long) id);
+                statement.bindLong(1, id);
                 statement.execute();
             }
         } catch (Throwable e) {
@@ -948,7 +948,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
                 }
             }
             ContentValues contentValues = new ContentValues();
-            contentValues.put(StringDecoder.decode("", ""), Integer.valueOf(chunkCount));
+            contentValues.put(StringDecoder.decode("", ""), chunkCount);
             database.update(StringDecoder.decode("", ""), contentValues, StringDecoder.decode("", ""), new String[]{Integer.toString(id)});
         } catch (Throwable e2) {
             e2.printStackTrace();
@@ -1019,7 +1019,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         try {
             synchronized (statement) {
                 ContentValues contentValues = new ContentValues();
-                contentValues.put(StringDecoder.decode("", ""), Integer.valueOf(value));
+                contentValues.put(StringDecoder.decode("", ""), value);
                 database.update(StringDecoder.decode("", ""),
                         contentValues,
                         StringDecoder.decode("", ""),
@@ -1035,7 +1035,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         try {
             synchronized (statement) {
                 ContentValues contentValues = new ContentValues();
-                contentValues.put(StringDecoder.decode("", ""), Long.valueOf(value));
+                contentValues.put(StringDecoder.decode("", ""), value);
                 database.update(StringDecoder.decode("", ""),
                         contentValues,
                         StringDecoder.decode("", ""),
@@ -1050,7 +1050,7 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         try {
             synchronized (statement) {
                 ContentValues contentValues = new ContentValues();
-                contentValues.put(StringDecoder.decode("", ""), Long.valueOf(value));
+                contentValues.put(StringDecoder.decode("", ""), value);
                 database.update(StringDecoder.decode("", ""),
                         contentValues,
                         StringDecoder.decode("", ""),

@@ -338,13 +338,13 @@ public class DownloadChunk implements Parcelable {
 
     public ContentValues build() {
         ContentValues contentValues = new ContentValues();
-        contentValues.put(StringDecoder.decode("", ""), Integer.valueOf(this.index));
-        contentValues.put(StringDecoder.decode("", ""), Integer.valueOf(this.threadIndex));
-        contentValues.put(StringDecoder.decode("", ""), Long.valueOf(this.startOffset));
-        contentValues.put(StringDecoder.decode("", ""), Long.valueOf(getTotalDownloaded()));
-        contentValues.put(StringDecoder.decode("", ""), Long.valueOf(this.endOffset));
-        contentValues.put(StringDecoder.decode("", ""), Long.valueOf(this.length));
-        contentValues.put(StringDecoder.decode("", ""), Integer.valueOf(getSplitIndex()));
+        contentValues.put(StringDecoder.decode("", ""), this.index);
+        contentValues.put(StringDecoder.decode("", ""), this.threadIndex);
+        contentValues.put(StringDecoder.decode("", ""), this.startOffset);
+        contentValues.put(StringDecoder.decode("", ""), getTotalDownloaded());
+        contentValues.put(StringDecoder.decode("", ""), this.endOffset);
+        contentValues.put(StringDecoder.decode("", ""), this.length);
+        contentValues.put(StringDecoder.decode("", ""), getSplitIndex());
         return contentValues;
     }
 
@@ -398,13 +398,13 @@ public class DownloadChunk implements Parcelable {
         if (sQLiteStatement != null) {
             this.bindIndex = 0;
             sQLiteStatement.clearBindings();
-            sQLiteStatement.bindLong(++this.bindIndex, (long) this.index);
-            sQLiteStatement.bindLong(++this.bindIndex, (long) this.threadIndex);
+            sQLiteStatement.bindLong(++this.bindIndex, this.index);
+            sQLiteStatement.bindLong(++this.bindIndex, this.threadIndex);
             sQLiteStatement.bindLong(++this.bindIndex, this.startOffset);
             sQLiteStatement.bindLong(++this.bindIndex, getTotalDownloaded());
             sQLiteStatement.bindLong(++this.bindIndex, this.endOffset);
             sQLiteStatement.bindLong(++this.bindIndex, this.length);
-            sQLiteStatement.bindLong(++this.bindIndex, (long) getSplitIndex());
+            sQLiteStatement.bindLong(++this.bindIndex, getSplitIndex());
         }
     }
 
@@ -415,7 +415,7 @@ public class DownloadChunk implements Parcelable {
         List<DownloadChunk> children = new ArrayList<>();
         long downloadedBytes = getDownloadedBytes();
         long remainingBytes = getRemainingTime(true);
-        long perLength = remainingBytes / ((long) count);
+        long perLength = remainingBytes / count;
         DownloadLogger.debug(TAG, StringDecoder.decode("", "") + remainingBytes + StringDecoder.decode("", "") + perLength + StringDecoder.decode("", "") + this.threadIndex);
         for (int chunkIndex = 0; chunkIndex < count; chunkIndex++) {
             long chunkStart;
