@@ -76,7 +76,7 @@ public final class ReflectionHelper {
                 constructor = (Constructor)ReflectionHelper.declaredConstructorGetter.invoke(clazz, new Object[]{parameterTypes});
             }
             catch(Throwable e) {
-                ZeusLogger.w(StringDecoder.decode("", ""), new StringBuilder(StringDecoder.decode("", "")).append(String.format(StringDecoder.decode("", ""), clazz.getName(), Integer.valueOf(1))).toString(), e);
+                ZeusLogger.w(StringDecoder.decode("", ""), new StringBuilder(StringDecoder.decode("", "")).append(String.format(StringDecoder.decode("", ""), clazz.getName(), 1)).toString(), e);
             }
         }
 

@@ -9,7 +9,7 @@ public final class CountingInputStream extends CountingStreamBase {
 
     @Override
     public final synchronized void addCount(int read) {
-        long amount = (long) read;
+        long amount = read;
         if (read != -1) {
             this.bytesRead += amount;
         }

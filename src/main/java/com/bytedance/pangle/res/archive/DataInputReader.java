@@ -37,7 +37,7 @@ public final class DataInputReader extends DataReaderBase {
 
         if (readInt != 1835009) {
             throw new IOException(String.format(StringDecoder.decode("",
-                    ""), 1835009, Integer.valueOf(readInt)));
+                    ""), 1835009, readInt));
         }
 
     }

@@ -39,7 +39,7 @@ public final class StreamUtils {
             }
             return;
         }
-        throw new IndexOutOfBoundsException(String.format(StringDecoder.decode("", ""), Integer.valueOf(length)));
+        throw new IndexOutOfBoundsException(String.format(StringDecoder.decode("", ""), length));
     }
 
 }

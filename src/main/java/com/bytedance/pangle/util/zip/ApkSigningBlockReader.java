@@ -80,15 +80,15 @@ public final class ApkSigningBlockReader {
                     } else if (centralDirOffset >= 32) {
                         ByteBuffer footer = ByteBuffer.allocate(24);
                         footer.order(ByteOrder.LITTLE_ENDIAN);
-                        randomAccessFile.seek(centralDirOffset - ((long) footer.capacity()));
+                        randomAccessFile.seek(centralDirOffset - footer.capacity());
                         randomAccessFile.readFully(footer.array(), footer.arrayOffset(), footer.capacity());
                         if (footer.getLong(8) == 2334950737559900225L && footer.getLong(16) == 3617552046287187010L) {
                             long blockSize = footer.getLong(0);
-                            if (blockSize < ((long) footer.capacity()) || blockSize > 2147483639) {
+                            if (blockSize < footer.capacity() || blockSize > 2147483639) {
                                 throw new Exception(StringDecoder.decode("", "").concat(String.valueOf(blockSize)));
                             }
                             int totalSize = (int) (8 + blockSize);
-                            long blockOffset = centralDirOffset - ((long) totalSize);
+                            long blockOffset = centralDirOffset - totalSize;
                             if (blockOffset >= 0) {
                                 ByteBuffer block = ByteBuffer.allocate(totalSize);
                                 block.order(ByteOrder.LITTLE_ENDIAN);
