@@ -249,7 +249,7 @@ public class AdDownloadManagerImpl implements AdDownloadManager {
         return ThreadUtils.call(new ThreadUtils.Task<Boolean>() {
             @Override
             public Boolean execute() {
-                return Boolean.valueOf(AdDownloadManagerImpl.this.processDownloadUri(context, uri, model, config, controller, buttonClickListener));
+                return AdDownloadManagerImpl.this.processDownloadUri(context, uri, model, config, controller, buttonClickListener);
             }
         }).booleanValue();
     }
@@ -292,7 +292,7 @@ public class AdDownloadManagerImpl implements AdDownloadManager {
         }
         JSONObject extra = new JSONObject();
         CommonUtils.putJsonSafely(extra, StringDecoder.decode("", ""), uri.toString());
-        CommonUtils.putJsonSafely(extra, StringDecoder.decode("", ""), Integer.valueOf(1));
+        CommonUtils.putJsonSafely(extra, StringDecoder.decode("", ""), 1);
         EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), extra, downloadBundle);
         JumpResult jumpResult = AppJumpUtils.jumpWithBundle(targetContext, downloadBundle, packageName);
         String label = CommonUtils.firstNonEmpty(new String[]{jumpResult.getLabel(), StringDecoder.decode("", "")});
@@ -301,7 +301,7 @@ public class AdDownloadManagerImpl implements AdDownloadManager {
             return true;
         }
         if (jumpResult.getType() == 6) {
-            CommonUtils.putJsonSafely(extra, StringDecoder.decode("", ""), Integer.valueOf(jumpResult.getCode()));
+            CommonUtils.putJsonSafely(extra, StringDecoder.decode("", ""), jumpResult.getCode());
             EventDispatcher.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), extra, downloadBundle);
             if (DownloadModelUtils.isAdButtonClickable(model, buttonClickListener)) {
                 buttonClickListener.handleMarketFailedComplianceDialog();

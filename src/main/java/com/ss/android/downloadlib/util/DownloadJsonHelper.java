@@ -177,7 +177,7 @@ public class DownloadJsonHelper {
     }
 
     public static JSONObject appendRomInfo(@NonNull JSONObject json, AdEventParams adEventParams) {
-        PackageUtils.putJsonSafely(json, RomHelper.getRomDisplayName().replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", "")) + StringDecoder.decode("", ""), Integer.valueOf(PackageUtils.getInstalledVersionCode(DownloadSdkConfig.getContext(), RomHelper.getRomDisplayName())));
+        PackageUtils.putJsonSafely(json, RomHelper.getRomDisplayName().replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", "")) + StringDecoder.decode("", ""), PackageUtils.getInstalledVersionCode(DownloadSdkConfig.getContext(), RomHelper.getRomDisplayName()));
         PackageUtils.putJsonSafely(json, RomHelper.getRomDisplayName().replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", "")) + StringDecoder.decode("", ""), PackageUtils.getVersionName(DownloadSdkConfig.getContext(), RomHelper.getRomDisplayName()));
         return json;
     }
