@@ -297,7 +297,7 @@ public class AppInstallUtils {
         }
         if (packageInfo != null && DownloadSettings.getInstance(downloadInfo.getId()).getBoolean(StringDecoder.decode("", ""))) {
             downloadInfo.getTempCacheData().put(StringDecoder.decode("", ""), packageInfo.packageName);
-            downloadInfo.getTempCacheData().put(StringDecoder.decode("", ""), Integer.valueOf(packageInfo.versionCode));
+            downloadInfo.getTempCacheData().put(StringDecoder.decode("", ""), packageInfo.versionCode);
         }
         int[] interceptState = new int[]{0};
         Intent launchIntent;

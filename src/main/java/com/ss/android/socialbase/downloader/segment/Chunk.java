@@ -253,7 +253,7 @@ class Chunk
       }
       buffer = null;
       if ((end > 0L) && (end != Long.MAX_VALUE) && (offset <= end)) {
-        throw new BaseException(1051, String.format(StringDecoder.decode("", ""), new Object[] { Long.valueOf(start), Long.valueOf(end), Long.valueOf(offset), Long.valueOf(start) }));
+        throw new BaseException(1051, String.format(StringDecoder.decode("", ""), new Object[] { start, end, offset, start }));
       }
     }
     catch (BaseException exception)

@@ -987,7 +987,7 @@ public class DownloadUtils {
         File file = new File(savePath, fileName);
         if (file.exists() && file.isDirectory()) {
             throw new BaseException(1035, new IOException(String.format(StringDecoder.decode("", ""), savePath,
-                    Boolean.valueOf(file.isDirectory()))));
+                    file.isDirectory())));
         }
         if (!file.exists()) {
             try {
