@@ -850,8 +850,7 @@ public class SegmentDispatcher implements HostResolver.HostResolveListener, Segm
                 // Shared with another worker: hand out a copy
                 if (range.getRefCount() > 1) {
                     // Create a new chunk to not affect the primary target segment
-                    ChunkRange copy = new ChunkRange(range);
-                    return copy;
+                    return new ChunkRange(range);
                 }
             }
             return range;

@@ -1088,8 +1088,7 @@ public class DownloadUtils {
      */
     public static int calcFileMd5Status(String filePath, String fileName, String expectedMd5) {
         File file = new File(filePath, fileName);
-        int statusMd5 = checkFileMd5(file, expectedMd5);
-        return statusMd5;
+        return checkFileMd5(file, expectedMd5);
     }
 
     /**
@@ -1277,8 +1276,7 @@ public class DownloadUtils {
      * @return 校验状态
      */
     public static int checkFileMd5(File file, String expectedMd5) {
-        int statusMd5 = FileDigest.verifyHash(expectedMd5, file);
-        return statusMd5;
+        return FileDigest.verifyHash(expectedMd5, file);
     }
 
     /**
