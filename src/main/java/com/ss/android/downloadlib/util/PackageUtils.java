@@ -147,8 +147,7 @@ public class PackageUtils {
             try {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
                 if (packageInfo != null) {
-                    String versionName = packageInfo.versionName;
-                    return versionName;
+                    return packageInfo.versionName;
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 return "";
