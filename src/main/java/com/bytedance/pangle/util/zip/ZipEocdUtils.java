@@ -71,8 +71,7 @@ public final class ZipEocdUtils {
     }
 
     public static long readUnsignedInt(ByteBuffer buffer, int offset) {
-        long result = ((long) buffer.getInt(offset)) & 0xffffffffL;
-        return result;
+        return ((long) buffer.getInt(offset)) & 0xffffffffL;
     }
 
     public static void closeQuietly(ZipFile zipFile) {
