@@ -213,7 +213,7 @@ public final class ResourceIdPatcher {
 
             int centralDirectoryHeaderSize = 46;
             int fileNameLength = mappedByteBuffer.getShort(index + 28);
-            int extraFiledLength = mappedByteBuffer.getShort(index + 30);
+            int extraFieldLength = mappedByteBuffer.getShort(index + 30);
 
             int localFileHeaderOffset = mappedByteBuffer.getInt(index + 42);
 
@@ -250,12 +250,12 @@ public final class ResourceIdPatcher {
                     throw new RuntimeException(e);
                 }
 
-                for (int i2 = 0; i2 < entryData.second.length; i2++) {
-                    mappedByteBuffer.put(i2 + entryData.first, entryData.second[i2]);
+                for (int offset = 0; offset < entryData.second.length; offset++) {
+                    mappedByteBuffer.put(offset + entryData.first, entryData.second[offset]);
                 }
             }
 
-            index += centralDirectoryHeaderSize + fileNameLength + extraFiledLength;
+            index += centralDirectoryHeaderSize + fileNameLength + extraFieldLength;
         }
 
     }
@@ -267,7 +267,7 @@ public final class ResourceIdPatcher {
 
         int localFileHeaderSize = 30;
         int fileNameLength = mappedByteBuffer.getShort(localFileHeaderOffset + 26);
-        int extraFiledLength = mappedByteBuffer.getShort(localFileHeaderOffset + 28);
+        int extraFieldLength = mappedByteBuffer.getShort(localFileHeaderOffset + 28);
 
         int compressedSize = mappedByteBuffer.getInt(localFileHeaderOffset + 18);
         int uncompressedSize = mappedByteBuffer.getInt(localFileHeaderOffset + 22);
@@ -275,7 +275,7 @@ public final class ResourceIdPatcher {
             throw new RuntimeException(MessageBuilder.build("", "", TextArgs.of(fileName), compressedSize, "", "", uncompressedSize));
         }
         byte[] fileData = new byte[uncompressedSize];
-        int fileDataStartIndex = localFileHeaderOffset + localFileHeaderSize + fileNameLength + extraFiledLength;
+        int fileDataStartIndex = localFileHeaderOffset + localFileHeaderSize + fileNameLength + extraFieldLength;
         for (int i = 0; i < uncompressedSize; i++) {
             fileData[i] = mappedByteBuffer.get(fileDataStartIndex + i);
         }
