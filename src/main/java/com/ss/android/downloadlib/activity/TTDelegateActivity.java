@@ -147,8 +147,8 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                 if (downloadedBytes > 0 && totalBytes > 0) {
                     downloadedMB = (int) (downloadedBytes / (1024 * 1024));
                     totalMB = (int) (totalBytes / (1024 * 1024));
-                    int totalDownts = (int) (downloadedBytes * 100 / totalBytes);
-                    percentValue = DownloadProgressUtils.scaleProgress(downloadInfo.getId(), totalDownts);
+                    int rawPercent = (int) (downloadedBytes * 100 / totalBytes);
+                    percentValue = DownloadProgressUtils.scaleProgress(downloadInfo.getId(), rawPercent);
                 }
             }
         }
