@@ -75,7 +75,7 @@ public class AdEventScheduler implements WeakHandler.Callback {
                         jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         status = 5;
-                    } catch (Exception e1) {
+                    } catch (Exception e) {
                     }
                     BaseException baseException = new BaseException(status, jsonObject.toString());
                     DownloadSdkConfig.getInstallProgressListener().onEvent(null, baseException, status);

@@ -253,7 +253,7 @@ public class DeepLinkLauncher {
         JSONObject content = new JSONObject();
         try {
             TTDelegateActivity.startNotify(url, model.id);
-        } catch (Exception e1) {
+        } catch (Exception e) {
             JumpResult result = openUri(context, Uri.parse(StringDecoder.decode("", "") + url));
             AdDownloadDispatcher.handleAppInstall(result, model, true);
             logJumpEvent(model, content, 13, 10, androidx.appcompat.view.a_2.a("", "", new StringBuilder(), url));
@@ -264,7 +264,7 @@ public class DeepLinkLauncher {
         JSONObject content = new JSONObject();
         try {
             TTDelegateActivity.startLaunchAction(url, model.id, fileName);
-        } catch (Exception e1) {
+        } catch (Exception e) {
             JumpResult result = openUri(context, Uri.parse(StringDecoder.decode("", "") + url));
             AdDownloadDispatcher.handleAppInstall(result, model, true);
             logJumpEvent(model, content, 12, 9, androidx.appcompat.view.a_2.a("", "", new StringBuilder(), url));
@@ -276,7 +276,7 @@ public class DeepLinkLauncher {
         String extra = StringDecoder.decode("", "");
         try {
             TTDelegateActivity.startDownloadCompletion(url, model.id, extra);
-        } catch (Exception e1) {
+        } catch (Exception e) {
             JumpResult result = openUri(context, Uri.parse(StringDecoder.decode("", "") + url));
             AdDownloadDispatcher.handleAppInstall(result, model, true);
             logJumpEvent(model, content, 9, 8, androidx.appcompat.view.a_2.a("", "", new StringBuilder(), url));
@@ -383,7 +383,7 @@ public class DeepLinkLauncher {
                     finalContext.startActivity(marketIntent);
                 }
             }, delay);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return new JumpResult(6, 14);
         }
         return new JumpResult(5);
@@ -409,8 +409,8 @@ public class DeepLinkLauncher {
                     RemoteServiceManager.getInstance().sendRequest(info, null);
                     RemoteServiceManager.getInstance().release();
                     reportJumpResult(model, content, -1, 2, String.format(intentKey, url));
-                } catch (Throwable e1) {
-                    e1.printStackTrace();
+                } catch (Throwable e) {
+                    e.printStackTrace();
                     reportJumpResult(model, content, 1, 2, StringDecoder.decode("", "") + url);
                 }
             }
@@ -789,7 +789,7 @@ public class DeepLinkLauncher {
             intent.putExtra(StringDecoder.decode("", ""), true);
             try {
                 context.startActivity(intent);
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 return new JumpResult(4, 23);
             }
         }

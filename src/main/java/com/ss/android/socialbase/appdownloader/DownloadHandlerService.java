@@ -255,8 +255,8 @@ public class DownloadHandlerService extends Service {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
