@@ -181,11 +181,11 @@ public class DownloadModelUtils {
         try {
             String extra = info.getExtra();
             if (!TextUtils.isEmpty(extra)) {
-                JSONObject obj = new JSONObject(extra);
-                result = obj.optString(StringDecoder.decode("", ""), null);
+                JSONObject extraJson = new JSONObject(extra);
+                result = extraJson.optString(StringDecoder.decode("", ""), null);
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return result;

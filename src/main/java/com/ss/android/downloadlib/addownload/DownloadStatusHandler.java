@@ -708,8 +708,8 @@ public class DownloadStatusHandler implements WeakHandler.HandlerCallback {
     private NameValuePair parseLogExtraHeader(String logExtra) {
         try {
             if (!TextUtils.isEmpty(logExtra)) {
-                JSONObject obj = new JSONObject(logExtra);
-                String value = obj.optString(StringDecoder.decode("", ""));
+                JSONObject logExtraJson = new JSONObject(logExtra);
+                String value = logExtraJson.optString(StringDecoder.decode("", ""));
                 return new NameValuePair(StringDecoder.decode("", ""), value);
             }
         } catch (JSONException e) {
