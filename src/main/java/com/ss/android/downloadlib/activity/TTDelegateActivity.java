@@ -56,7 +56,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startDeepLink(String url, AdEventParams adEventParams) {
         Intent intent = createIntent(adEventParams);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder.a("", ""), 11);
         intent.putExtra(StringDecoder.a("", ""), url);
         if (DownloadSdkConfig.getContext() != null) {
@@ -70,7 +70,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startPermissionRequest(String permissionId, String[] requestPermissions) {
         Intent intent = new Intent(DownloadSdkConfig.getContext(), TTDelegateActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder.a("", ""), 1);
         intent.putExtra(StringDecoder.a("", ""), permissionId);
         intent.putExtra(StringDecoder.a("", ""), requestPermissions);
@@ -227,7 +227,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startLaunchAction(String pkgName, long adId, String openUrl) {
         Intent intent = new Intent(DownloadSdkConfig.getContext(), TTDelegateActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder.a("", ""), 14);
         intent.putExtra(StringDecoder.a("", ""), pkgName);
         intent.putExtra(StringDecoder.a("", ""), adId);
@@ -239,7 +239,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startViewUrl(String url, AdEventParams adEventParams) {
         Intent intent = createIntent(adEventParams);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder.a("", ""), 2);
         intent.putExtra(StringDecoder.a("", ""), url);
         if (DownloadSdkConfig.getContext() != null) {
@@ -249,7 +249,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startDownloadDialog(AdEventParams adEventParams) {
         Intent intent = createIntent(adEventParams);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         intent.putExtra(StringDecoder.a("", ""), 4);
         intent.putExtra(StringDecoder.a("", ""), adEventParams.getAdId());
@@ -279,7 +279,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startWithCallback(AdEventParams adEventParams, InstallCallback installCallback) {
         Intent intent = createIntent(adEventParams);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         intent.putExtra(StringDecoder.a("", ""), 9);
         pendingCallback = installCallback;
@@ -309,7 +309,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                 AppInstallUtils.finishActivitySafely(activityRef.get());
             }
         };
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 DownloadSdkConfig.getNetworkProvider().requestPermissions(this, permissions, callback);
             } catch (Exception e) {
@@ -323,7 +323,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     public static void startComplianceActivity(long adId) {
         Intent intent = new Intent(DownloadSdkConfig.getContext(), TTDelegateActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder.a("", ""), 10);
         intent.putExtra(StringDecoder.a("", ""), adId);
         if (DownloadSdkConfig.getContext() != null) {
@@ -445,7 +445,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     private static void startActivityWithType(@NonNull AdEventParams adEventParams, int type, String arg1, String arg2, String arg3, String arg4) {
         Intent intent = createIntent(adEventParams);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         intent.putExtra(StringDecoder.a("", ""), type);
         if (!TextUtils.isEmpty(arg2)) {

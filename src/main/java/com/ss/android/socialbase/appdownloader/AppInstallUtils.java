@@ -313,7 +313,7 @@ public class AppInstallUtils {
         if (launchIntent == null) {
             return interceptState[0] == 1 ? 2 : 0;
         }
-        launchIntent.addFlags(268435456);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (downloadInfo.getLinkMode() > 0 && DownloadSettings.getInstance(downloadInfo.getId()).getInt(StringDecoder.decode("", ""), 0) == 1) {
             launchIntent.putExtra(StringDecoder.decode("", ""), true);
         }
@@ -449,7 +449,7 @@ public class AppInstallUtils {
 
         if (uri == null) {
             try {
-                if (Build.VERSION.SDK_INT < 24 || TextUtils.isEmpty(authority)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || TextUtils.isEmpty(authority)) {
                     return Uri.fromFile(file);
                 }
                 return FileProvider.getUriForFile(context, authority, file);
@@ -468,7 +468,7 @@ public class AppInstallUtils {
             return null;
         }
         Intent intent = new Intent(StringDecoder.decode("", ""));
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(1);
         }
         intent.setDataAndType(fileUri, StringDecoder.decode("", ""));

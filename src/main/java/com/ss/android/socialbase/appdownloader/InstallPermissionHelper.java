@@ -228,7 +228,7 @@ public class InstallPermissionHelper {
                 }
             }
         } else if (type.equals(OdUtils.decrypt("", ""))) {
-            if ((Build.VERSION.SDK_INT >= 26 || RomHelper.isSpecialRom())
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O || RomHelper.isSpecialRom())
                     && (rule.optInt(OdUtils.decrypt("", ""), 0) == 1 || useGenericInstall)
                     && rule.optInt(OdUtils.decrypt("", "")) != 1) {
                 isSuccess = tryLaunchWithCooldown(context, installIntent, rule, downloadInfo.getId(), record);
@@ -599,7 +599,7 @@ public class InstallPermissionHelper {
             @Nullable Intent passDownIntent,
             int downloadId, JSONObject rule) {
         try {
-            if (RomHelper.isSpecialRom() && Build.VERSION.SDK_INT < 26) {
+            if (RomHelper.isSpecialRom() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 if (!isNonMarketInstallEnabled(context)) {
                     SettingsIntent settingsIntent = new SettingsIntent(context);
                     if (settingsIntent.isAvailable()) {
@@ -613,7 +613,7 @@ public class InstallPermissionHelper {
                         return startInstallActivity(context, settingsIntent.buildIntent());
                     }
                 }
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (context.getApplicationInfo().targetSdkVersion >= 26) {
                     if (!checkRequestPackageInstalls(context)) {
                         UnknownSourcesIntent unknownSourcesIntent = new UnknownSourcesIntent(context);
@@ -658,9 +658,9 @@ public class InstallPermissionHelper {
             return true;
         }
         try {
-            if (RomHelper.isSpecialRom() && Build.VERSION.SDK_INT < 26) {
+            if (RomHelper.isSpecialRom() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 return isNonMarketInstallEnabled(context);
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (context.getApplicationInfo().targetSdkVersion >= 26) {
                     return checkRequestPackageInstalls(context);
                 }
@@ -734,7 +734,7 @@ public class InstallPermissionHelper {
 
                 // 触发安装动作
                 if (!installHandled) {
-                    if (Build.VERSION.SDK_INT < 29
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                             || ForegroundMonitor.getInstance().isForeground()) {
                         if (intent != null) {
                             launchInstallIntent(context, intent);

@@ -100,7 +100,7 @@ public class UnknownSourcePromptQueue {
      * 取出队首任务并跳转，队列为空时结束轮询
      */
     private void pollNext() {
-        if (Build.VERSION.SDK_INT >= 29 && !ForegroundMonitor.getInstance().isForeground()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !ForegroundMonitor.getInstance().isForeground()) {
             return;
         }
         Integer downloadId;
@@ -176,7 +176,7 @@ public class UnknownSourcePromptQueue {
 
         // ===== 队列兜底 =====
         // 如果没有其他pending的未知来源，直接跳转去开启
-        boolean idle = Build.VERSION.SDK_INT < 29;
+        boolean idle = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
         if (pendingQueue.isEmpty() && !polling && idle) {
             return showDirect(context, downloadId, justOpenInExplorer);
         }

@@ -240,7 +240,7 @@ public class InstallGuideManager {
         if (DownloadSdkConfig.getSettings().optInt(StringDecoder.decode("",
                 ""), 0) != 1) return;
         if (dl.isInstalled() || !dl.isEnableNewActivity()) return;
-        if (Build.VERSION.SDK_INT >= 34) return;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) return;
         dl.setInstalled(true);
         TTDelegateActivity.startDownloadDialog(dl);
     }

@@ -192,7 +192,7 @@ public class DownloadNotificationService extends Service {
                     }
                 }
                 result = true;
-                if (Build.VERSION.SDK_INT >= 26 && TextUtils.isEmpty(notification.getChannelId())) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && TextUtils.isEmpty(notification.getChannelId())) {
                     return false;
                 }
             }

@@ -2014,7 +2014,7 @@ public class DownloadUtils {
             return dir.getAbsolutePath();
         }
         int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
-        if (Build.VERSION.SDK_INT >= 29
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 && (targetSdkVersion == 29 && !Environment.isExternalStorageLegacy() || targetSdkVersion > 29)) {
             File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             if (ensureDirectory(externalFilesDir)) {
