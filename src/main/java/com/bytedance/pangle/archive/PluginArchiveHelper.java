@@ -263,7 +263,7 @@ public final class PluginArchiveHelper {
                 ZeusLogger.w(KeyHolder.StringDecoder.decode("", ""), KeyHolder.StringDecoder.decode("", "") + appAbi);
                 putSafe(json_abi,KeyHolder.StringDecoder.decode("", ""),appAbi);
                 if (appAbi != null) {
-                    final boolean canCheckBitness = Build.VERSION.SDK_INT >= 23;
+                    final boolean canCheckBitness = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
                     int processBits = 0;
                     if (canCheckBitness) {
                         try {

@@ -26,7 +26,7 @@ public final class ProcessUtils {
         }
 
         try {
-            if(Build.VERSION.SDK_INT >= 28) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String name = Application.getProcessName();
                 if(!TextUtils.isEmpty(name)) {
                     ProcessUtils.processName = name;

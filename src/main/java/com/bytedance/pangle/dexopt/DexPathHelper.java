@@ -25,12 +25,12 @@ public final class DexPathHelper {
         String suffixValue;
         String suffixKey;
         String extension = path.substring(path.lastIndexOf(StringDecoder.decode("", "")));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             suffixValue = "";
         } else {
             suffixValue = "";
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             suffixKey = "";
         } else {
             suffixKey = "";
@@ -49,7 +49,7 @@ public final class DexPathHelper {
         ArrayList args = new ArrayList();
         String firstArg = StringDecoder.decode("", "");
         args.add(firstArg);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             args.add(StringDecoder.decode("", ""));
             args.add(StringDecoder.decode("", ""));
             args.add(StringDecoder.decode("", ""));
@@ -84,7 +84,7 @@ public final class DexPathHelper {
         String suffixValue;
         String fileName = path.substring(path.lastIndexOf(StringDecoder.decode("", "")) + 1);
         String extension = fileName.substring(fileName.lastIndexOf(StringDecoder.decode("", "")));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             suffixValue = "";
         } else {
             suffixValue = "";

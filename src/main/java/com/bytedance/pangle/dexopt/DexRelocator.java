@@ -31,7 +31,7 @@ public final class DexRelocator implements DexOptManager.DexOptimizer {
             file.renameTo(new File(odexPath));
         }
         String suffixValue = "";
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             suffixValue = "";
         }
         String suffix = StringDecoder.decode(suffixValue, Build.VERSION.SDK_INT >= 26 ? "" : "");
