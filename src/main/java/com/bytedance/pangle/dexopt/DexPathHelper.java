@@ -18,7 +18,7 @@ public final class DexPathHelper {
     public static int MODE_DEX = 2;
 
     public static SharedPreferences getPreferences(Context context) {
-        return context.getApplicationContext().getSharedPreferences(StringDecoder.decode("", ""), 0);
+        return context.getApplicationContext().getSharedPreferences(StringDecoder.decode("", ""), Context.MODE_PRIVATE);
     }
 
     public static String getDexName(String path) {

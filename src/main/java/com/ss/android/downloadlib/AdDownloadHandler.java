@@ -1,5 +1,6 @@
 package com.ss.android.downloadlib;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -295,7 +296,7 @@ public class AdDownloadHandler implements AdCleanupListener,
                 if (TextUtils.isEmpty(md5)) {
                     return;
                 }
-                DownloadSdkConfig.getContext().getSharedPreferences(StringDecoder.decode("", ""), 0)
+                DownloadSdkConfig.getContext().getSharedPreferences(StringDecoder.decode("", ""), Context.MODE_PRIVATE)
                         .edit().putString(String.valueOf(ad.getAdId()), md5).apply();
             }
         });
