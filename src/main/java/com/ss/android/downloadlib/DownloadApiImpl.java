@@ -171,7 +171,7 @@ class DownloadApiImpl implements DownloadConfigurator {
         DownloadSdkConfig.setErrorLogger(ExceptionReporter.getInstance());
         try {
             // 设置对应下载路径
-            AppDownloadManager.getInstance().setDefaultSavePath2(DownloadSdkConfig.getDownloadPath());
+            AppDownloadManager.getInstance().setDefaultSavePath(DownloadSdkConfig.getDownloadPath());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -102,7 +102,7 @@ public class AppDownloadManager {
             @Override
             public void run() {
                 DownloadLogger.debug(getLogTag(), StringDecoder.decode("", ""));
-                unregisterReceiver2();
+                unregisterReceiver();
                 AppDownloadManager.registerReceiverFor(AppDownloadManager.this);
             }
         }, retryDelaySeconds, TimeUnit.SECONDS);
@@ -122,7 +122,7 @@ public class AppDownloadManager {
         return instance;
     }
 
-    private void registerReceiver2() {
+    private void registerReceiver() {
         synchronized (downloadReceiver) {
             if (receiverRegistered) {
                 return;
@@ -146,7 +146,7 @@ public class AppDownloadManager {
     }
 
     public static void registerReceiverFor(AppDownloadManager appDownloadManager) {
-        appDownloadManager.registerReceiver2();
+        appDownloadManager.registerReceiver();
     }
 
     public void registerSchemeReceiver() {
@@ -182,7 +182,7 @@ public class AppDownloadManager {
         return downloadCallback;
     }
 
-    public void unregisterReceiver2() {
+    public void unregisterReceiver() {
         synchronized (downloadReceiver) {
             try {
                 if (receiverRegistered) {
@@ -205,7 +205,7 @@ public class AppDownloadManager {
         DownloadConstants.init(StringDecoder.decode("", ""));
         Downloader2.setContext(context);
         Downloader2.setResumeHandler(new WifiResumeManager());
-        registerReceiver2();
+        registerReceiver();
         setupJobScheduler();
         initialized = true;
     }
@@ -218,7 +218,7 @@ public class AppDownloadManager {
         return this.callbackHolder;
     }
 
-    public void setDefaultSavePath2(String path) {
+    public void setDefaultSavePath(String path) {
         Downloader.getInstance(Downloader2.getContext()).setDefaultSavePath(path);
     }
 
@@ -529,7 +529,7 @@ public class AppDownloadManager {
             return null;
         }
         try {
-            DownloadInfo downloadInfoInDir = getDownloadInfoInDir(context, packageName, getGlobalSaveDir2());
+            DownloadInfo downloadInfoInDir = getDownloadInfoInDir(context, packageName, getGlobalSaveDir());
             if (downloadInfoInDir == null) {
                 downloadInfoInDir = getDownloadInfoInDir(context, packageName, context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
             }
@@ -641,7 +641,7 @@ public class AppDownloadManager {
         return downloadHandler;
     }
 
-    public File getGlobalSaveDir2() {
+    public File getGlobalSaveDir() {
         return Downloader.getInstance(Downloader2.getContext()).getGlobalSaveDir();
     }
 
