@@ -55,12 +55,12 @@ public class NetworkRetryManager implements Handler.Callback, ForegroundMonitor.
     private NetworkRetryManager() {
         handler = new Handler(Looper.getMainLooper(), this);
         context = Downloader2.getContext();
-        registerNetworkCallback2();
+        registerNetworkCallback();
         retryEnabled = DownloadUtils.isMainProcess();
         ForegroundMonitor.getInstance().addListener(this);
     }
 
-    private void registerNetworkCallback2() {
+    private void registerNetworkCallback() {
         DownloadSettings globalSettings = DownloadSettings.getGlobalSettings();
         int downloadRetry = globalSettings.getInt(StringDecoder.decode("", ""), 0);
         if (downloadRetry != 1) {
