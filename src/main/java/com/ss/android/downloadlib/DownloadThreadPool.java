@@ -194,7 +194,7 @@ public class DownloadThreadPool {
         executeCached(runnable);
     }
 
-    public void execute2(Runnable runnable, boolean optimize) {
+    public void execute(Runnable runnable, boolean optimize) {
         executeCached(runnable, optimize);
     }
 

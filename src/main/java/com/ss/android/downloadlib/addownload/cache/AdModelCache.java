@@ -136,7 +136,7 @@ public class AdModelCache {
     }
 
     public void loadFromStorage() {
-        DownloadThreadPool.getInstance().execute2(new Runnable() {
+        DownloadThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 if (!initialized) {

@@ -49,7 +49,7 @@ public class AdModelStore {
         if (records == null || records.isEmpty()) {
             return;
         }
-        DownloadThreadPool.getInstance().execute2(new Runnable() {
+        DownloadThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 SharedPreferences.Editor editor = getPrefs().edit();
@@ -70,7 +70,7 @@ public class AdModelStore {
         if (keys == null || keys.isEmpty()) {
             return;
         }
-        DownloadThreadPool.getInstance().execute2(new Runnable() {
+        DownloadThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 SharedPreferences.Editor edit = getPrefs().edit();
