@@ -184,7 +184,7 @@ public class DownloadChunk implements Parcelable {
         if (isRoot() && hasChildren()) {
             total = 0;
             for (int i = 0; i < this.children.size(); i++) {
-                DownloadChunk downloadChunk = (DownloadChunk) this.children.get(i);
+                DownloadChunk downloadChunk = this.children.get(i);
                 if (downloadChunk != null) {
                     if (!downloadChunk.isStalled()) {
                         total = downloadChunk.getDownloadedBytes();
@@ -210,7 +210,7 @@ public class DownloadChunk implements Parcelable {
         }
         int i = 0;
         while (i < this.parent.getChildren().size()) {
-            DownloadChunk downloadChunk = (DownloadChunk) this.parent.getChildren().get(i);
+            DownloadChunk downloadChunk = this.parent.getChildren().get(i);
             if (downloadChunk != null) {
                 int indexOf = this.parent.getChildren().indexOf(this);
                 if (indexOf > i && !downloadChunk.isStalled()) {
@@ -243,7 +243,7 @@ public class DownloadChunk implements Parcelable {
         }
         long sum = 0;
         for (int i = 0; i < this.children.size(); i++) {
-            DownloadChunk downloadChunk = (DownloadChunk) this.children.get(i);
+            DownloadChunk downloadChunk = this.children.get(i);
             if (downloadChunk != null) {
                 sum += downloadChunk.getTotalDownloaded() - downloadChunk.getStartOffset();
             }
@@ -283,7 +283,7 @@ public class DownloadChunk implements Parcelable {
         if (downloadChunk == null || !downloadChunk.hasChildren()) {
             return null;
         }
-        return (DownloadChunk) downloadChunk.getChildren().get(0);
+        return downloadChunk.getChildren().get(0);
     }
 
     public List<DownloadChunk> getChildren() {
@@ -301,7 +301,7 @@ public class DownloadChunk implements Parcelable {
         int indexOf = this.parent.getChildren().indexOf(this);
         Object passedSelf = null;
         for (int i = 0; i < this.parent.getChildren().size(); i++) {
-            DownloadChunk downloadChunk = (DownloadChunk) this.parent.getChildren().get(i);
+            DownloadChunk downloadChunk = this.parent.getChildren().get(i);
             if (downloadChunk != null) {
                 if (passedSelf != null) {
                     return downloadChunk.getTotalDownloaded();
@@ -444,13 +444,13 @@ public class DownloadChunk implements Parcelable {
         }
         remainingBytes = 0;
         for (int size = children.size() - 1; size > 0; size--) {
-            DownloadChunk downloadChunk = (DownloadChunk) children.get(size);
+            DownloadChunk downloadChunk = children.get(size);
             if (downloadChunk != null) {
                 remainingBytes += downloadChunk.getLength();
             }
         }
         DownloadLogger.debug(TAG, StringDecoder.decode("", "") + remainingBytes);
-        DownloadChunk firstChild = (DownloadChunk) children.get(0);
+        DownloadChunk firstChild = children.get(0);
         if (firstChild != null) {
             // the first child covers whatever the other children leave over
             firstChild.setLength(((getEndOffset() == 0 ? contentLength - getStartOffset() : (getEndOffset() - getStartOffset()) + 1) - remainingBytes));

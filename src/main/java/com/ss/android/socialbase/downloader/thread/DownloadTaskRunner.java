@@ -2583,7 +2583,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
         DownloadChunk newChunk = null;
         if (canSplit && chunk.hasChunkDivided()) {
             for (int i = 1; i < chunk.getSubChunkList().size(); i++) {
-                DownloadChunk subChunk = (DownloadChunk) chunk.getSubChunkList().get(i);
+                DownloadChunk subChunk = chunk.getSubChunkList().get(i);
                 if (subChunk == null) {
                     continue;
                 }
