@@ -92,13 +92,13 @@ public class DownloadProgressPrompt implements DownloadHandler {
                 DownloadProgressPrompt.reportStatus(DownloadProgressPrompt.this, progress, downloadBytes, downloadBytes, record, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             }
         };
-        String s = PackageUtils.formatSize(DownloadProgressUtils.scaleBytes(record.getAdIndex(), progressBytes, totalBytes));
-        String p = null;
+        String downloadedSize = PackageUtils.formatSize(DownloadProgressUtils.scaleBytes(record.getAdIndex(), progressBytes, totalBytes));
+        String message = null;
         if (remaining) {
-            String t = PackageUtils.formatSize(totalBytes - progressBytes);
-            p = String.format(StringDecoder.decode("", ""), s, t);
+            String remainingSize = PackageUtils.formatSize(totalBytes - progressBytes);
+            message = String.format(StringDecoder.decode("", ""), downloadedSize, remainingSize);
         } else {
-            p = String.format(StringDecoder.decode("", ""), s);
+            message = String.format(StringDecoder.decode("", ""), downloadedSize);
         }
         if (deleteCallback != null) {
             setTaskCallback(new DownloadDeleteCallback() {
@@ -110,7 +110,7 @@ public class DownloadProgressPrompt implements DownloadHandler {
                 }
             });
         }
-        TTDelegateActivity.startTypedDialog(record, p, StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        TTDelegateActivity.startTypedDialog(record, message, StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         return true;
     }
 

@@ -93,8 +93,8 @@ public class DownloadSizePrompt implements ActionHandler {
 
             long remainingBytes = totalBytes - progressBytes;
             String sizeStr = PackageUtils.formatSize(remainingBytes);
-            String p = String.format(StringDecoder.decode("", ""), sizeStr);
-            TTDelegateActivity.startAltDialog(record, p,
+            String message = String.format(StringDecoder.decode("", ""), sizeStr);
+            TTDelegateActivity.startAltDialog(record, message,
                     StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             record.setNotified(true);
             return true;
