@@ -401,10 +401,10 @@ public class AppDownloadManager {
             }
             String title = downloadTaskBuilder.getTitle();
             try {
-                JSONObject jSONObject = !TextUtils.isEmpty(title) ? new JSONObject(title) : new JSONObject();
-                jSONObject.put(StringDecoder.decode("", ""), downloadTaskBuilder.getCheckSpace());
-                jSONObject.put(StringDecoder.decode("", ""), downloadTaskBuilder.getSilent());
-                title = jSONObject.toString();
+                JSONObject titleJson = !TextUtils.isEmpty(title) ? new JSONObject(title) : new JSONObject();
+                titleJson.put(StringDecoder.decode("", ""), downloadTaskBuilder.getCheckSpace());
+                titleJson.put(StringDecoder.decode("", ""), downloadTaskBuilder.getSilent());
+                title = titleJson.toString();
             } catch (Throwable th) {
             }
             boolean needNotification = downloadTaskBuilder.getAutoStart() || downloadTaskBuilder.getSilent();

@@ -428,11 +428,11 @@ public class AppInstallUtils {
         return AppDownloadManager.getInstance().isConfigEnabled() ? 16384 : 0;
     }
 
-    public static Uri getFileUri(int downloadId, IDownloadFileUriProvider iDownloadFileUriProvider, Context context, String authority, File file) {
+    public static Uri getFileUri(int downloadId, IDownloadFileUriProvider uriProvider, Context context, String authority, File file) {
         Uri uri = null;
-        if (iDownloadFileUriProvider != null) {
+        if (uriProvider != null) {
             try {
-                uri = iDownloadFileUriProvider.getUriForFile(authority, file.getAbsolutePath());
+                uri = uriProvider.getUriForFile(authority, file.getAbsolutePath());
             } catch (Throwable e) {
                 uri = null;
             }

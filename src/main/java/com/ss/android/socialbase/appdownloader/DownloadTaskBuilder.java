@@ -171,8 +171,8 @@ public class DownloadTaskBuilder {
         return this;
     }
 
-    public DownloadTaskBuilder setDownloadListener(IDownloadListener iDownloadListener) {
-        this.downloadListener = iDownloadListener;
+    public DownloadTaskBuilder setDownloadListener(IDownloadListener downloadListener) {
+        this.downloadListener = downloadListener;
         return this;
     }
 
@@ -368,8 +368,8 @@ public class DownloadTaskBuilder {
         return uriProvider;
     }
 
-    public DownloadTaskBuilder setUriProvider(IDownloadFileUriProvider iDownloadFileUriProvider) {
-        this.uriProvider = iDownloadFileUriProvider;
+    public DownloadTaskBuilder setUriProvider(IDownloadFileUriProvider uriProvider) {
+        this.uriProvider = uriProvider;
         return this;
     }
 
