@@ -643,21 +643,21 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
         if (database == null) {
             return false;
         }
-        JSONArray jSONArray = new JSONArray();
+        JSONArray segmentsJson = new JSONArray();
         try {
             Iterator<Long> it = segments.keySet().iterator();
             while (it.hasNext()) {
-                jSONArray.put(segments.get(it.next()).toJson());
+                segmentsJson.put(segments.get(it.next()).toJson());
             }
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + jSONArray);
+        Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + segmentsJson);
         SQLiteStatement insertStatement = segmentStatements.getInsertStatement();
         synchronized (insertStatement) {
             insertStatement.clearBindings();
             insertStatement.bindLong(1, id);
-            insertStatement.bindString(2, jSONArray.toString());
+            insertStatement.bindString(2, segmentsJson.toString());
             insertStatement.execute();
         }
         DownloadLogger.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + DownloadUtils.elapsedSince(currentTimeMillis));

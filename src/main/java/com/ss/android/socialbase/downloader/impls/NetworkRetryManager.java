@@ -366,9 +366,9 @@ public class NetworkRetryManager implements Handler.Callback, ForegroundMonitor.
                         listener.onWifiStatusChanged(downloadInfo, 4, 3);
                     }
                 }
-                DownloadStatusNotifier iDownloadStatusChangedNotifier = Downloader2.getMonitorDependence();
-                if (iDownloadStatusChangedNotifier != null) {
-                    iDownloadStatusChangedNotifier.notifyStatusChanged(Collections.singletonList(downloadInfo), 3);
+                DownloadStatusNotifier statusNotifier = Downloader2.getMonitorDependence();
+                if (statusNotifier != null) {
+                    statusNotifier.notifyStatusChanged(Collections.singletonList(downloadInfo), 3);
                 }
                 removeRetryState(downloadId);
                 return;

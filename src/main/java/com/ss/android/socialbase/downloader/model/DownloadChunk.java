@@ -394,17 +394,17 @@ public class DownloadChunk implements Parcelable {
         this.splitIndex = new AtomicInteger(parcel.readInt());
     }
 
-    public void bindToStatement(SQLiteStatement sQLiteStatement) {
-        if (sQLiteStatement != null) {
+    public void bindToStatement(SQLiteStatement statement) {
+        if (statement != null) {
             this.bindIndex = 0;
-            sQLiteStatement.clearBindings();
-            sQLiteStatement.bindLong(++this.bindIndex, this.index);
-            sQLiteStatement.bindLong(++this.bindIndex, this.threadIndex);
-            sQLiteStatement.bindLong(++this.bindIndex, this.startOffset);
-            sQLiteStatement.bindLong(++this.bindIndex, getTotalDownloaded());
-            sQLiteStatement.bindLong(++this.bindIndex, this.endOffset);
-            sQLiteStatement.bindLong(++this.bindIndex, this.length);
-            sQLiteStatement.bindLong(++this.bindIndex, getSplitIndex());
+            statement.clearBindings();
+            statement.bindLong(++this.bindIndex, this.index);
+            statement.bindLong(++this.bindIndex, this.threadIndex);
+            statement.bindLong(++this.bindIndex, this.startOffset);
+            statement.bindLong(++this.bindIndex, getTotalDownloaded());
+            statement.bindLong(++this.bindIndex, this.endOffset);
+            statement.bindLong(++this.bindIndex, this.length);
+            statement.bindLong(++this.bindIndex, getSplitIndex());
         }
     }
 
