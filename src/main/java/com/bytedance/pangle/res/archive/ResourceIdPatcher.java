@@ -175,7 +175,7 @@ public final class ResourceIdPatcher {
     }
 
 
-    private static void patchEntries(File apkFile, HashSet<String> patchingList, ResourceIdResolver pResourceIdResolver) throws Throwable {
+    private static void patchEntries(File apkFile, HashSet<String> patchingList, ResourceIdResolver resolver) throws Throwable {
         MappedByteBuffer mappedByteBuffer = mapFileReadWrite(apkFile);
 
         // locate the end of central directory record
@@ -235,13 +235,13 @@ public final class ResourceIdPatcher {
                 try {
                     byte[] patchedData = entryData.second;
                     if (!TextUtils.isEmpty(fileName)) {
-                        if (pResourceIdResolver.accepts(fileName)) {
+                        if (resolver.accepts(fileName)) {
                             if (fileName.equals(StringDecoder.decode("", ""))) {
-                                XmlResourcePatcher.patch(patchedData, pResourceIdResolver);
+                                XmlResourcePatcher.patch(patchedData, resolver);
                             } else if (fileName.endsWith(StringDecoder.decode("", "")) && (fileName.startsWith(StringDecoder.decode("", ""))) || TextUtils.equals(fileName, StringDecoder.decode("", ""))) {
-                                XmlResourcePatcher.patch(patchedData, pResourceIdResolver);
+                                XmlResourcePatcher.patch(patchedData, resolver);
                             } else if (fileName.equals(StringDecoder.decode("", ""))) {
-                                ResTablePatcher resTablePatcher = new ResTablePatcher(patchedData, pResourceIdResolver);
+                                ResTablePatcher resTablePatcher = new ResTablePatcher(patchedData, resolver);
                                 resTablePatcher.patch();
                             }
                         }
