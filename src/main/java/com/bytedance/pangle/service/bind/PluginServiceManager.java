@@ -100,9 +100,9 @@ public class PluginServiceManager extends PluginBinderHost.Stub {
         public final boolean containsKey(@Nullable Object obj) {
             boolean containsKey = super.containsKey(obj);
             if (!containsKey && (obj instanceof IServiceCallback)) {
-                for (IServiceCallback iServiceCallback : keySet()) {
+                for (IServiceCallback callback : keySet()) {
                     try {
-                        if (iServiceCallback.getId() == ((IServiceCallback) obj).getId()) {
+                        if (callback.getId() == ((IServiceCallback) obj).getId()) {
                             return true;
                         }
                     } catch (RemoteException e) {
@@ -120,7 +120,7 @@ public class PluginServiceManager extends PluginBinderHost.Stub {
             if (t != null) {
                 return t;
             }
-            IServiceCallback iServiceCallback = null;
+            IServiceCallback match = null;
             Iterator<IServiceCallback> it = keySet().iterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -129,14 +129,14 @@ public class PluginServiceManager extends PluginBinderHost.Stub {
                 IServiceCallback next = it.next();
                 try {
                     if (next.getId() == ((IServiceCallback) obj).getId()) {
-                        iServiceCallback = next;
+                        match = next;
                         break;
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
             }
-            return (T) super.remove(iServiceCallback);
+            return (T) super.remove(match);
         }
     }
 
@@ -149,9 +149,9 @@ public class PluginServiceManager extends PluginBinderHost.Stub {
         public final boolean contains(@Nullable Object obj) {
             boolean contains = super.contains(obj);
             if (!contains && (obj instanceof IServiceCallback)) {
-                for (IServiceCallback iServiceCallback : this) {
+                for (IServiceCallback callback : this) {
                     try {
-                        if (iServiceCallback.getId() == ((IServiceCallback) obj).getId()) {
+                        if (callback.getId() == ((IServiceCallback) obj).getId()) {
                             return true;
                         }
                     } catch (RemoteException e) {
@@ -169,10 +169,10 @@ public class PluginServiceManager extends PluginBinderHost.Stub {
                 return true;
             }
             IServiceCallback match = null;
-            for (IServiceCallback iServiceCallback : this) {
+            for (IServiceCallback callback : this) {
                 try {
-                    if (iServiceCallback.getId() == ((IServiceCallback) obj).getId()) {
-                        match = iServiceCallback;
+                    if (callback.getId() == ((IServiceCallback) obj).getId()) {
+                        match = callback;
                         break;
                     }
                 } catch (RemoteException e) {
@@ -216,7 +216,7 @@ public class PluginServiceManager extends PluginBinderHost.Stub {
         return releaseIfUnused(componentName);
     }
 
-    private synchronized boolean bindLocked(Intent intent, IServiceCallback iServiceCallback, String pluginId) throws RemoteException {
+    private synchronized boolean bindLocked(Intent intent, IServiceCallback callback, String pluginId) throws RemoteException {
         ComponentName componentName;
         componentName = intent.getComponent();
         if (!this.services.containsKey(componentName)) {
@@ -230,31 +230,31 @@ public class PluginServiceManager extends PluginBinderHost.Stub {
         if (!this.binders.containsKey(componentName)) {
             this.binders.put(componentName, pluginService.onBind(intent));
         }
-        IBinder iBinder = this.binders.get(componentName);
-        if (iBinder != null) {
+        IBinder binder = this.binders.get(componentName);
+        if (binder != null) {
             if (this.connectedBinders.containsKey(componentName)) {
-                if (!this.connectedBinders.get(componentName).contains(iServiceCallback)) {
-                    this.connectedBinders.get(componentName).add(iServiceCallback);
-                    this.callbackIntents.put(iServiceCallback, intent);
-                    iServiceCallback.onServiceConnected(componentName, iBinder);
+                if (!this.connectedBinders.get(componentName).contains(callback)) {
+                    this.connectedBinders.get(componentName).add(callback);
+                    this.callbackIntents.put(callback, intent);
+                    callback.onServiceConnected(componentName, binder);
                 }
             } else {
                 CallbackSet set = new CallbackSet();
-                set.add(iServiceCallback);
+                set.add(callback);
                 this.connectedBinders.put(componentName, set);
-                this.callbackIntents.put(iServiceCallback, intent);
-                iServiceCallback.onServiceConnected(componentName, iBinder);
+                this.callbackIntents.put(callback, intent);
+                callback.onServiceConnected(componentName, binder);
             }
         }
         return true;
     }
 
-    private synchronized void unbindCallback(IServiceCallback iServiceCallback) {
+    private synchronized void unbindCallback(IServiceCallback callback) {
         for (ComponentName componentName : this.connectedBinders.keySet()) {
             CallbackSet set = this.connectedBinders.get(componentName);
-            if (set.contains(iServiceCallback)) {
-                set.remove(iServiceCallback);
-                Intent intent = this.callbackIntents.remove(iServiceCallback);
+            if (set.contains(callback)) {
+                set.remove(callback);
+                Intent intent = this.callbackIntents.remove(callback);
                 if (set.size() == 0) {
                     this.connectedBinders.remove(componentName);
                     PluginService pluginService = this.services.get(componentName);
@@ -305,15 +305,15 @@ public class PluginServiceManager extends PluginBinderHost.Stub {
     }
 
     @Override
-    public final boolean bindPluginService(final Intent intent, final IServiceCallback iServiceCallback, int flags, final String pluginId) throws RemoteException {
+    public final boolean bindPluginService(final Intent intent, final IServiceCallback callback, int flags, final String pluginId) throws RemoteException {
         if (Zeus.hasInit()) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                return bindLocked(intent, iServiceCallback, pluginId);
+                return bindLocked(intent, callback, pluginId);
             }
             this.mainHandler.post(new Runnable() {
                 public final void run() {
                     try {
-                        bindForwarded(PluginServiceManager.this, intent, iServiceCallback, pluginId);
+                        bindForwarded(PluginServiceManager.this, intent, callback, pluginId);
                     } catch (RemoteException e) {
                         ZeusLogger.errReport(StringDecoder.decode("", ""), StringDecoder.decode("", ""), e);
                     }
@@ -323,7 +323,7 @@ public class PluginServiceManager extends PluginBinderHost.Stub {
             this.pendingTasks.add(new Runnable() {
                 public final void run() {
                     try {
-                        bindForwarded(PluginServiceManager.this, intent, iServiceCallback, pluginId);
+                        bindForwarded(PluginServiceManager.this, intent, callback, pluginId);
                     } catch (RemoteException e) {
                         ZeusLogger.errReport(StringDecoder.decode("", ""), StringDecoder.decode("", ""), e);
                     }
@@ -334,13 +334,13 @@ public class PluginServiceManager extends PluginBinderHost.Stub {
     }
 
     @Override
-    public final void unbindPluginService(final IServiceCallback iServiceCallback) {
+    public final void unbindPluginService(final IServiceCallback callback) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            unbindCallback(iServiceCallback);
+            unbindCallback(callback);
         } else {
             this.mainHandler.post(new Runnable() {
                 public final void run() {
-                    PluginServiceManager.unbindForwarded(PluginServiceManager.this, iServiceCallback);
+                    PluginServiceManager.unbindForwarded(PluginServiceManager.this, callback);
                 }
             });
         }
