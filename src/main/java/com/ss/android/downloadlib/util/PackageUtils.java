@@ -125,13 +125,13 @@ public class PackageUtils {
                 }
                 String packName = packageInfo.packageName;
                 int archiveVersionCode = packageInfo.versionCode;
-                PackageInfo packageInfo1 = null;
+                PackageInfo installedInfo = null;
                 try {
-                    packageInfo1 = context.getPackageManager().getPackageInfo(packName, 0);
+                    installedInfo = context.getPackageManager().getPackageInfo(packName, 0);
                 } catch (PackageManager.NameNotFoundException e) {
                 }
-                if (packageInfo1 != null) {
-                    int installedVersionCode = packageInfo1.versionCode;
+                if (installedInfo != null) {
+                    int installedVersionCode = installedInfo.versionCode;
                     return archiveVersionCode <= installedVersionCode;
                 }
                 return isSame;
