@@ -689,7 +689,7 @@ public class SegmentDispatcher implements HostResolver.HostResolveListener, Segm
         long minWriteSize = config.getMinPieceSize();
         if (bestIndex >= 0 && bestScore > minChunkSize) { // Try to split only if size is larger than minimum
             ChunkRange tmp = segments.get(bestIndex);
-            long size2;
+            long splitSize;
             ChunkRange newSegment;
             int retryCount = (segments.size() < workers.size()) ? 2 : config.getRetryCount();
             if (retryCount == 1) {
@@ -715,48 +715,48 @@ public class SegmentDispatcher implements HostResolver.HostResolveListener, Segm
                     }
                     if (ratio > 0) {
                         ratio *= 0.9f;
-                        size2 = (long) (bestScore * ratio);
-                        if (size2 < minChunkSize) {
-                            size2 = minChunkSize;
+                        splitSize = (long) (bestScore * ratio);
+                        if (splitSize < minChunkSize) {
+                            splitSize = minChunkSize;
                         }
-                        if (minWriteSize > 0 && size2 > minWriteSize) {
-                            size2 = minWriteSize;
+                        if (minWriteSize > 0 && splitSize > minWriteSize) {
+                            splitSize = minWriteSize;
                         }
                         long delta = minChunkSize / 2;
                         long threshold = bestScore - delta;
-                        if (size2 > threshold) {
-                            size2 = threshold;
-                        } else if (size2 < delta) {
-                            size2 = delta;
+                        if (splitSize > threshold) {
+                            splitSize = threshold;
+                        } else if (splitSize < delta) {
+                            splitSize = delta;
                         }
-                        long newStart = bestScore - size2 + tmp.getConfirmedOffset();
+                        long newStart = bestScore - splitSize + tmp.getConfirmedOffset();
                         long end = tmp.getEnd();
                         newSegment = new ChunkRange(newStart, end);
-                        DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + tmp + StringDecoder.decode("", "") + newSegment + StringDecoder.decode("", "") + bestScore + StringDecoder.decode("", "") + size2 + StringDecoder.decode("", "") + ratio + StringDecoder.decode("", "") + chunk.index);
+                        DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + tmp + StringDecoder.decode("", "") + newSegment + StringDecoder.decode("", "") + bestScore + StringDecoder.decode("", "") + splitSize + StringDecoder.decode("", "") + ratio + StringDecoder.decode("", "") + chunk.index);
                         return newSegment;
                     }
                 }
             } else if (retryCount == 2) {
                 long leftBytes = totalBytes - downloadInfo.getCurBytes();
                 float ratio = computeShare(chunk, group);
-                size2 = (long) (leftBytes * ratio);
-                if (size2 < minChunkSize) {
-                    size2 = minChunkSize;
+                splitSize = (long) (leftBytes * ratio);
+                if (splitSize < minChunkSize) {
+                    splitSize = minChunkSize;
                 }
-                if (minWriteSize > 0 && size2 > minWriteSize) {
-                    size2 = minWriteSize;
+                if (minWriteSize > 0 && splitSize > minWriteSize) {
+                    splitSize = minWriteSize;
                 }
                 long delta = minChunkSize / 2;
                 long threshold = bestScore - delta;
-                if (size2 > threshold) {
-                    size2 = threshold;
-                } else if (size2 < delta) {
-                    size2 = delta;
+                if (splitSize > threshold) {
+                    splitSize = threshold;
+                } else if (splitSize < delta) {
+                    splitSize = delta;
                 }
-                long newStart = bestScore - size2 + tmp.getConfirmedOffset();
+                long newStart = bestScore - splitSize + tmp.getConfirmedOffset();
                 long end = tmp.getEnd();
                 newSegment = new ChunkRange(newStart, end);
-                DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + tmp + StringDecoder.decode("", "") + newSegment + StringDecoder.decode("", "") + bestScore + StringDecoder.decode("", "") + size2 + StringDecoder.decode("", "") + ratio + StringDecoder.decode("", "") + chunk.index);
+                DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + tmp + StringDecoder.decode("", "") + newSegment + StringDecoder.decode("", "") + bestScore + StringDecoder.decode("", "") + splitSize + StringDecoder.decode("", "") + ratio + StringDecoder.decode("", "") + chunk.index);
                 return newSegment;
             }
             long newStart = tmp.getConfirmedOffset() + bestScore / 2;
