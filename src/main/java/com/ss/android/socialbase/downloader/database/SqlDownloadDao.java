@@ -623,9 +623,9 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
                     if (next != null) {
                         insertChunk(next);
                         if (next.hasChildren()) {
-                            Iterator<DownloadChunk> it2 = next.getChildren().iterator();
-                            while (it2.hasNext()) {
-                                insertChunk(it2.next());
+                            Iterator<DownloadChunk> childIt = next.getChildren().iterator();
+                            while (childIt.hasNext()) {
+                                insertChunk(childIt.next());
                             }
                         }
                     }
@@ -691,11 +691,11 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
             }
             try {
                 database.update(StringDecoder.decode("", ""), contentValues, StringDecoder.decode("", ""), new String[]{String.valueOf(id)});
-            } catch (Throwable th2) {
-                th2.printStackTrace();
+            } catch (Throwable th) {
+                th.printStackTrace();
             }
-        } catch (Throwable th3) {
-            th3.printStackTrace();
+        } catch (Throwable th) {
+            th.printStackTrace();
         }
     }
 
@@ -890,8 +890,8 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
                         }
                     }
                     if (!(infoMap == null || chunkMap == null)) {
-                        int size2 = infoMap.size();
-                        for (int i3 = 0; i3 < size2; i3++) {
+                        int infoCount = infoMap.size();
+                        for (int i3 = 0; i3 < infoCount; i3++) {
                             int id = infoMap.valueAt(i3).getId();
                             List<DownloadChunk> groupChunksByIndex = DownloadUtils.reorganizeChunks(getChunks(id));
                             if (groupChunksByIndex != null && groupChunksByIndex.size() > 0) {
@@ -950,8 +950,8 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
             ContentValues contentValues = new ContentValues();
             contentValues.put(StringDecoder.decode("", ""), chunkCount);
             database.update(StringDecoder.decode("", ""), contentValues, StringDecoder.decode("", ""), new String[]{Integer.toString(id)});
-        } catch (Throwable e2) {
-            e2.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
         return null;
     }
