@@ -201,7 +201,7 @@ public class DownloadChunk implements Parcelable {
     }
 
     public boolean isHead() {
-        boolean z = true;
+        boolean head = true;
         if (this.parent == null) {
             return true;
         }
@@ -217,13 +217,13 @@ public class DownloadChunk implements Parcelable {
                     return false;
                 }
                 if (indexOf == i) {
-                    return z;
+                    return head;
                 }
             }
             i++;
         }
-        z = false;
-        return z;
+        head = false;
+        return head;
     }
 
     public boolean isStalled() {
