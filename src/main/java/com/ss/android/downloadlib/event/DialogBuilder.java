@@ -96,15 +96,15 @@ class DialogBuilder implements IDialogBuilder {
         return new AppDialogProvider.DialogWrapper(dialog);
     }
 
-    public static /* synthetic */ DialogInterface.OnCancelListener getCancelListener(DialogBuilder o) {
-        return o.cancelListener;
+    public static /* synthetic */ DialogInterface.OnCancelListener getCancelListener(DialogBuilder dialogBuilder) {
+        return dialogBuilder.cancelListener;
     }
 
-    public static /* synthetic */ DialogInterface.OnClickListener getNegativeListener(DialogBuilder o) {
-        return o.negativeListener;
+    public static /* synthetic */ DialogInterface.OnClickListener getNegativeListener(DialogBuilder dialogBuilder) {
+        return dialogBuilder.negativeListener;
     }
 
-    public static /* synthetic */ DialogInterface.OnClickListener getPositiveListener(DialogBuilder o) {
-        return o.positiveListener;
+    public static /* synthetic */ DialogInterface.OnClickListener getPositiveListener(DialogBuilder dialogBuilder) {
+        return dialogBuilder.positiveListener;
     }
 }
