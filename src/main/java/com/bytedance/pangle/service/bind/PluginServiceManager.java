@@ -116,7 +116,7 @@ public class PluginServiceManager extends PluginBinderHost.Stub {
         @Override
         @Nullable
         public final T remove(@Nullable Object obj) {
-            T t = (T) super.remove(obj);
+            T t = super.remove(obj);
             if (t != null) {
                 return t;
             }
@@ -136,7 +136,7 @@ public class PluginServiceManager extends PluginBinderHost.Stub {
                     e.printStackTrace();
                 }
             }
-            return (T) super.remove(match);
+            return super.remove(match);
         }
     }
 
