@@ -96,7 +96,7 @@ public final class ApkSigningBlockReader {
                                 randomAccessFile.readFully(block.array(), block.arrayOffset(), block.capacity());
                                 long headerSize = block.getLong(0);
                                 if (headerSize == blockSize) {
-                                    byteBuffer = (ByteBuffer) Pair.create(block, Long.valueOf(blockOffset)).first;
+                                    byteBuffer = Pair.create(block, blockOffset).first;
                                 } else {
                                     StringBuilder sb2 = new StringBuilder(StringDecoder.decode("", ""));
                                     sb2.append(headerSize);
