@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 9: an uncaught exception becomes a crash event of each instance that tracks crashes, then goes on to the previous handler. */
+/** Crash reporting: an uncaught exception becomes a crash event of each instance that tracks crashes, then goes on to the previous handler. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TelemetryCrashTest {

@@ -24,7 +24,7 @@ import app.exposure.ExposureTracker;
 import app.exposure.TrackEvent;
 
 /**
- * Job 10: a tracked view is reported when it is shown, not while it is hidden, and again when it shows up anew.
+ * Exposure tracking: a tracked view is reported when it is shown, not while it is hidden, and again when it shows up anew.
  * The instance's init never gets to make its exposure tracker (see TelemetryInitTest), so the test makes the one
  * init would make for the instance TrackerInit started.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * Job 7's custom headers: a value the app sets goes into the header every request carries. (The header's own
+ * Custom headers: a value the app sets goes into the header every request carries. (The header's own
  * field names are hidden, and the user-id calls need the engine, which is not built at run time.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 3: the device id made on the device, kept in the SDK's store, and the account key-value store. */
+/** Ids and stores: the device id made on the device, kept in the SDK's store, and the account key-value store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TelemetryIdStoreTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import tracker.TrackerInit;
 
 /**
- * Job 1 (init) as App.initTracker starts it: TrackerInit builds one instance from the settings (app id, channel,
+ * Tracker init as App.initTracker starts it: TrackerInit builds one instance from the settings (app id, channel,
  * the server address from telemetry.server.url) and its config and header managers. The engine after them is
  * not built at run time: its first typed read of a hidden preference key fails (see the report).
  */

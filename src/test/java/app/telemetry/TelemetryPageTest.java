@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Job 5: duration events count the time between start and end less the paused time; pages open and close with their activity. */
+/** Durations and pages: duration events count the time between start and end less the paused time; pages open and close with their activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TelemetryPageTest {

@@ -20,7 +20,7 @@ import java.util.List;
 import http.HttpStatusException;
 
 /**
- * Job 4's request rules: an upload tries the addresses in turn until one stores the batch, and the caller gets the
+ * Request rules: an upload tries the addresses in turn until one stores the batch, and the caller gets the
  * last status for its backoff; request addresses carry the header's plain fields, after the app's filter, without
  * replacing parameters already there. (The SDK's own client never reaches a server: its request method is hidden.)
  */
