@@ -50,11 +50,11 @@ public class DeviceInfoCollector {
         this();
     }
 
-    private static String cleanValue(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private static String cleanValue(String value) {
+        if (TextUtils.isEmpty(value)) {
             return StringDecoder.decode("", "");
         }
-        return str.replace(StringDecoder.decode("", ""), "").replace(StringDecoder.decode("", ""), "");
+        return value.replace(StringDecoder.decode("", ""), "").replace(StringDecoder.decode("", ""), "");
     }
 
     public static void applyConfig(JSONObject jSONObject) {
@@ -80,9 +80,9 @@ public class DeviceInfoCollector {
             File file = new File(StringDecoder.decode("", ""));
             if (file.exists()) {
                 bufferedReader = new BufferedReader(new FileReader(file));
-                String readLine = bufferedReader.readLine();
-                if (!TextUtils.isEmpty(readLine)) {
-                    return readLine.trim();
+                String line = bufferedReader.readLine();
+                if (!TextUtils.isEmpty(line)) {
+                    return line.trim();
                 }
             }
             return null;
@@ -105,23 +105,23 @@ public class DeviceInfoCollector {
     }
 
     public static String getSerial(Context context) {
-        boolean z;
+        boolean atLeastO;
         if (!enabled) {
             return StringDecoder.decode("", "");
         }
-        boolean z2 = true;
+        boolean hasPermissions = true;
         try {
             if (Build.VERSION.SDK_INT < 26) {
-                z = false;
+                atLeastO = false;
             } else {
-                z = true;
+                atLeastO = true;
             }
         } catch (Throwable th) {
             th.printStackTrace();
-            z = false;
+            atLeastO = false;
         }
         try {
-            if (!z) {
+            if (!atLeastO) {
                 String readFirstLine = readFirstLine();
                 if (!TextUtils.isEmpty(readFirstLine)) {
                     return readFirstLine;
@@ -152,36 +152,36 @@ public class DeviceInfoCollector {
                 }
             } else {
                 String replace = StringDecoder.decode("", "");
-                String str = null;
+                String serialProp = null;
                 try {
                     Class<?> cls = Class.forName(StringDecoder.decode("", ""));
                     String decode = StringDecoder.decode("", "");
-                    str = (String) cls.getMethod(decode, new Class[]{String.class}).invoke(cls, new Object[]{replace});
+                    serialProp = (String) cls.getMethod(decode, new Class[]{String.class}).invoke(cls, new Object[]{replace});
                 } catch (Throwable th2) {
                     th2.printStackTrace();
                 }
-                if (!TextUtils.isEmpty(str) && !str.equals(StringDecoder.decode("", ""))) {
-                    return str;
+                if (!TextUtils.isEmpty(serialProp) && !serialProp.equals(StringDecoder.decode("", ""))) {
+                    return serialProp;
                 }
             }
-            String[] strArr = {StringDecoder.decode("", "")};
+            String[] permissions = {StringDecoder.decode("", "")};
             try {
                 for (int i = 0; i <= 0; i++) {
-                    if (context.checkPermission(strArr[i], Process.myPid(), Process.myUid()) == -1) {
-                        z2 = false;
+                    if (context.checkPermission(permissions[i], Process.myPid(), Process.myUid()) == -1) {
+                        hasPermissions = false;
                     }
                 }
             } catch (Throwable th4) {
-                z2 = false;
+                hasPermissions = false;
             }
-            if (z2) {
+            if (hasPermissions) {
                 String serial = Build.getSerial();
                 if (!TextUtils.isEmpty(serial) && !serial.equals(StringDecoder.decode("", ""))) {
                     return serial;
                 }
             }
-            String str2 = Build.SERIAL;
-            return (TextUtils.isEmpty(str2) || str2.equals(StringDecoder.decode("", ""))) ? StringDecoder.decode("", "") : str2;
+            String buildSerial = Build.SERIAL;
+            return (TextUtils.isEmpty(buildSerial) || buildSerial.equals(StringDecoder.decode("", ""))) ? StringDecoder.decode("", "") : buildSerial;
         } catch (Throwable th3) {
             th3.printStackTrace();
             return StringDecoder.decode("", "");
@@ -199,13 +199,13 @@ public class DeviceInfoCollector {
         return StringDecoder.decode("", "");
     }
 
-    public void setEGid(String str) {
-        this.eGid = str;
+    public void setEGid(String eGid) {
+        this.eGid = eGid;
     }
 
-    public String buildDeviceInfo(Context context, ResponseDfpCallback responseDfpCallback, boolean z) {
-        long j;
-        String str;
+    public String buildDeviceInfo(Context context, ResponseDfpCallback responseDfpCallback, boolean waitForDelayedValue) {
+        long bootTime;
+        String packageLabel;
         try {
             this.lock.lock();
             if (!TextUtils.isEmpty(this.encodedInfo)) {
@@ -221,12 +221,12 @@ public class DeviceInfoCollector {
             jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(DeviceProperties.getHardwareValue(false)));
             jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(DeviceProperties.getHardwareValue(true)));
             try {
-                j = System.currentTimeMillis() - SystemClock.elapsedRealtime();
+                bootTime = System.currentTimeMillis() - SystemClock.elapsedRealtime();
             } catch (Throwable th) {
                 th.printStackTrace();
-                j = 0;
+                bootTime = 0;
             }
-            jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(Long.toString(j)));
+            jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(Long.toString(bootTime)));
             jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(CommonUtils.resolveValue(new String(Base64.decode(StringDecoder.decode("", ""), 0)))));
             jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(CommonUtils.resolveValue(new String(Base64.decode(StringDecoder.decode("", ""), 0)))));
             jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(DeviceProperties.getSystemValue(false)));
@@ -247,23 +247,23 @@ public class DeviceInfoCollector {
             jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(eGidLocal));
             jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(DeviceInfoHelper.getStoredDeviceInfo(context)));
             try {
-                str = context.getPackageName().replace(StringDecoder.decode("", ""), "").replace(StringDecoder.decode("", ""), "");
+                packageLabel = context.getPackageName().replace(StringDecoder.decode("", ""), "").replace(StringDecoder.decode("", ""), "");
             } catch (Throwable th2) {
                 th2.printStackTrace();
-                str = StringDecoder.decode("", "");
+                packageLabel = StringDecoder.decode("", "");
             }
-            jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(str));
+            jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(packageLabel));
             jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(Orange.getInstance().gProps()));
             jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(StringDecoder.decode("", "")));
             jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(StringDecoder.decode("", "")));
-            long j2 = 0;
+            long dataSize = 0;
             try {
                 File dataDirectory = Environment.getDataDirectory();
                 StatFs statFs = new StatFs(dataDirectory.getPath());
-                j2 = (long) statFs.getBlockSize() * statFs.getBlockCount();
+                dataSize = (long) statFs.getBlockSize() * statFs.getBlockCount();
             } catch (Throwable unused2) {
             }
-            jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(Long.toString(j2)));
+            jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(Long.toString(dataSize)));
             String memSizeKey = StringDecoder.decode("", "");
             long memSize = 0;
             BufferedReader bufferedReader = null;
@@ -287,7 +287,7 @@ public class DeviceInfoCollector {
             jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(Orange.getInstance().gManu(context, DeviceInfoHelper.getBrandInfo())));
             jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(DeviceProperties.getDelayedValue(true)));
             String d = DeviceProperties.getDelayedValue(false);
-            if (z && !d.equals(StringDecoder.decode("", "")) && d.startsWith(StringDecoder.decode("", ""))) {
+            if (waitForDelayedValue && !d.equals(StringDecoder.decode("", "")) && d.startsWith(StringDecoder.decode("", ""))) {
                 if (Build.VERSION.SDK_INT >= 29) {
                     try {
                         new CountDownLatch(1).await(1000, TimeUnit.MILLISECONDS);
@@ -301,9 +301,9 @@ public class DeviceInfoCollector {
             try {
                 CRC32 crc32 = new CRC32();
                 for (int i = 1; i <= 120; i++) {
-                    String str2 = StringDecoder.decode("", "") + i;
-                    if (jSONObject.has(str2)) {
-                        crc32.update(jSONObject.optString(str2).getBytes());
+                    String key = StringDecoder.decode("", "") + i;
+                    if (jSONObject.has(key)) {
+                        crc32.update(jSONObject.optString(key).getBytes());
                     }
                 }
                 jSONObject.put(StringDecoder.decode("", ""), CommonUtils.encodeValue(StringDecoder.decode("", "") + StringDecoder.decode("", "") + String.valueOf(crc32.getValue())));
