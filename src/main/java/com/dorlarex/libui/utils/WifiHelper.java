@@ -302,7 +302,7 @@ public class WifiHelper {
     public boolean isWifiNetworkActive(Context context) {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(
                 StringDecoder.decode("", ""))).getActiveNetworkInfo();
-        return activeNetworkInfo != null && activeNetworkInfo.getType() == 1;
+        return activeNetworkInfo != null && activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     public final WifiConfiguration findConfiguration(String ssid) {
@@ -399,7 +399,7 @@ public class WifiHelper {
                     connectionListener.onConnected();
                 }
 
-                NetworkInfo netWorkInfo = intentConnectivityManager.getNetworkInfo(1);
+                NetworkInfo netWorkInfo = intentConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
                 if (netWorkInfo != null) {
                     String wifiState1 = netWorkInfo.getState().toString();
