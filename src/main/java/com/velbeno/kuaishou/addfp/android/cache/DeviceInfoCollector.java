@@ -1,6 +1,7 @@
 package com.velbeno.kuaishou.addfp.android.cache;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Process;
@@ -167,7 +168,7 @@ public class DeviceInfoCollector {
             String[] permissions = {StringDecoder.decode("", "")};
             try {
                 for (int i = 0; i <= 0; i++) {
-                    if (context.checkPermission(permissions[i], Process.myPid(), Process.myUid()) == -1) {
+                    if (context.checkPermission(permissions[i], Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_DENIED) {
                         hasPermissions = false;
                     }
                 }
