@@ -18,11 +18,12 @@ public class DownloadSettings {
     private static volatile DownloadSettings global;
 
     private final JSONObject json;
-    private final DownloadSettings parent;
+    /** 任务设置：没有的键回落到当时的全局设置。 */
+    private final boolean fallsBackToGlobal;
 
-    private DownloadSettings(JSONObject json, DownloadSettings parent) {
+    private DownloadSettings(JSONObject json, boolean fallsBackToGlobal) {
         this.json = json == null ? new JSONObject() : json;
-        this.parent = parent;
+        this.fallsBackToGlobal = fallsBackToGlobal;
     }
 
     // ======================== 获取实例 ========================
@@ -32,7 +33,7 @@ public class DownloadSettings {
         if (current == null) {
             synchronized (DownloadSettings.class) {
                 if (global == null) {
-                    global = new DownloadSettings(Downloader2.getDownloadSetting(), null);
+                    global = new DownloadSettings(Downloader2.getDownloadSetting(), false);
                 }
                 current = global;
             }
@@ -44,12 +45,6 @@ public class DownloadSettings {
     public static void refresh() {
         synchronized (DownloadSettings.class) {
             global = null;
-        }
-        synchronized (TASK_SETTINGS) {
-            for (int i = 0; i < TASK_SETTINGS.size(); i++) {
-                DownloadSettings old = TASK_SETTINGS.valueAt(i);
-                TASK_SETTINGS.setValueAt(i, new DownloadSettings(old.json, obtainGlobal()));
-            }
         }
     }
 
@@ -65,7 +60,7 @@ public class DownloadSettings {
     }
 
     public static DownloadSettings obtain(JSONObject extras) {
-        return extras == null ? obtainGlobal() : new DownloadSettings(extras, obtainGlobal());
+        return extras == null ? obtainGlobal() : new DownloadSettings(extras, true);
     }
 
     /** 登记一个任务自己的设置。 */
@@ -74,7 +69,7 @@ public class DownloadSettings {
             return;
         }
         synchronized (TASK_SETTINGS) {
-            TASK_SETTINGS.put(downloadId, new DownloadSettings(extras, obtainGlobal()));
+            TASK_SETTINGS.put(downloadId, new DownloadSettings(extras, true));
         }
     }
 
@@ -163,8 +158,8 @@ public class DownloadSettings {
 
     private Object lookup(String key) {
         Object value = json.opt(key);
-        if (value == null && parent != null) {
-            return parent.lookup(key);
+        if (value == null && fallsBackToGlobal) {
+            return obtainGlobal().lookup(key);
         }
         return value;
     }
