@@ -463,20 +463,14 @@ public class NetworkRetryManager implements Handler.Callback, ForegroundMonitor.
     }
 
     private RetryState getRetryState(int downloadId) {
-        RetryState state;
         synchronized (retryStates) {
-            state = retryStates.get(downloadId);
-        }
-        if (state == null) {
-            synchronized (retryStates) {
-                state = retryStates.get(downloadId);
-                if (state == null) {
-                    state = loadRetryState(downloadId);
-                }
+            RetryState state = retryStates.get(downloadId);
+            if (state == null) {
+                state = loadRetryState(downloadId);
                 retryStates.put(downloadId, state);
             }
+            return state;
         }
-        return state;
     }
 
     /**
