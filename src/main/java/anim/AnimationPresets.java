@@ -15,8 +15,6 @@ public class AnimationPresets {
 
         private int style = AnimationConstants.DEFAULT_STYLE;
 
-        private int easing;
-
         public AnimationBuilder setStyle(int style) {
             this.style = style;
             return this;
@@ -26,8 +24,8 @@ public class AnimationPresets {
             return setStyle(preset);
         }
 
+        /** 动画总是减速插值（{@link AnimationConstants#DEFAULT_EASING}），不另记。 */
         public AnimationBuilder setEasing(int easing) {
-            this.easing = easing;
             return this;
         }
 
