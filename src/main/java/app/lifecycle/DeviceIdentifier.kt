@@ -40,7 +40,7 @@ internal object DeviceIdentifier {
             } catch (ignored: Exception) {
             }
         }
-        if (id!!.isNotEmpty()) {
+        if (!id.isNullOrEmpty()) {
             cachedId = ValuePair(f4.a_2.a("", ""), id)
         } else {
             val fakeId = UUID.randomUUID().toString().replace(f4.a_2.a("", ""), "")

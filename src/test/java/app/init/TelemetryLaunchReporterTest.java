@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 
 import app.config2.EventRequest;
+import app.lifecycle.DeviceIdCache;
+import app.lifecycle.DeviceIdentifier;
 import app.lifecycle.ForegroundTimer;
 import app.settings.DebugSettings;
 
@@ -38,5 +40,25 @@ public class TelemetryLaunchReporterTest {
         SdkCore.INSTANCE.initWithConfig(app, new DebugSettings());
         assertEquals(started, SdkCore.INSTANCE.getStartTime());
         ForegroundTimer.timer.cancel();
+    }
+
+    /** A failing id provider, with nothing cached yet, falls back to a random id. */
+    @Test
+    public void deviceIdFallsBackToARandomIdWhenTheProviderFails() {
+        DebugSettings previous = SdkCore.INSTANCE.getUserConfig();
+        DebugSettings failing = new DebugSettings();
+        failing.idProvider = () -> {
+            throw new IllegalStateException("no id");
+        };
+        SdkCore.INSTANCE.setUserConfig(failing);
+        DeviceIdentifier.cachedId = null;
+        DeviceIdCache.cachedId = null;
+        try {
+            String id = DeviceIdentifier.INSTANCE.getDeviceId(RuntimeEnvironment.getApplication()).getSecond();
+            assertEquals(16, id.length());
+        } finally {
+            SdkCore.INSTANCE.setUserConfig(previous);
+            DeviceIdentifier.cachedId = null;
+        }
     }
 }
