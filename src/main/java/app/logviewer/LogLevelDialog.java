@@ -209,6 +209,12 @@ public class LogLevelDialog
 	 */
 	public void enableLoggers(LoggerGroup.LoggerSetting l)
 	{
+		// An enabled setting keeps the previous levels it recorded when first enabled
+		if (l.isEnabled())
+		{
+			return;
+		}
+
 		// Mark the setting as enabled
 		l.setEnabled(true);
 
