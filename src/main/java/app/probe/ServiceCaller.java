@@ -102,9 +102,11 @@ public final class ServiceCaller<SERVICE, RESULT> {
     }
 
     @Override public void onBindingDied(ComponentName name) {
+      mDoneLatch.countDown();
     }
 
     @Override public void onNullBinding(ComponentName name) {
+      mDoneLatch.countDown();
     }
   }
 }

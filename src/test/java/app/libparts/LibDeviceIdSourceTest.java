@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Binder;
 import android.os.Looper;
 import android.os.Parcel;
@@ -21,8 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.probe.ComponentProbe;
 import device.ids.FallbackIdSource;
 import device.ids.ServiceIdSource;
+import info.InfoSource;
 import monitor.IdSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +73,24 @@ public class LibDeviceIdSourceTest {
         assertEquals("other-id", source.query(context).id);
         assertEquals(true, source.isSupported(context));
         assertFalse(new FallbackIdSource(null).isSupported(context));
+    }
+
+    @Test
+    public void probeReturnsWhenTheVendorServiceBindsNull() throws Exception {
+        // a vendor service whose onBind gives null: the system answers with onNullBinding alone
+        Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public boolean bindService(Intent service, ServiceConnection conn, int flags) {
+                conn.onNullBinding(new ComponentName("vendor", "IdService"));
+                return true;
+            }
+        };
+        AtomicReference<InfoSource.Info> result = new AtomicReference<>();
+        Thread caller = new Thread(() -> result.set(new ComponentProbe().fetch(context)));
+        caller.setDaemon(true);
+        caller.start();
+        caller.join(5000);
+        assertFalse(caller.isAlive());
+        assertNull(result.get().value);
     }
 }
