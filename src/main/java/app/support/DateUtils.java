@@ -265,9 +265,9 @@ public final class DateUtils {
         return Integer.parseInt(String.valueOf(between));
     }
 
-    //获取当前月的结束时间
+    //获取指定日期所在月的结束时间
     public static Date endOfMonthAt(final Date datetime) {
-        final Long timeMillis = System.currentTimeMillis();
+        final Long timeMillis = datetime.getTime();
         String zoneIndex = StringDecoder.decode("", "");
         Calendar cal = Calendar.getInstance();
         cal.setTimeZone(TimeZone.getTimeZone(zoneIndex));

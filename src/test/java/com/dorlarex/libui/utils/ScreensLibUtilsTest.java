@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import app.support.DateUtils;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,5 +45,17 @@ public class ScreensLibUtilsTest {
         }
         assertEquals(1, days.get(padding).getNumber());
         assertEquals(padding + first.getActualMaximum(Calendar.DATE), days.size());
+    }
+
+    @Test
+    public void endOfMonthIsTakenFromTheGivenDate() {
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+        day.clear();
+        day.set(2020, Calendar.FEBRUARY, 10, 8, 0);
+        Calendar end = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+        end.clear();
+        end.set(2020, Calendar.FEBRUARY, 29, 23, 59, 59);
+        end.set(Calendar.MILLISECOND, 999);
+        assertEquals(end.getTime(), DateUtils.endOfMonthAt(day.getTime()));
     }
 }
