@@ -82,4 +82,33 @@ public class PangleServiceHostTest {
         host.unbindPluginService(callback);
         assertEquals("[create, bind, unbind, destroy]", EVENTS.toString());
     }
+
+    @Test
+    public void serviceStartedWhileBoundOutlivesItsClients() throws Exception {
+        EVENTS.clear();
+        PluginManager.getInstance().install("com.example.plugin", 1);
+        IServiceCallback callback = new IServiceCallback() {
+            @Override
+            public int getId() {
+                return 2;
+            }
+
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return null;
+            }
+        };
+        Intent intent = new Intent().setComponent(new ComponentName("com.example.plugin", EchoService.class.getName()));
+        PluginServiceManager host = PluginServiceManager.getInstance();
+        assertTrue(host.bindPluginService(intent, callback, 0, "com.example.plugin"));
+        host.startPluginService(intent, "com.example.plugin");
+        host.unbindPluginService(callback);
+        assertEquals("[create, bind, unbind]", EVENTS.toString());
+        host.stopPluginService(intent, "com.example.plugin");
+        assertEquals("[create, bind, unbind, destroy]", EVENTS.toString());
+    }
 }

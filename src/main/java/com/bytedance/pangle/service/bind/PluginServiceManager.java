@@ -48,8 +48,8 @@ public class PluginServiceManager extends PluginBinderHost.Stub {
                 return componentName;
             }
             this.services.put(componentName, createdService);
-            this.createdNames.add(componentName);
         }
+        this.createdNames.add(componentName);
         PluginService service = this.services.get(componentName);
         if (service != null) {
             service.onStartCommand(intent, 0, 0);
