@@ -59,7 +59,9 @@ public class AccountKeyValueStore extends CachedSettings {
     @Override
     public void putString(String key, String data) {
         if (account == null) {
-            pendingData.put(key, data);
+            if (key != null && data != null) {
+                pendingData.put(key, data);
+            }
         } else if (key != null && data != null) {
             try {
                 accountManager.setUserData(account, key, data);

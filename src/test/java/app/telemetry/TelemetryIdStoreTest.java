@@ -59,4 +59,11 @@ public class TelemetryIdStoreTest {
         assertEquals("d-1", AccountManager.get(app).getUserData(account, "device"));
         assertEquals("d-1", accounts.getString("device"));
     }
+
+    @Test
+    public void accountStoreSkipsANullValueBeforeAnAccountIsSet() {
+        AccountKeyValueStore accounts = new AccountKeyValueStore(new AppLogInstance(), RuntimeEnvironment.getApplication());
+        accounts.putString("device", null);
+        assertNull(accounts.getString("device"));
+    }
 }
