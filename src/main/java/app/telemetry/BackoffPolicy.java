@@ -43,7 +43,7 @@ public class BackoffPolicy {
     public void update() {
         if (!this.canRun()) return;
         long currentTime = System.currentTimeMillis();
-        if (this.attempts >= retryTable[this.level][1] || currentTime - this.lastTime > 1800000) {
+        if (this.level >= retryTable.length || this.attempts >= retryTable[this.level][1] || currentTime - this.lastTime > 1800000) {
             if (this.level <= 0) return;
             long save = System.currentTimeMillis();
             --this.level;

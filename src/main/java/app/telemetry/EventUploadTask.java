@@ -67,7 +67,7 @@ public class EventUploadTask extends BaseSync {
 
     // While throttled, only a limited number of requests is allowed per time window
     boolean canRequest;
-    if (backoff.canRun()) {
+    if (backoff.canRun() && backoff.level < BackoffPolicy.retryTable.length) {
       long current = System.currentTimeMillis();
       long[] limit = BackoffPolicy.retryTable[backoff.level];
       if (current - backoff.firstTime >= limit[0]) {

@@ -47,6 +47,13 @@ public class TelemetryBackoffTest {
     }
 
     @Test
+    public void successKeepsLevelZeroWhileTheRetryTableIsEmpty() {
+        BackoffPolicy policy = new BackoffPolicy("upload", config("backoff-success", true));
+        policy.update();
+        assertEquals(0, policy.level);
+    }
+
+    @Test
     public void settingsLimitsForBatchSizeAndUploadInterval() {
         ConfigManager config = config("limits", true);
         assertFalse(config.isValidCount(49));
