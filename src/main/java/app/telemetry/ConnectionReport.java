@@ -35,7 +35,7 @@ public class ConnectionReport implements EventBus.DataSupplier {
     public Object get() {
         JSONObject rootNode = new JSONObject();
         JSONObject arrayNode = new JSONObject();
-        // Any failure stops filling the report and returns what was collected so far
+        // Request headers can no longer be read once the connection is connected; the other fields are still filled
         try {
             Map<String, List<String>> headers = connection.getRequestProperties();
             if (!headers.isEmpty()) {
@@ -46,6 +46,9 @@ public class ConnectionReport implements EventBus.DataSupplier {
                     arrayNode.put(key, val);
                 }
             }
+        } catch (Throwable t) {
+        }
+        try {
             rootNode.put(StringDecoder.decode("", ""), appContext.config.appId);
             rootNode.put(StringDecoder.decode("", ""), this.url);
             rootNode.put(StringDecoder.decode("", ""), this.requestId);

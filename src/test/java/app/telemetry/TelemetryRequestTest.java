@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,6 +64,30 @@ public class TelemetryRequestTest {
         assertEquals("7", url.getQueryParameter("version_code"));
         assertEquals(null, url.getQueryParameter("nested"));
         assertEquals(null, url.getQueryParameter("channel"));
+    }
+
+    /** A report read after its request connected still carries its fields (under hidden names: the last one shows). */
+    @Test
+    public void aReportOfAConnectedRequestKeepsItsFields() throws Exception {
+        HttpURLConnection connection = new HttpURLConnection(new URL("http://127.0.0.1:9/events")) {
+            @Override
+            public void connect() {
+                connected = true;
+            }
+
+            @Override
+            public void disconnect() {
+            }
+
+            @Override
+            public boolean usingProxy() {
+                return false;
+            }
+        };
+        connection.connect();
+        JSONObject report = (JSONObject) new ConnectionReport(new ApiClient(new AppLogInstance()), connection,
+                "http://127.0.0.1:9/events", "r-1", new JSONObject(), (byte) 1, 250L).get();
+        assertEquals(250L, report.getLong(""));
     }
 
     /**
