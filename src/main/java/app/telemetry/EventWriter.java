@@ -74,11 +74,11 @@ public class EventWriter {
                 boolean safeSync = context.sdkContext.settings
                         .allowsSync();
                 if (!shouldProcess(packer, record, safeSync)) {
-                    // a rejected event ends the whole batch without committing the transaction
+                    // a rejected event is left out; the rest of the batch is still saved
                     EventReporter.reportCount(context.sessionHelper,
                         2L, context.deviceManager.getDeviceId(),
                         1005);
-                    return;
+                    continue;
                 }
 
                 if (TextUtils.isEmpty(record.appKey)) {
