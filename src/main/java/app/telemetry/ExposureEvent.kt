@@ -59,7 +59,7 @@ class ExposureEvent(
         json.put(Strings.StringDecoder.decode("",""), time)
         json.put(Strings.StringDecoder.decode("",""), eventName)
         json.put(Strings.StringDecoder.decode("",""), SamplingGate.sessionId)
-        if (time == 13L) {
+        if (tag != -1) {
             json.put(Strings.StringDecoder.decode("",""), tag)
         }
     }

@@ -1,12 +1,15 @@
 package app.telemetry;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -49,5 +52,15 @@ public class TelemetryEventFilterTest {
         EventFilter allow = new AllowListEventFilter(none, fromAd);
         assertTrue(allow.accept("Detail", "Ad"));
         assertFalse(allow.accept("Detail", "Home"));
+    }
+
+    /** A dropped event is counted with its reason: drops for two reasons give two payloads. */
+    @Test
+    public void droppedEventsAreReportedWithTheirReason() {
+        List<Payload> sent = new ArrayList<>();
+        EventSink sink = sent::add;
+        EventReporter.reportCount(sink, 2L, "device-1", 1002);
+        EventReporter.reportCount(sink, 2L, "device-1", 1005);
+        assertNotEquals(sent.get(0).toJson().toString(), sent.get(1).toJson().toString());
     }
 }
