@@ -46,10 +46,12 @@ public final class ServiceCaller<SERVICE, RESULT> {
 
         @Override
         public void onBindingDied(ComponentName name) {
+            this.latch.countDown();
         }
 
         @Override
         public void onNullBinding(ComponentName name) {
+            this.latch.countDown();
         }
 
         @Override
@@ -95,7 +97,9 @@ public final class ServiceCaller<SERVICE, RESULT> {
         }
         try {
             connection = new Connection(this.readyLatch, this.transaction);
-            this.context.bindService(this.intent, connection, 1);
+            if (!this.context.bindService(this.intent, connection, 1)) {
+                return null;
+            }
             this.readyLatch.await();
             RESULT result = this.transaction.call(connection.service);
             return result;

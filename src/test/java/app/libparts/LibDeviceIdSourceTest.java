@@ -61,6 +61,21 @@ public class LibDeviceIdSourceTest {
     }
 
     @Test
+    public void serviceSourceGivesNoIdWhenTheVendorServiceCannotBeBound() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceIdSource source = new ServiceIdSource();
+        shadowOf(app).declareComponentUnbindable(source.createIntent(app).getComponent());
+
+        AtomicReference<IdSource.Result> result = new AtomicReference<>();
+        Thread caller = new Thread(() -> result.set(source.query(app)));
+        caller.setDaemon(true);
+        caller.start();
+        caller.join(5000);
+        assertFalse(caller.isAlive());
+        assertNull(result.get().id);
+    }
+
+    @Test
     public void fallbackServesWhenTheVendorPackageIsMissing() {
         Context context = RuntimeEnvironment.getApplication();
         IdSource other = new IdSource() {
