@@ -40,6 +40,7 @@ public class ViewClassChecker {
 
     public static Class<?> findViewMethodOwner(Class<?> cls) {
         Class superclass = cls;
+        viewMethod = null;
         while (true) {
             if (superclass == null || superclass.equals(ViewGroup.class)) {
                 return null;
