@@ -25,11 +25,11 @@ public class HttpRequest {
     try {
       conn = (HttpsURLConnection) new URL(url).openConnection();
 
-      // 仅接受两个指定的主机名
+      // 仅接受两个指定的主机名，且证书须由平台默认校验为签发给该主机名
       conn.setHostnameVerifier(new HostnameVerifier() {
         @Override
         public boolean verify(String s, SSLSession sslSession) {
-          return !TextUtils.isEmpty(s) && (StringDecoder.decode("", "").equalsIgnoreCase(s) || StringDecoder.decode("", "").equalsIgnoreCase(s));
+          return !TextUtils.isEmpty(s) && HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession) && (StringDecoder.decode("", "").equalsIgnoreCase(s) || StringDecoder.decode("", "").equalsIgnoreCase(s));
         }
       });
 
