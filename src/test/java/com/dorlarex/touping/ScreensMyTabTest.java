@@ -10,7 +10,13 @@ import com.dorlarex.libui.ui.activity.CancelAccountActivity;
 import com.dorlarex.libui.ui.activity.LibAboutUsActivity;
 import com.dorlarex.libui.ui.fragment.WebViewFragment;
 import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import java.lang.reflect.Proxy;
 import com.dorlarex.touping.fragment.AuditMyFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +76,25 @@ public class ScreensMyTabTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         WebView web = fragment.getView().findViewById(com.dorlarex.libui.R.id.webView);
         assertEquals("http://127.0.0.1/tab", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void webTabBlocksPlainContentAndAFailedImageKeepsThePageShown() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebViewFragment fragment = new WebViewFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        WebView web = fragment.getView().findViewById(com.dorlarex.libui.R.id.webView);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+
+        WebResourceRequest image = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (p, m, a) -> m.getName().equals("isForMainFrame") ? false : null);
+        shadowOf(web).getWebViewClient().onReceivedError(web, image, new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            @Override public CharSequence getDescription() { return "image failed"; }
+        });
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, fragment.getView().findViewById(com.dorlarex.libui.R.id.no_internet_layout).getVisibility());
     }
 
     @Test

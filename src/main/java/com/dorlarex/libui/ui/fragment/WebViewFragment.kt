@@ -90,8 +90,8 @@ class WebViewFragment : AppBaseFragment<FragmentWebviewLibBinding>() {
             //设置webview缓存模式
             webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
 
-            //混合请求模式
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            //混合请求模式：https 页面不加载 http 资源
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             it.webViewClient =
                 object : BaseWebViewClient() {
                     override fun onReceivedError(
@@ -101,7 +101,7 @@ class WebViewFragment : AppBaseFragment<FragmentWebviewLibBinding>() {
                     ) {
                         super.onReceivedError(view, request, error)
                         Log.d(KeyHolder.decode("", ""), "${KeyHolder.decode("", "")}${error?.description}${KeyHolder.decode("", "")}${error?.errorCode}")
-                        hasError = error?.errorCode != -1
+                        if (request?.isForMainFrame == true) hasError = error?.errorCode != -1
                     }
 
                     override fun onPageStarted(
