@@ -123,33 +123,36 @@ object AppScanner {
         dbUrl: String,
         ioDispatcher: CoroutineDispatcher
     ): Unit = withContext(ioDispatcher) {
-        val file = File(dbUrl)
-        if (file.exists()) return@withContext
+        // 多个协程同时检查时，只让一个去复制，其余等它写完
+        synchronized(this@AppScanner) {
+            val file = File(dbUrl)
+            if (file.exists()) return@withContext
 
-        try {
-            val assetManager = context.assets
-            var inputStream: InputStream? = null
             try {
-                inputStream =
-                    assetManager.open(StringDecoder.decode("", ""))
-            } catch (e: Exception) {
+                val assetManager = context.assets
+                var inputStream: InputStream? = null
+                try {
+                    inputStream =
+                        assetManager.open(StringDecoder.decode("", ""))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    println(StringDecoder.decode("", ""))
+                }
+                if (inputStream == null) return@withContext
+                Log.e(TAG, StringDecoder.decode("", "") + inputStream)
+                val fos = FileOutputStream(file)
+                Log.e(TAG, StringDecoder.decode("", "") + fos)
+                var len = 0
+                val bytes = ByteArray(1024)
+                while (inputStream.read(bytes).also { len = it } > 0) {
+                    fos.write(bytes, 0, len)
+                }
+                fos.flush()
+                fos.close()
+                inputStream.close()
+            } catch (e: IOException) {
                 e.printStackTrace()
-                println(StringDecoder.decode("", ""))
             }
-            if (inputStream == null) return@withContext
-            Log.e(TAG, StringDecoder.decode("", "") + inputStream)
-            val fos = FileOutputStream(file)
-            Log.e(TAG, StringDecoder.decode("", "") + fos)
-            var len = 0
-            val bytes = ByteArray(1024)
-            while (inputStream.read(bytes).also { len = it } > 0) {
-                fos.write(bytes, 0, len)
-            }
-            fos.flush()
-            fos.close()
-            inputStream.close()
-        } catch (e: IOException) {
-            e.printStackTrace()
         }
     }
 
@@ -175,9 +178,7 @@ object AppScanner {
                         val cacheDir =
                             getDirectorySize(activity.cacheDir.resolve(it.packageName))
                         // 数据库缓存目录
-                        val databaseCacheDir =
-                            activity.getDatabasePath(it.packageName).parent
-                                ?.let { parent -> getDirectorySize(File(parent)) } ?: 0L
+                        val databaseCacheDir = getDirectorySize(File(it.dataDir, "databases"))
 
                         /** 版本号 **/
                         val versionName = try {
