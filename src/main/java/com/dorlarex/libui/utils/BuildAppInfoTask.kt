@@ -17,9 +17,7 @@ internal suspend fun BuildAppInfoTask(
     val cacheSize = AppScanner.getDirectorySize(File(helper.activity.cacheDir, appInfo.packageName))
     
     // 计算数据库大小
-    val databaseSize = helper.activity.getDatabasePath(appInfo.packageName).parent?.let { File(it) }?.let {
-        AppScanner.getDirectorySize(it)
-    } ?: 0L
+    val databaseSize = AppScanner.getDirectorySize(File(appInfo.dataDir, "databases"))
     
     // 获取版本信息
     val versionName = try {

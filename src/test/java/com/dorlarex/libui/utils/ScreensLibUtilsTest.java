@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import androidx.fragment.app.FragmentActivity;
 import app.support.DateUtils;
+import java.io.File;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -57,5 +63,20 @@ public class ScreensLibUtilsTest {
         end.set(2020, Calendar.FEBRUARY, 29, 23, 59, 59);
         end.set(Calendar.MILLISECOND, 999);
         assertEquals(end.getTime(), DateUtils.endOfMonthAt(day.getTime()));
+    }
+
+    @Test
+    public void scannedAppSizeLeavesOutThisAppsDatabases() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.openOrCreateDatabase("own.db", 0, null).close();
+        ApplicationInfo other = new ApplicationInfo();
+        other.packageName = "com.example.other";
+        other.sourceDir = new File(activity.getFilesDir(), "absent.apk").getPath();
+        other.dataDir = new File(activity.getFilesDir(), "absent").getPath();
+        AppScanner.AppInfo info = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                BuildAppInfoTaskKt.BuildAppInfoTask(other, new WeiXinCleanHelper(activity), activity.getPackageManager(), cont));
+        // nothing of the other app is on disk: only the related folder of this app is left (its whole data folder,
+        // while the folder's name stays hidden), so this app's databases count once, not twice
+        assertEquals(AppScanner.INSTANCE.getDirectorySize(new File(activity.getApplicationInfo().dataDir)), info.getTotalSize());
     }
 }
