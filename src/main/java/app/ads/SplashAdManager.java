@@ -150,7 +150,9 @@ public class SplashAdManager {
             @Override
             public void onSplashAdClose(CSJSplashAd ad, int type) {
                 DebugLog.logInfo(StringDecoder.decode("", ""));
-                callback.close();
+                if (callback != null) {
+                    callback.close();
+                }
                 lastEcpmInfo = getEcpmInfo(ad);
                 if (lastEcpmInfo != null) {
                     AdReporter.INSTANCE.reportShow(StringDecoder.decode("", ""), codeId

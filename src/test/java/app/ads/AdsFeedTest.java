@@ -97,4 +97,15 @@ public class AdsFeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(List.of("loaded", "close"), heard);
     }
+
+    /** app.ads.SplashAdManager loads without a callback too; closing its splash still ends it. */
+    @Test
+    public void aSplashLoadedWithoutCallbackCloses() {
+        container.setVisibility(View.VISIBLE);
+        SplashAdManager.instance = null;
+        SplashAdManager.getInstance().loadSplash(activity, AdConfig.AdEnvironment.FULL_SCREEN, 1080, 1920, container, null, "welcome");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, container.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));   // the splash closes by itself
+    }
 }
