@@ -110,7 +110,7 @@ public class HomeBannerAdapter extends BannerAdapter<BannerBean, HomeBannerAdapt
 
             @Override
             public void fail() {
-
+                ActivityLauncher.startActivity(activity, targetActivity);
             }
         });
     }

@@ -2,6 +2,7 @@ package o0o0o0.ooo00o0.oo0o00o.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.zenberia.rmon.App;
 import com.zenberia.rmon.R;
@@ -17,11 +19,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 import ads.AdSdkManager;
 import ads.AdsInterstitialTest;
 import app.ads.FullScreenVideoAds;
+import app.ads.NewUserVideoAds;
 import app.device2.ActivityTracker;
+import app.main.ui.bean.BannerBean;
+import app.phone.cleaner.adapter.HomeBannerAdapter;
+import app.ui.animation.BannerDataFactory;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.GarbageCleanupActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.PhoneCoolsDownActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.ResultsPageActivity;
@@ -85,6 +92,23 @@ public class ScreensToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertResultPageOpened(screen);
         assertEquals(101, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aHomeBannerOpensItsToolWhenNoAdCanLoad() {
+        adsReady("");
+        NewUserVideoAds.instance = null;
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerBean garbage = BannerDataFactory.getBannerBeans().get(2);
+        HomeBannerAdapter adapter = new HomeBannerAdapter(home, List.of(garbage));
+        HomeBannerAdapter.ViewHolder holder = adapter.onCreateHolder(new FrameLayout(home), 0);
+        adapter.onBindView(holder, garbage, 0, 1);
+        holder.anim.setFailureListener(error -> { });   // the animation's asset name is a hidden string
+        holder.button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull("nothing opened", next);
+        assertEquals(GarbageCleanupActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

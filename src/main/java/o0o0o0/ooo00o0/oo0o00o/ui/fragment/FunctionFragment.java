@@ -68,7 +68,7 @@ public class FunctionFragment extends BaseFragment<FragmentFunctionBinding> {
 
             @Override
             public void fail() {
-
+                ActivityLauncher.startActivity(requireActivity(), clazz);
             }
 
             @Override
