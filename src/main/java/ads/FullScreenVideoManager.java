@@ -234,6 +234,9 @@ public class FullScreenVideoManager {
             DebugLog.logError(StringDecoder.decode("", ""));
 
             MediationAdEcpmInfo info = getEcpmInfo(ad);
+            if (info == null) {
+                info = new MediationAdEcpmInfo();
+            }
             AdReporter.tracker.trackEcpm(
                 StringDecoder.decode("", ""),
                 codeId,

@@ -253,6 +253,9 @@ public class InterstitialAdManager {
         public void onAdShow() {
             DebugLog.logError(StringDecoder.decode("", ""));
             MediationAdEcpmInfo info = getEcpmInfo(ad);
+            if (info == null) {
+                info = new MediationAdEcpmInfo();
+            }
 
             AdReporter.INSTANCE.reportAdOpenEcpm(StringDecoder.decode("", ""), codeId, AdType.inter, info.getEcpm(), info.getSdkName(), info.getSlotId(), info.getRequestId(), placement);
             ReportEcpmDto dto = new ReportEcpmDto();

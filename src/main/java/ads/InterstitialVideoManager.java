@@ -222,6 +222,9 @@ public class InterstitialVideoManager {
         @Override
         public void onAdShow() {
             MediationAdEcpmInfo info = getEcpmInfo(ad);
+            if (info == null) {
+                info = new MediationAdEcpmInfo();
+            }
             AdReporter.tracker.trackEcpm(
                 StringDecoder.decode("", ""),
                 codeId,

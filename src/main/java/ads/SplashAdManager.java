@@ -134,6 +134,9 @@ public class SplashAdManager {
             public void onSplashAdShow(CSJSplashAd ad) {
                 //开屏广告展示回调
                 ecpmInfo = readEcpm(ad);
+                if (ecpmInfo == null) {
+                    ecpmInfo = new MediationAdEcpmInfo();
+                }
                 AdReporter.INSTANCE.reportAdOpenEcpm(StringDecoder.decode("", ""), codeId, AdType.splash, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), tag);
                 ReportEcpmDto dto = new ReportEcpmDto();
                 dto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));

@@ -94,6 +94,9 @@ public class NativeAdRenderer {
             public void onAdShow() {
                 DebugLog.logInfo(StringDecoder.decode("", ""));
                 lastEcpmInfo = getEcpmInfo(ad);
+                if (lastEcpmInfo == null) {
+                    lastEcpmInfo = new MediationAdEcpmInfo();
+                }
                 AdReporter.INSTANCE.reportShow(StringDecoder.decode("", "")
                         , codeId
                         , AdType.nativeAd

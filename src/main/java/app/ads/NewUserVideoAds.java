@@ -206,6 +206,9 @@ public class NewUserVideoAds {
             DebugLog.logInfo(KeyHolder.get("", ""));
             // 广告展示成功后调用SDK的getShowEcpm()获取广告展示的ECPM信息并记录
             MediationAdEcpmInfo ecpmInfo = getEcpmInfo(ad);
+            if (ecpmInfo == null) {
+                ecpmInfo = new MediationAdEcpmInfo();
+            }
             AdReporter.INSTANCE.reportShow(KeyHolder.get("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), position);
 
             // 上报eCPM

@@ -115,6 +115,9 @@ public class SplashAdManager {
             public void onSplashAdShow(CSJSplashAd ad) {
                 DebugLog.logInfo(StringDecoder.decode("", ""));
                 lastEcpmInfo = getEcpmInfo(ad);
+                if (lastEcpmInfo == null) {
+                    lastEcpmInfo = new MediationAdEcpmInfo();
+                }
                 AdReporter.INSTANCE.reportShow(StringDecoder.decode("", ""), codeId, AdType.splash, lastEcpmInfo.getEcpm()
                         , lastEcpmInfo.getSdkName()
                         , lastEcpmInfo.getSlotId()
