@@ -58,22 +58,7 @@ public class PangleServiceHostTest {
         EVENTS.clear();
         PluginManager.getInstance().install("com.example.plugin", 1);
         final List<IBinder> connected = new ArrayList<>();
-        IServiceCallback callback = new IServiceCallback() {
-            @Override
-            public int getId() {
-                return 1;
-            }
-
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder service) {
-                connected.add(service);
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return null;
-            }
-        };
+        IServiceCallback callback = client(1, connected);
         Intent intent = new Intent().setComponent(new ComponentName("com.example.plugin", EchoService.class.getName()));
         PluginServiceManager host = PluginServiceManager.getInstance();
         assertTrue(host.bindPluginService(intent, callback, 0, "com.example.plugin"));
@@ -87,21 +72,7 @@ public class PangleServiceHostTest {
     public void serviceStartedWhileBoundOutlivesItsClients() throws Exception {
         EVENTS.clear();
         PluginManager.getInstance().install("com.example.plugin", 1);
-        IServiceCallback callback = new IServiceCallback() {
-            @Override
-            public int getId() {
-                return 2;
-            }
-
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder service) {
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return null;
-            }
-        };
+        IServiceCallback callback = client(2, new ArrayList<>());
         Intent intent = new Intent().setComponent(new ComponentName("com.example.plugin", EchoService.class.getName()));
         PluginServiceManager host = PluginServiceManager.getInstance();
         assertTrue(host.bindPluginService(intent, callback, 0, "com.example.plugin"));
@@ -110,5 +81,24 @@ public class PangleServiceHostTest {
         assertEquals("[create, bind, unbind]", EVENTS.toString());
         host.stopPluginService(intent, "com.example.plugin");
         assertEquals("[create, bind, unbind, destroy]", EVENTS.toString());
+    }
+
+    private static IServiceCallback client(int id, List<IBinder> connected) {
+        return new IServiceCallback() {
+            @Override
+            public int getId() {
+                return id;
+            }
+
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                connected.add(service);
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return null;
+            }
+        };
     }
 }
