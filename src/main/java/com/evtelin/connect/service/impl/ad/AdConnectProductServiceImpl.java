@@ -201,10 +201,11 @@ public class AdConnectProductServiceImpl extends ReadData implements ConnectProd
                                 if (!ConnectJsonUtil.checkJson(content)) {
                                     Map<String, Object> _map = ConnectJsonUtil.toMap(content);
                                     ConnectJsonUtil.numberHandle(_map);
-                                    o.put(key, content);
+                                    o.put(key, _map);
                                 }
                             }
                         }
+                        schedulePageMap.put(adCode, customerMenuMapList);
                     }
                 }
             }
