@@ -89,7 +89,7 @@ public class DailyDualCounter extends JsonParsable {
         DailyDualCounter dailyDualCounter = new DailyDualCounter();
         try {
             dailyDualCounter.parseJson(new JSONObject(saved));
-            return dailyDualCounter.firstCount;
+            return !isSameDay(dailyDualCounter.lastTime, System.currentTimeMillis()) ? 0 : dailyDualCounter.firstCount;
         } catch (Exception e) {
             Logger2.printStackTraceOnly(e);
             return 0;
@@ -104,7 +104,7 @@ public class DailyDualCounter extends JsonParsable {
         DailyDualCounter dailyDualCounter = new DailyDualCounter();
         try {
             dailyDualCounter.parseJson(new JSONObject(saved));
-            return dailyDualCounter.secondCount;
+            return !isSameDay(dailyDualCounter.lastTime, System.currentTimeMillis()) ? 0 : dailyDualCounter.secondCount;
         } catch (Exception e) {
             Logger2.printStackTraceOnly(e);
             return 0;
