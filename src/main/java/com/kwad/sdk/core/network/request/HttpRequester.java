@@ -20,6 +20,7 @@ import com.kwad.sdk.utils.ThrowableUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -109,16 +110,16 @@ public final class HttpRequester {
             result.code = connection.getResponseCode();
             result.statusCode = result.code;
 
-            StringBuilder stringBuilder = new StringBuilder();
+            ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
             if (readStream) {
                 inputStream = connection.getInputStream();
                 byte[] bytes = new byte[1024];
                 int len;
                 while ((len = inputStream.read(bytes)) != -1) {
-                    stringBuilder.append(new String(bytes, 0, len));
+                    byteStream.write(bytes, 0, len);
                 }
             }
-            result.content = stringBuilder.toString();
+            result.content = byteStream.toString();
         } catch (Exception e) {
             handleException(result, e);
         } finally {
