@@ -175,7 +175,7 @@ public class DeviceInfoCollector {
             } catch (Throwable th4) {
                 hasPermissions = false;
             }
-            if (hasPermissions) {
+            if (atLeastO && hasPermissions) {
                 String serial = Build.getSerial();
                 if (!TextUtils.isEmpty(serial) && !serial.equals(StringDecoder.decode("", ""))) {
                     return serial;
