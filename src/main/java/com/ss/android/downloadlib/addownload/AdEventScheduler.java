@@ -139,7 +139,7 @@ public class AdEventScheduler implements WeakHandler.Callback {
             EventDispatcher.getInstance().sendEventByDownloadId(StringDecoder.decode("", ""), adRecord.downloadId);
         } else {
             EventDispatcher.getInstance().sendEventByDownloadId(StringDecoder.decode("", ""), adRecord.downloadId);
-            AppDownloadManager.checkAndRestart(DownloadSdkConfig.getContext(), (int) adRecord.downloadId);
+            AppDownloadManager.checkAndRestart(DownloadSdkConfig.getContext(), (int) adRecord.adId);
         }
     }
 
