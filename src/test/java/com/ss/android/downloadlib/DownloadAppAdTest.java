@@ -22,6 +22,7 @@ import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.download.api.impl.RecordingRequestProvider;
 import com.ss.android.download.api.model.DownloadShortInfo;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
+import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.ss.android.downloadlib.addownload.DownloadSdkConfig;
 import com.ss.android.downloadlib.addownload.cache.AdModelCache;
 import com.ss.android.downloadlib.monitor.DownloadTracker;
@@ -262,5 +263,14 @@ public class DownloadAppAdTest {
         assertNotNull(opened);
         assertEquals(pkg.packageName, opened.getComponent().getPackageName());
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void delegateActivityFinishesWhenItsDialogCallbackIsGone() {
+        for (int type : new int[]{7, 8, 20, 21, 5}) {
+            // the extras' keys are hidden strings (all ""): the dialog type is the one extra
+            Intent typed = new Intent(app, TTDelegateActivity.class).putExtra("", type);
+            assertTrue("type " + type, Robolectric.buildActivity(TTDelegateActivity.class, typed).setup().get().isFinishing());
+        }
     }
 }

@@ -160,6 +160,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
         String dialogId;
         if (dialogType == 7) {
             if (ProgressDialogHandler.getPendingCallback() == null) {
+                AppInstallUtils.finishActivitySafely(TTDelegateActivity.this);
                 return;
             }
             builder.setCallback(ProgressDialogHandler.getPendingCallback());
@@ -167,6 +168,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
             dialogId = StringDecoder.a("", "");
         } else if (dialogType == 8) {
             if (DownloadSizePrompt.getPendingCallback() == null) {
+                AppInstallUtils.finishActivitySafely(TTDelegateActivity.this);
                 return;
             }
             builder.setCallback(DownloadSizePrompt.getPendingCallback());
@@ -174,9 +176,11 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
             dialogId = StringDecoder.a("", "");
         } else if (dialogType == 20) {
             if (DownloadProgressPrompt.getPendingCallback() == null) {
+                AppInstallUtils.finishActivitySafely(TTDelegateActivity.this);
                 return;
             }
             if (DownloadProgressPrompt.getTaskCallback() == null) {
+                AppInstallUtils.finishActivitySafely(TTDelegateActivity.this);
                 return;
             }
             builder.setCallback(DownloadProgressPrompt.getPendingCallback())
@@ -186,9 +190,11 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
             dialogId = StringDecoder.a("", "");
         } else if (dialogType == 21) {
             if (SizeConfirmHandler.getPendingCallback() == null) {
+                AppInstallUtils.finishActivitySafely(TTDelegateActivity.this);
                 return;
             }
             if (SizeConfirmHandler.getDeleteCallback() == null) {
+                AppInstallUtils.finishActivitySafely(TTDelegateActivity.this);
                 return;
             }
             builder.setCallback(SizeConfirmHandler.getPendingCallback())
@@ -545,6 +551,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
     private void sendDownloadStats(long adId, String downloadTaskKey)   {
         if (WifiReserveHelper.getPauseCallback() == null) {
+            AppInstallUtils.finishActivitySafely(TTDelegateActivity.this);
             return;
         }
 
