@@ -15,20 +15,27 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.Message;
 
 import com.ss.android.download.api.config.DefaultDownloadStatusChangeListener;
+import com.ss.android.download.api.config.OptionProvider;
 import com.ss.android.download.api.download.DownloadController;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.download.api.impl.RecordingRequestProvider;
 import com.ss.android.download.api.model.DownloadShortInfo;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
+import com.ss.android.downloadlib.addownload.AdEventScheduler;
 import com.ss.android.downloadlib.addownload.DownloadSdkConfig;
+import com.ss.android.downloadlib.addownload.cache.AdRecord;
 import com.ss.android.downloadlib.addownload.cache.AdModelCache;
 import com.ss.android.downloadlib.monitor.DownloadTracker;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
 import com.ss.android.socialbase.appdownloader.AppDownloadManager;
 import com.ss.android.socialbase.appdownloader.DownloadTaskBuilder;
+import com.ss.android.socialbase.appdownloader.callback.DownloadEventListener;
+import com.ss.android.socialbase.appdownloader.callback.InstallDispatcher;
+import com.ss.android.socialbase.downloader.depend.TaskCallback;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import org.json.JSONObject;
@@ -48,9 +55,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -272,5 +281,37 @@ public class DownloadAppAdTest {
             Intent typed = new Intent(app, TTDelegateActivity.class).putExtra("", type);
             assertTrue("type " + type, Robolectric.buildActivity(TTDelegateActivity.class, typed).setup().get().isFinishing());
         }
+    }
+
+    @Test
+    public void scheduledInstallCheckReadsTheRecordsPackageAndFile() throws Exception {
+        DownloadCoreManager.getInstance(app).getAdDownloadManager()
+                .tryStartDownload(app, "card", true, model(4108L, "com.example.game8"), null, null, listener, 8);
+        assertTrue(await(() -> failedId > 0));
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = "com.example.shown";
+        shadowOf(app.getPackageManager()).installPackage(pkg);
+        File apk = new File(app.getFilesDir(), "game8.apk");
+        Files.write(apk.toPath(), new byte[]{1});
+        List<Object> seen = new ArrayList<>();
+        OptionProvider options = DownloadSdkConfig.getDownloadListener();
+        TaskCallback tasks = AppDownloadManager.getInstance().getTaskCallback();
+        ReflectionHelpers.setStaticField(DownloadSdkConfig.class, "installListener", (DownloadEventListener) (info, e, status) -> seen.add(status));
+        DownloadSdkConfig.setOptionProvider(() -> true);
+        AppDownloadManager.getInstance().setTaskCallback((InstallDispatcher) (info, callback) -> seen.add(info));
+        try {
+            // laid out as AppDownloadCallback schedules it: package, title, log extra, the apk's path
+            AdEventScheduler.getInstance().handleMessage(Message.obtain(null, 200, 2, 0,
+                    new AdRecord(failedId, 4108L, 0, pkg.packageName, "Shown Game", "{}", apk.getPath())));
+            AdEventScheduler.getInstance().handleMessage(Message.obtain(null, 200,
+                    new AdRecord(failedId, 4108L, 0, "com.example.game8", "Game", "{}", apk.getPath())));
+        } finally {
+            ReflectionHelpers.setStaticField(DownloadSdkConfig.class, "installListener", null);
+            DownloadSdkConfig.setOptionProvider(options);
+            AppDownloadManager.getInstance().setTaskCallback(tasks);
+        }
+        // the installed app is seen as installed (4); the other one's apk goes back to the installer by its download id
+        assertEquals(4, seen.get(0));
+        assertEquals(failedId, ((DownloadInfo) seen.get(1)).getId());
     }
 }

@@ -117,7 +117,7 @@ public class AdEventScheduler implements WeakHandler.Callback {
             int status = -1;
             try {
                 jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                if (PackageUtils.isPackageInstalled(DownloadSdkConfig.getContext(), adRecord.appName)) {
+                if (PackageUtils.isPackageInstalled(DownloadSdkConfig.getContext(), adRecord.url)) {
                     jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     status = 4;
                 } else {
@@ -131,11 +131,11 @@ public class AdEventScheduler implements WeakHandler.Callback {
             EventDispatcher.getInstance().sendLabelEventWithParams(StringDecoder.decode("", ""), StringDecoder.decode("", ""), jsonObject, adDownloadRecord);
         }
 
-        if (PackageUtils.isPackageInstalled(DownloadSdkConfig.getContext(), adRecord.appName)) {
+        if (PackageUtils.isPackageInstalled(DownloadSdkConfig.getContext(), adRecord.url)) {
             EventDispatcher.getInstance().sendEventByDownloadId(StringDecoder.decode("", ""), adRecord.downloadId);
-        } else if (!PackageUtils.pathExists(adRecord.appName)) {
+        } else if (!PackageUtils.pathExists(adRecord.extra)) {
             EventDispatcher.getInstance().sendEventByDownloadId(StringDecoder.decode("", ""), adRecord.downloadId);
-        } else if (InstallGuideManager.getInstance().isPendingPackage(adRecord.appName)) {
+        } else if (InstallGuideManager.getInstance().isPendingPackage(adRecord.url)) {
             EventDispatcher.getInstance().sendEventByDownloadId(StringDecoder.decode("", ""), adRecord.downloadId);
         } else {
             EventDispatcher.getInstance().sendEventByDownloadId(StringDecoder.decode("", ""), adRecord.downloadId);
