@@ -131,7 +131,7 @@ public class DownloadModelUtils {
             }
             String type = action.optString(StringDecoder.decode("", ""));
             // Actions other than this one must pass the rule check first
-            if (type != StringDecoder.decode("", "")) {
+            if (!type.equals(StringDecoder.decode("", ""))) {
                 if (!RuleChecker.isRuleAllowed(action)) {
                     continue;
                 }
