@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.Message;
 
@@ -28,6 +29,7 @@ import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.ss.android.downloadlib.addownload.AdEventScheduler;
 import com.ss.android.downloadlib.addownload.DownloadSdkConfig;
 import com.ss.android.downloadlib.addownload.cache.AdRecord;
+import com.ss.android.downloadlib.addownload.compliance.BitmapCache;
 import com.ss.android.downloadlib.addownload.cache.AdModelCache;
 import com.ss.android.downloadlib.monitor.DownloadTracker;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
@@ -57,6 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -72,6 +75,7 @@ import fileserver.LocalFileServer;
 @Config(application = Application.class)
 public class DownloadAppAdTest {
     private Application app;
+    private File served;
     private LocalFileServer server;
     private final List<String> statuses = new CopyOnWriteArrayList<>();
     private volatile long failedId = -1;
@@ -103,7 +107,7 @@ public class DownloadAppAdTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         DownloadSdkConfig.init2(app); // each test has its own application; the SDK keeps the first one otherwise
-        File served = Files.createTempDirectory("served").toFile();
+        served = Files.createTempDirectory("served").toFile();
         byte[] content = new byte[32 * 1024];
         new Random(3).nextBytes(content);
         Files.write(new File(served, "game.apk").toPath(), content);
@@ -313,5 +317,24 @@ public class DownloadAppAdTest {
         // the installed app is seen as installed (4); the other one's apk goes back to the installer by its download id
         assertEquals(4, seen.get(0));
         assertEquals(failedId, ((DownloadInfo) seen.get(1)).getId());
+    }
+
+    @Test
+    public void iconFromTheNetworkIsDecodedAndCached() throws Exception {
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(5);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                image.setRGB(x, y, random.nextInt());
+            }
+        }
+        javax.imageio.ImageIO.write(image, "png", new File(served, "icon.png"));
+        List<Bitmap> loaded = new CopyOnWriteArrayList<>();
+        BitmapCache.getInstance().requestBitmap(4110L, loaded::add);
+
+        BitmapCache.getInstance().loadImage(4110L, 4110L, server.url("icon.png"));
+
+        assertTrue(await(() -> !loaded.isEmpty()));
+        assertNotNull(loaded.get(0));
     }
 }

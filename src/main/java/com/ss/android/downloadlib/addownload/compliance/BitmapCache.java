@@ -104,7 +104,7 @@ public class BitmapCache extends LruCache<Long, Bitmap> {
                     }
                     inputStream = new BufferedInputStream(stream.getInputStream());
                     // 标记流的位置，以便稍后重置
-                    inputStream.mark(inputStream.available());
+                    inputStream.mark(Integer.MAX_VALUE);
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     // 第一步：仅解码图片边界
                     opts.inJustDecodeBounds = true;
