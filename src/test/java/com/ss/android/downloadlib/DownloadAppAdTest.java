@@ -30,6 +30,7 @@ import com.ss.android.downloadlib.addownload.AdEventScheduler;
 import com.ss.android.downloadlib.addownload.DownloadSdkConfig;
 import com.ss.android.downloadlib.addownload.cache.AdRecord;
 import com.ss.android.downloadlib.addownload.compliance.BitmapCache;
+import com.ss.android.downloadlib.install.InstallWaiter;
 import com.ss.android.downloadlib.addownload.cache.AdModelCache;
 import com.ss.android.downloadlib.monitor.DownloadTracker;
 import com.ss.android.downloadad.api.model.AdDownloadRecord;
@@ -38,6 +39,7 @@ import com.ss.android.socialbase.appdownloader.DownloadTaskBuilder;
 import com.ss.android.socialbase.appdownloader.callback.DownloadEventListener;
 import com.ss.android.socialbase.appdownloader.callback.InstallDispatcher;
 import com.ss.android.socialbase.downloader.depend.TaskCallback;
+import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import org.json.JSONObject;
@@ -58,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -336,5 +339,22 @@ public class DownloadAppAdTest {
 
         assertTrue(await(() -> !loaded.isEmpty()));
         assertNotNull(loaded.get(0));
+    }
+
+    @Test
+    public void installWaitWithoutRecordCompletesBackInTheForeground() {
+        Downloader.getInstance(app);
+        Application engineApp = (Application) Downloader.getContext();
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        for (String step : new String[]{"Started", "Stopped"}) {
+            ReflectionHelpers.callInstanceMethod(Application.class, engineApp, "dispatchActivity" + step, ClassParameter.from(Activity.class, activity));
+        }
+        int[] completed = {0};
+        InstallWaiter.waitForInstall(null, () -> completed[0]++);
+
+        ReflectionHelpers.callInstanceMethod(Application.class, engineApp, "dispatchActivityStarted", ClassParameter.from(Activity.class, activity));
+
+        assertTrue(ForegroundMonitor.getInstance().isForeground());
+        assertEquals(2, completed[0]);
     }
 }

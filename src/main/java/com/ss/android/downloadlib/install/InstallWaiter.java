@@ -36,7 +36,9 @@ public class InstallWaiter {
                                                                ""));
                     ForegroundMonitor.getInstance().removeListener(this);
                     if (!PackageUtils.isModelInstalled(record)) {
-                        record.setDownloaded(true);
+                        if (record != null) {
+                            record.setDownloaded(true);
+                        }
                         EventDispatcher.getInstance().sendEventByName(StringDecoder.decode("",
                                 ""), record);
                         listener.onComplete();
