@@ -77,18 +77,19 @@ public class DeleteUtilsR {
     }
 
     public final boolean deleteLocalFiles(ArrayList<String> filePaths) {
+        boolean deleted = true;
         for (int i = 0; i < filePaths.size(); i++) {
             try {
                 File file = new File(filePaths.get(i));
                 if (file.exists()) {
                     file.delete();
                 }
-                return true;
             } catch (Exception e) {
                 e.getMessage();
+                deleted = false;
             }
         }
-        return false;
+        return deleted;
     }
 
     public void deleteFile(String filePath, DeleteCallback callback){

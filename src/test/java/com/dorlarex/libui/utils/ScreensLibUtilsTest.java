@@ -1,6 +1,7 @@
 package com.dorlarex.libui.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -8,6 +9,8 @@ import android.content.pm.ApplicationInfo;
 import androidx.fragment.app.FragmentActivity;
 import app.support.DateUtils;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import java.util.Calendar;
@@ -78,5 +81,16 @@ public class ScreensLibUtilsTest {
         // nothing of the other app is on disk: only the related folder of this app is left (its whole data folder,
         // while the folder's name stays hidden), so this app's databases count once, not twice
         assertEquals(AppScanner.INSTANCE.getDirectorySize(new File(activity.getApplicationInfo().dataDir)), info.getTotalSize());
+    }
+
+    @Test
+    public void deletingLocalFilesDeletesEveryOne() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        File first = new File(activity.getFilesDir(), "a.jpg");
+        File second = new File(activity.getFilesDir(), "b.jpg");
+        assertTrue(first.createNewFile() && second.createNewFile());
+        assertTrue(new DeleteUtilsR(activity).deleteLocalFiles(new ArrayList<>(Arrays.asList(first.getPath(), second.getPath()))));
+        assertFalse(first.exists());
+        assertFalse(second.exists());
     }
 }
