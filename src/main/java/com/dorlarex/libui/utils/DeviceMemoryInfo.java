@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Environment;
 import android.os.StatFs;
-import android.text.format.Formatter;
 
 import java.io.File;
 import java.util.Locale;
@@ -19,9 +18,8 @@ public class DeviceMemoryInfo {
         activityManager.getMemoryInfo(mi);
 
         //将获取的内存大小规格化
-        String memoryAvl = android.text.format.Formatter.formatFileSize(context, mi.availMem);
-        String tmp = memoryAvl.substring(0, memoryAvl.length()-3);
-        return Math.round(Float.parseFloat(tmp));
+        float tmp = mi.availMem / 1e9f;
+        return Math.round(tmp);
     }
 
     public static double getAvailableMemoryDouble(Context context) {
@@ -31,9 +29,8 @@ public class DeviceMemoryInfo {
         activityManager.getMemoryInfo(mi);
 
         //将获取的内存大小规格化
-        String memoryAvl = android.text.format.Formatter.formatFileSize(context, mi.availMem);
-        String tmp = memoryAvl.substring(0, memoryAvl.length()-3);
-        return Double.parseDouble(String.format(Locale.US, StringDecoder.decode("", ""), Float.parseFloat(tmp)));
+        float tmp = mi.availMem / 1e9f;
+        return Double.parseDouble(String.format(Locale.US, StringDecoder.decode("", ""), tmp));
     }
 
     public static int getAvailableStorage(Context context){
@@ -41,9 +38,8 @@ public class DeviceMemoryInfo {
         StatFs stat = new StatFs(path.getPath());
         long blockSize = stat.getBlockSize();
         long availableBlocks = stat.getAvailableBlocks();
-        String result = Formatter.formatFileSize(context, availableBlocks * blockSize);
-        String tmp = result.substring(0, result.length()-3);
-        return Math.round(Float.parseFloat(tmp));
+        float tmp = availableBlocks * blockSize / 1e9f;
+        return Math.round(tmp);
     }
 
     public static float getAvailableStorageFloat(Context context){
@@ -51,9 +47,8 @@ public class DeviceMemoryInfo {
         StatFs stat = new StatFs(path.getPath());
         long blockSize = stat.getBlockSize();
         long availableBlocks = stat.getAvailableBlocks();
-        String result = Formatter.formatFileSize(context, availableBlocks * blockSize);
-        String tmp = result.substring(0, result.length()-3);
-        return Float.parseFloat(String.format(Locale.US, StringDecoder.decode("", ""), Float.parseFloat(tmp)));
+        float tmp = availableBlocks * blockSize / 1e9f;
+        return Float.parseFloat(String.format(Locale.US, StringDecoder.decode("", ""), tmp));
     }
 
 
@@ -64,9 +59,8 @@ public class DeviceMemoryInfo {
         activityManager.getMemoryInfo(mi);
 
         //将获取的内存大小规格化
-        String memoryTot = android.text.format.Formatter.formatFileSize(context, mi.totalMem);
-        String tmp = memoryTot.substring(0, memoryTot.length()-3);
-        return Math.round(Float.parseFloat(tmp));
+        float tmp = mi.totalMem / 1e9f;
+        return Math.round(tmp);
     }
 
     public static int getStorageLevel()

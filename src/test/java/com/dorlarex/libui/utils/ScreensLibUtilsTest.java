@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.os.Environment;
 import androidx.fragment.app.FragmentActivity;
 import app.support.DateUtils;
 import java.io.File;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** The libui utilities' public calls (J28): bookkeeping and the calendar grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +94,15 @@ public class ScreensLibUtilsTest {
         assertTrue(new DeleteUtilsR(activity).deleteLocalFiles(new ArrayList<>(Arrays.asList(first.getPath(), second.getPath()))));
         assertFalse(first.exists());
         assertFalse(second.exists());
+    }
+
+    @Test
+    public void freeStorageIsGivenInGigabytes() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 200_000, 200_000);   // 0.82 GB free
+        assertEquals(1, DeviceMemoryInfo.getAvailableStorage(context));
+        RuntimeEnvironment.setQualifiers("de");   // a locale with a decimal comma
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);   // 2.05 GB free
+        assertEquals(2, DeviceMemoryInfo.getAvailableStorage(context));
     }
 }
