@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.EditText;
 import android.widget.VideoView;
 import com.dorlarex.touping.activity.PlayBackScreenActivity;
 import com.dorlarex.touping.activity.VideoPlayBackActivity;
+import com.dorlarex.touping.adapter.MediaAdapter;
+import com.dorlarex.touping.bean.MediaFile;
 import com.dorlarex.touping.fragment.AssistantFragment;
 import androidx.fragment.app.FragmentActivity;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Playing a network video (J9), from the assistant tab: the typed address reaches the player. */
+/** Playing a network video (J9), from the assistant tab: the typed address reaches the player; a video row of the cast file list. */
 @RunWith(RobolectricTestRunner.class)
 // these screens do not use the App class: a plain Application hosts them
 @Config(application = android.app.Application.class)
@@ -54,5 +59,18 @@ public class ScreensPlaybackTest {
         PlayBackScreenActivity player = new PlayBackScreenActivity();
         assertEquals("00:59", player.getVideoTimeStr(59_000));
         assertEquals("01:01:05", player.getVideoTimeStr(3_665_000));
+    }
+
+    @Test
+    public void aRowReusedForAVideoShowsItsDuration() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MediaAdapter adapter = new MediaAdapter(host, Arrays.asList(
+                new MediaFile(null, null, "song.mp3", 2048, 0, "audio"),
+                new MediaFile(null, null, "clip.mp4", 2048, 61_000, "video")), true);
+        MediaAdapter.MediaViewHolder row = adapter.onCreateViewHolder(new FrameLayout(host), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.duration.getVisibility());
+        assertEquals(View.VISIBLE, row.placeholders.getVisibility());
     }
 }

@@ -94,6 +94,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         if (mediaFile.getDuration() != 0) {
             String duration = formatVideoDuration(mediaFile.getDuration());
             holder.duration.setText(duration);
+            holder.duration.setVisibility(View.VISIBLE);
+            holder.placeholders.setVisibility(View.VISIBLE);
         } else {
             holder.duration.setVisibility(View.GONE);
             holder.placeholders.setVisibility(View.GONE);
