@@ -294,6 +294,7 @@ class HttpServerService : Service() {
          * 获取设备的局域网IP地址
          */
         private fun getLocalIpAddress(): String? {
+            var ip: String? = null
             try {
                 val interfaces = NetworkInterface.getNetworkInterfaces()
                 while (interfaces.hasMoreElements()) {
@@ -302,14 +303,16 @@ class HttpServerService : Service() {
                     while (addresses.hasMoreElements()) {
                         val address = addresses.nextElement()
                         if (!address.isLoopbackAddress && address is Inet4Address) {
-                            return address.hostAddress
+                            // WiFi 网卡的地址优先：投屏设备在 WiFi 网络中，移动数据的地址它访问不到
+                            if (networkInterface.name.startsWith("wlan")) return address.hostAddress
+                            if (ip == null) ip = address.hostAddress
                         }
                     }
                 }
             } catch (e: SocketException) {
                 Log.e(f4.a_2.a("", ""), f4.a_2.a("", ""), e)
             }
-            return null
+            return ip
         }
     }
 }
