@@ -60,13 +60,12 @@ public class AnimationUtils {
         ObjectAnimator animatorWobbleX = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), -3.0f, 3.0f, -3.0f);
         animatorWobbleX.setDuration(1000L);
         animatorWobbleX.setRepeatCount(-1);
-        animatorWobbleX.start();
         animators.add(animatorWobbleX);
-        // only the first animator is put into the delayed set
+        // both animators are put into the delayed set, which starts them
         ObjectAnimator animatorWobbleY = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), -10.0f, 10.0f, -10.0f);
         animatorWobbleY.setDuration(1000L);
         animatorWobbleY.setRepeatCount(-1);
-        animatorWobbleY.start();
+        animators.add(animatorWobbleY);
         AnimatorSet animationSet = new AnimatorSet();
         animationSet.playTogether(animators);
         animationSet.setStartDelay(delayTime);

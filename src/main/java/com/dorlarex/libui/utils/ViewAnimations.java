@@ -53,13 +53,12 @@ public class ViewAnimations {
                 StringDecoder.decode("", ""), -3f, 3f, -3f);
         slideAnimObj.setDuration(1000);
         slideAnimObj.setRepeatCount(ValueAnimator.INFINITE);
-        slideAnimObj.start();
         list.add(slideAnimObj);
         ObjectAnimator slideAnimObj2 = ObjectAnimator.ofFloat(view,
                 StringDecoder.decode("", ""), -10f, 10f, -10f);
         slideAnimObj2.setDuration(1000);
         slideAnimObj2.setRepeatCount(ValueAnimator.INFINITE);
-        slideAnimObj2.start();
+        list.add(slideAnimObj2);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(list);
         animatorSet.setStartDelay(startDelay);
