@@ -336,8 +336,10 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
             val manager = UpnpDeviceManager.getInstance()
             try{
                 val registry = manager.registry
-                //每次可见都重置设备列表
+                //每次可见都重置设备列表（已发现的设备不会再次通知，从注册表重新填入）
                 deviceList.clear()
+                deviceAdapter.clearItems()
+                registry.devices.map { DeviceWrapper(it) }.forEach { deviceList.add(it); deviceAdapter.insertItemAtEnd(it) }
                 deviceAdapter.notifyDataSetChanged()
                 // 重新添加监听
                 registry.addListener(mBrowseRegistryListener)
