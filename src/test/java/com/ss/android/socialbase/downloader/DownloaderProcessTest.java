@@ -15,6 +15,8 @@ import com.ss.android.socialbase.downloader.downloader.DownloadProcessDispatcher
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import com.ss.android.socialbase.downloader.downloader.IndependentProcessDownloadService;
+import com.ss.android.socialbase.downloader.impls.DownloadServiceBinder;
+import com.ss.android.socialbase.downloader.impls.ProcessDownloadConnector;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +29,9 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import fileserver.LocalFileServer;
 
@@ -80,5 +85,26 @@ public class DownloaderProcessTest {
         assertTrue(server.getRequestCount() > 0);
         assertNotNull(Downloader.getInstance(app).getDownloadInfo(id));
         assertEquals(1, DownloadProcessDispatcher.getInstance().getTaskProcessType(id));
+    }
+
+    @Test
+    public void stopDeferredBeforeConnectionIsSentOnce() {
+        Downloader.getInstance(app);
+        List<Integer> stopped = new ArrayList<>();
+        IBinder binder = new DownloadServiceBinder() {
+            @Override
+            public void stopTask(int downloadId) {
+                stopped.add(downloadId);
+            }
+        };
+        ComponentName name = new ComponentName(app, IndependentProcessDownloadService.class);
+        ProcessDownloadConnector connector = new ProcessDownloadConnector();
+        connector.stopTaskOrDefer(7);
+
+        connector.onServiceConnected(name, binder);
+        connector.onServiceDisconnected(name);
+        connector.onServiceConnected(name, binder); // the service comes back: the old stop is not sent again
+
+        assertEquals(Collections.singletonList(7), stopped);
     }
 }

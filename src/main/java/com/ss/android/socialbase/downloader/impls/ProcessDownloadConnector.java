@@ -86,6 +86,7 @@ public class ProcessDownloadConnector extends BaseDownloadService implements Ser
             if (pendingId != -1) {
                 try {
                     remoteService.stopTask(pendingId);
+                    pendingId = -1;
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
