@@ -1,6 +1,7 @@
 package com.ss.android.downloadlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.Message;
@@ -45,6 +49,9 @@ import com.ss.android.socialbase.downloader.downloader.Downloader2;
 import org.json.JSONObject;
 import com.ss.android.download.api.model.EventModel;
 import com.ss.android.socialbase.appdownloader.AppInstallUtils;
+import com.ss.android.socialbase.appdownloader.InstallPermissionHelper;
+import com.ss.android.socialbase.appdownloader.ResumeRecord;
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 import com.ss.android.socialbase.appdownloader.notification.AppDownloadNotification;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.notification.NotificationCache;
@@ -64,6 +71,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -356,5 +364,30 @@ public class DownloadAppAdTest {
 
         assertTrue(ForegroundMonitor.getInstance().isForeground());
         assertEquals(2, completed[0]);
+    }
+
+    @Test
+    public void singleIntentInstallWhoseLaunchFailsIsNoSuccess() throws Exception {
+        Intent settings = new Intent("com.example.INSTALL_SETTINGS");
+        ResolveInfo resolved = new ResolveInfo();
+        resolved.activityInfo = new ActivityInfo();
+        resolved.activityInfo.packageName = "com.example.settings";
+        resolved.activityInfo.name = "com.example.settings.Install";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(settings, resolved);
+        Context refusing = new ContextWrapper(app) {
+            @Override
+            public void startActivity(Intent intent) {
+                throw new SecurityException("not exported");
+            }
+        };
+        DownloadInfo info = new DownloadInfo.Builder(server.url("game.apk")).name("game.apk")
+                .savePath(app.getFilesDir().getPath()).build();
+        // the rule types are hidden strings, so tryInstallWithRecords reaches this step only by name
+        Method single = InstallPermissionHelper.class.getDeclaredMethod("installViaSingleIntent", Context.class,
+                DownloadInfo.class, JSONObject.class, ResumeRecord.class, DownloadSettings.class);
+        single.setAccessible(true);
+
+        assertFalse((Boolean) single.invoke(null, refusing, info, new JSONObject().put("action", settings.getAction()),
+                new ResumeRecord(), DownloadSettings.getInstance(info)));
     }
 }

@@ -336,7 +336,7 @@ public class InstallPermissionHelper {
         } else {
             resumeRecord.downloadId = 0;
         }
-        return true;
+        return isSuccess;
     }
 
     private static boolean installFromCandidates(
