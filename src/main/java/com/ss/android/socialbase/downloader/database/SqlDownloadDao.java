@@ -59,25 +59,26 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
             synchronized (SqlDownloadDao.class) {
                 if (database == null) {
                     try {
-                        database = DownloadDatabaseHelper.getInstance().getWritableDatabase();
+                        SQLiteDatabase db = DownloadDatabaseHelper.getInstance().getWritableDatabase();
                         chunkStatements = new SqlStatementCache(
-                                database,
+                                db,
                                 StringDecoder.decode("", ""),
                                 DbConstants.chunkKeys,
                                 DbConstants.chunkColumns
                         );
                         infoStatements = new SqlStatementCache(
-                                database,
+                                db,
                                 StringDecoder.decode("", ""),
                                 DbConstants.infoKeys,
                                 DbConstants.infoColumns
                         );
                         segmentStatements = new SqlStatementCache(
-                                database,
+                                db,
                                 StringDecoder.decode("", ""),
                                 DbConstants.segmentKeys,
                                 DbConstants.segmentColumns
                         );
+                        database = db;
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
