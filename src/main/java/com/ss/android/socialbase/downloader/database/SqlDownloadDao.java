@@ -863,9 +863,9 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
                         if (DownloadSettings.getInstance().getBoolean(StringDecoder.decode("", ""))) {
                             String[] whereArgs = new String[toDelete.size()];
                             for (int i = 0; i < toDelete.size(); i++) {
-                                whereArgs[i] = String.valueOf(toDelete.get(i));
+                                whereArgs[i] = String.valueOf(toDelete.get(i).getId());
                             }
-                            String whereClause = StringDecoder.decode("", "") + new String(new char[toDelete.size() - 1]).replace("", StringDecoder.decode("", "")) + StringDecoder.decode("", "");
+                            String whereClause = StringDecoder.decode("", "") + new String(new char[toDelete.size() - 1]).replace("\0", StringDecoder.decode("", "")) + StringDecoder.decode("", "");
                             database.delete(StringDecoder.decode("", ""), whereClause, whereArgs);
                             database.delete(StringDecoder.decode("", ""), whereClause, whereArgs);
                         } else {
