@@ -37,12 +37,17 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.UnaryOperator;
 
 import fileserver.LocalFileServer;
 
@@ -64,6 +69,7 @@ public class DownloaderEngineTest {
     private JSONObject taskSettings;
     private List<DownloadEventListener> completeHandlers;
     private volatile BaseException failure;
+    private UnaryOperator<DownloadTask> taskOptions = task -> task;
 
     @Before
     public void setUp() throws Exception {
@@ -113,6 +119,7 @@ public class DownloaderEngineTest {
                         events.add("success");
                     }
                 });
+        task = taskOptions.apply(task);
         task.setDownloadCompleteHandlers(completeHandlers);
         int id = task.download();
         // the engine hands the task to its download service: bring the service up as Android would
@@ -300,5 +307,32 @@ public class DownloaderEngineTest {
         assertTrue(await(() -> firstRetryCause != null));
         assertTrue(firstRetryCause instanceof HttpStatusException);
         assertEquals(503, ((HttpStatusException) firstRetryCause).getHttpStatusCode());
+    }
+
+    @Test
+    public void droppedSegmentConnectionRetriesOverHttpOnce() throws Exception {
+        // a host that drops each connection at once; segment settings (read under the hidden key) send the task to
+        // the segment dispatcher, where a worker's network error after its retries asks for the http fallback
+        ServerSocket host = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        AtomicInteger connections = new AtomicInteger();
+        new Thread(() -> {
+            while (true) {
+                try (Socket dropped = host.accept()) {
+                    connections.incrementAndGet();
+                } catch (Exception e) {
+                    return;
+                }
+            }
+        }).start();
+        taskSettings = new JSONObject().put("", new JSONObject());
+        String url = "http://127.0.0.1:" + host.getLocalPort() + "/app.bin";
+        taskOptions = task -> task.url(url).retryCount(0).needHttpsToHttpRetry(true);
+        try {
+            startDownload();
+            assertTrue(await(() -> events.contains("failed")));
+        } finally {
+            host.close();
+        }
+        assertEquals(2, connections.get());
     }
 }

@@ -83,7 +83,7 @@ class Chunk
   
   private boolean canRetryOnHttp(BaseException exception)
   {
-    if (!DownloadUtils.isInsufficientSpaceException(exception)) {
+    if (DownloadUtils.isInsufficientSpaceException(exception)) {
       return false;
     }
     String url = this.group.url;
