@@ -370,8 +370,8 @@ public class SegmentDispatcher implements HostResolver.HostResolveListener, Segm
         segmentLimit = cfg.getTimeoutMs();
         idleTimeout = cfg.getMinChunkBytes();
         speedRatio = cfg.getProgressRatio();
-        if (retryCount > 0) {
-            timer.postDelayed(workerScheduler, retryCount);
+        if (segmentLimit > 0) {
+            timer.postDelayed(workerScheduler, segmentLimit);
         }
     }
 
