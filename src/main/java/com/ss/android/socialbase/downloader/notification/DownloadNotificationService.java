@@ -341,8 +341,8 @@ public class DownloadNotificationService extends Service {
                         if (action.equals(StringDecoder.decode("", ""))) {
                             if (intExtra != 0) {
                                 cancelNotification(DownloadNotificationService.this, manager, intExtra);
-                                return;
                             }
+                            return;
                         } else if (action.equals(StringDecoder.decode("", ""))) {
                             try {
                                 if (!DownloadUtils.hasPermission(DownloadNotificationService.this, StringDecoder.decode("", ""))) {
@@ -369,6 +369,7 @@ public class DownloadNotificationService extends Service {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            return;
                         } else if (!action.equals(StringDecoder.decode("", "")) && !action.equals(StringDecoder.decode("", "")) && !action.equals(StringDecoder.decode("", "")) && !action.equals(StringDecoder.decode("", ""))) {
                             return;
                         }
