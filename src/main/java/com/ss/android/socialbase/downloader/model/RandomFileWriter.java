@@ -72,6 +72,6 @@ public class RandomFileWriter implements Closeable {
 
     @Override
     public void close() throws IOException {
-        DownloadUtils.closeQuietly(new Closeable[]{this.randomAccessFile, this.outputStream});
+        DownloadUtils.closeQuietly(new Closeable[]{this.outputStream, this.randomAccessFile});
     }
 }
