@@ -335,4 +335,14 @@ public class DownloaderEngineTest {
         }
         assertEquals(2, connections.get());
     }
+
+    @Test
+    public void segmentWorkerTakesItsAnswerAndRetriesARefusal() throws Exception {
+        taskSettings = new JSONObject().put("", new JSONObject()); // segment settings, read under the hidden key
+        server.failNextRequests(1);
+        startDownload();
+
+        assertTrue(await(() -> events.contains("failed"))); // the first write stops it (hidden file mode)
+        assertTrue(server.getRequestCount() >= 2); // the worker took the 503 and asked again
+    }
 }

@@ -1508,7 +1508,7 @@ public class SegmentDispatcher implements HostResolver.HostResolveListener, Segm
                 throw new ChunkException(1, StringDecoder.decode("", ""));
             }
         }
-        if (chunk.getOffset() != range.getConfirmedOffset()) {
+        if (chunk.getRangeStart() != range.getConfirmedOffset()) {
             throw new ChunkException(5, StringDecoder.decode("", ""));
         }
         if (!connectInfo.isResponseValid()) {
@@ -1639,7 +1639,7 @@ public class SegmentDispatcher implements HostResolver.HostResolveListener, Segm
             throw new ChunkException(1, StringDecoder.decode("", ""));
         }
         // The chunk offset must match the segment offset
-        if (chunk.getOffset() != range.getConfirmedOffset()) {
+        if (chunk.getRangeStart() != range.getConfirmedOffset()) {
             throw new ChunkException(5, StringDecoder.decode("", ""));
         }
         long rangeStart = range.getStart();
