@@ -338,8 +338,8 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
                 val registry = manager.registry
                 //每次可见都重置设备列表（已发现的设备不会再次通知，从注册表重新填入）
                 deviceList.clear()
-                deviceAdapter.clearItems()
-                registry.devices.map { DeviceWrapper(it) }.forEach { deviceList.add(it); deviceAdapter.insertItemAtEnd(it) }
+                deviceList.addAll(registry.devices.map { DeviceWrapper(it) })
+                deviceAdapter.setItems(deviceList)
                 deviceAdapter.notifyDataSetChanged()
                 // 重新添加监听
                 registry.addListener(mBrowseRegistryListener)
