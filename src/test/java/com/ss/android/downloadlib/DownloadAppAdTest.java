@@ -23,6 +23,8 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.ss.android.download.api.config.DefaultDownloadStatusChangeListener;
+import com.ss.android.download.api.config.DownloadPolicy;
+import com.ss.android.download.api.config.RequestCallback;
 import com.ss.android.download.api.config.OptionProvider;
 import com.ss.android.download.api.download.DownloadController;
 import com.ss.android.download.api.download.DownloadModel;
@@ -33,6 +35,9 @@ import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.ss.android.downloadlib.addownload.AdEventScheduler;
 import com.ss.android.downloadlib.addownload.DownloadSdkConfig;
 import com.ss.android.downloadlib.addownload.cache.AdRecord;
+import com.ss.android.downloadlib.addownload.cache.DownloadInfo2;
+import com.ss.android.downloadlib.addownload.compliance.ComplianceCallback;
+import com.ss.android.downloadlib.addownload.compliance.ComplianceSubmitter;
 import com.ss.android.downloadlib.addownload.compliance.BitmapCache;
 import com.ss.android.downloadlib.install.InstallWaiter;
 import com.ss.android.downloadlib.addownload.cache.AdModelCache;
@@ -71,11 +76,13 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -389,5 +396,33 @@ public class DownloadAppAdTest {
 
         assertFalse((Boolean) single.invoke(null, refusing, info, new JSONObject().put("action", settings.getAction()),
                 new ResumeRecord(), DownloadSettings.getInstance(info)));
+    }
+
+    @Test
+    public void complianceCheckWhoseRequestsAllFailIsDeclined() throws Exception {
+        DownloadCoreManager.getInstance(app);
+        List<String> sent = new CopyOnWriteArrayList<>();
+        List<String> answers = new CopyOnWriteArrayList<>();
+        DownloadSdkConfig.setDownloadPolicy(new DownloadPolicy() {
+            @Override public void request(String method, String url, Map<String, Object> params, RequestCallback callback) { }
+            @Override public void post(String url, byte[] body, String contentType, int flags, RequestCallback callback) { }
+            @Override public void checkUrl(String method, String url, Map<String, Object> params, RequestCallback callback) { }
+            @Override public void postData(String url, byte[] body, String contentType, int flags, RequestCallback callback) {
+                sent.add(url);
+                callback.onError(new IOException("offline"));
+            }
+        });
+        try {
+            ComplianceSubmitter.getInstance().submit(new DownloadInfo2(), new ComplianceCallback() {
+                @Override public void onConfirm(String url) { answers.add("confirm"); }
+                @Override public void onDecline() { answers.add("decline"); }
+            });
+            assertTrue(await(() -> !answers.isEmpty()));
+        } finally {
+            ReflectionHelpers.setStaticField(DownloadSdkConfig.class, "downloadPolicy", null);
+        }
+        // the first request and its six retries fail: the caller is told once, and falls back
+        assertEquals(7, sent.size());
+        assertEquals(Collections.singletonList("decline"), answers);
     }
 }

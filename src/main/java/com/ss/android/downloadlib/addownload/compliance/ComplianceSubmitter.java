@@ -68,6 +68,7 @@ public class ComplianceSubmitter {
             postLog(StringDecoder.decode("", ""));
             retryCount.set(0);
             reportStatus(402, downloadInfo);
+            callback.onFailed();
         }
     }
 
