@@ -425,4 +425,16 @@ public class DownloadAppAdTest {
         assertEquals(7, sent.size());
         assertEquals(Collections.singletonList("decline"), answers);
     }
+
+    @Test
+    public void complianceCheckWithoutARequestPolicyIsDeclined() {
+        DownloadCoreManager.getInstance(app);
+        List<String> answers = new ArrayList<>();
+        // the host sets no request policy
+        ComplianceSubmitter.getInstance().submit(new DownloadInfo2(), new ComplianceCallback() {
+            @Override public void onConfirm(String url) { answers.add("confirm"); }
+            @Override public void onDecline() { answers.add("decline"); }
+        });
+        assertEquals(Collections.singletonList("decline"), answers);
+    }
 }

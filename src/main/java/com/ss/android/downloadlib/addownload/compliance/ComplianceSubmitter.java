@@ -49,6 +49,7 @@ public class ComplianceSubmitter {
         if (DownloadSdkConfig.getDownloadPolicy() == null) {
             ExceptionReporter.getInstance().logWarning(StringDecoder.decode("", ""));
             reportStatus(401, downloadInfo);
+            callback.onFailed();
             return;
         }
         DownloadThreadPool.getInstance().execute3(new Runnable() {
