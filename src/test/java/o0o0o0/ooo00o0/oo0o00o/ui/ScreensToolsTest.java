@@ -3,6 +3,7 @@ package o0o0o0.ooo00o0.oo0o00o.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import com.zenberia.rmon.App;
 import com.zenberia.rmon.R;
@@ -20,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import ads.AdSdkManager;
 import ads.AdsInterstitialTest;
@@ -92,6 +100,31 @@ public class ScreensToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertResultPageOpened(screen);
         assertEquals(101, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void coolDownShowsItsAppCountFromTheMainThread() throws InterruptedException {
+        adsReady("");
+        PhoneCoolsDownActivity screen = Robolectric.buildActivity(PhoneCoolsDownActivity.class).setup().get();
+        TextView count = screen.findViewById(R.id.text_value);
+        List<Thread> writers = new CopyOnWriteArrayList<>();
+        count.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(Editable s) { writers.add(Thread.currentThread()); }
+        });
+        LottieAnimationView scan = screen.findViewById(R.id.acceleration);
+        ((LottieDrawable) scan.getDrawable()).endAnimation();   // the scan ends: the app list loads on its own thread
+        for (int i = 0; i < 50 && writers.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertFalse("no count shown", writers.isEmpty());
+        for (Thread writer : writers) {
+            assertSame("the count was written off the main thread", Looper.getMainLooper().getThread(), writer);
+        }
+        int shown = Integer.parseInt(count.getText().toString());
+        assertTrue(shown >= 10 && shown < 15);
     }
 
     @Test

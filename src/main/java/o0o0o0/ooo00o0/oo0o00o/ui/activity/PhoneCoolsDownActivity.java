@@ -50,8 +50,8 @@ public class PhoneCoolsDownActivity extends BaseVBActivity<ActivityPhoneCoolsDow
         int num = getNum(10, 15);
 
         TextView value = findViewById(R.id.text_value);
-        value.setText(new StringBuilder().append(num).append(StringDecoder.decode("",
-                "")).toString());
+        runOnUiThread(() -> value.setText(new StringBuilder().append(num).append(StringDecoder.decode("",
+                "")).toString()));
 
         if (!(appInfoList == null || CollectionUtils.isEmpty(appInfoList))) {
 
