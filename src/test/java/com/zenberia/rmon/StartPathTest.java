@@ -15,6 +15,8 @@ import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 
 import com.dorlarex.libui.ui.activity.AuditMainActivity;
+import com.dorlarex.libui.utils.FragmentSwitcher;
+import com.dorlarex.wz.ui.fragment.DefaultFragment;
 import com.evtelin.connect.ConnectApplication;
 import com.evtelin.connect.enums.ServeEnum;
 import com.evtelin.connect.vo.response.AttributionRoughResponse;
@@ -28,7 +30,9 @@ import config.AppConfig;
 import config.AttributionCodes;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,6 +89,29 @@ public class StartPathTest {
         assertFalse(tab.isHidden());
         RadioButton connect = main.findViewById(com.dorlarex.libui.R.id.rb_connect);
         assertTrue(connect.isChecked());
+    }
+
+    /** The clean tab group: its sixth tab has no page of its own here, so tapping it shows the default page. */
+    @Test
+    public void aTabWithoutItsOwnPageShowsTheDefaultPage() {
+        com.dorlarex.libui.utils.AppConfig.type = 2;
+        FragmentSwitcher.Companion.setCurrentFragment(null);
+        try {
+            AuditMainActivity main = Robolectric.buildActivity(AuditMainActivity.class).create().get();
+            main.findViewById(com.dorlarex.libui.R.id.rb_clean_tool_base).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            List<Fragment> tabs = new ArrayList<>();
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment.getId() == com.dorlarex.libui.R.id.content_frame) tabs.add(fragment);
+            }
+            assertEquals(2, tabs.size());
+            assertTrue("the fourth tab is still shown", tabs.get(0).isHidden());
+            assertTrue(tabs.get(1) instanceof DefaultFragment);
+            assertTrue(tabs.get(1).isAdded());
+            assertFalse(tabs.get(1).isHidden());
+        } finally {
+            com.dorlarex.libui.utils.AppConfig.type = 1;
+        }
     }
 
     /** App announces a finished attribution on its bus; the open welcome screen closes its popup and goes on. */

@@ -245,11 +245,7 @@ class FragmentSwitcher(
                         }
                     }
                     fifthFragment = when {
-                        first == null -> {
-                            // 未匹配到配置时只记录默认Fragment，不提交事务
-                            fifthFragment = DefaultFragment()
-                            return
-                        }
+                        first == null -> DefaultFragment()
                         map.getValue(first!!).isEmpty() -> {
                             val buildExtrasBundle = UiCodeMapper.buildExtrasBundle(first!!)
                             WebViewFragment().apply {
@@ -287,11 +283,7 @@ class FragmentSwitcher(
                         }
                     }
                     sixthFragment = when {
-                        first == null -> {
-                            // 未匹配到配置时只记录默认Fragment，不提交事务
-                            sixthFragment = DefaultFragment()
-                            return
-                        }
+                        first == null -> DefaultFragment()
                         map.getValue(first!!).isEmpty() -> {
                             val buildExtrasBundle = UiCodeMapper.buildExtrasBundle(first!!)
                             WebViewFragment().apply {
