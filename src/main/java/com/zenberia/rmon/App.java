@@ -297,8 +297,8 @@ public class App extends Application {
     public static Date endOfToday() {
         long millisInDay = 24 * 60 * 60 * 1000L;
         long now = System.currentTimeMillis();
-        long todayMillis = now / millisInDay * millisInDay;
-        long tzOffset = TimeZone.getDefault().getRawOffset();
+        long tzOffset = TimeZone.getDefault().getOffset(now);
+        long todayMillis = (now + tzOffset) / millisInDay * millisInDay;
         long utcMillis = todayMillis - tzOffset;
 
         SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode("", ""));
