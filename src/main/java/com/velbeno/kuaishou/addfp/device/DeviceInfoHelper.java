@@ -55,7 +55,6 @@ public final class DeviceInfoHelper {
             }
             dataOutputStream.writeBytes(KeyHolder.StringDecoder.decode("", ""));
             dataOutputStream.flush();
-            exitValue = process.waitFor();
             StringBuilder successMessage = new StringBuilder();
             StringBuilder errorMessage = new StringBuilder();
             successReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
@@ -76,6 +75,7 @@ public final class DeviceInfoHelper {
             if (errorMsg.length() > 0) {
                 errorMsg = errorMsg.substring(0, errorMsg.length() - 1);
             }
+            exitValue = process.waitFor();
         }
         catch (IOException ex) {
             ex.printStackTrace();
