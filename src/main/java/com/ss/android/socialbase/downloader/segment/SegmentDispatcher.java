@@ -1058,7 +1058,7 @@ public class SegmentDispatcher implements HostResolver.HostResolveListener, Segm
     public void onFailure(Chunk chunk, DownloadGroup group, ChunkRange range, BaseException be) {
         synchronized (this) {
             DownloadLogger.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + range + StringDecoder.decode("", "") + be);
-            chunk.setBusy(true);
+            chunk.setFinished(true);
             if (chunk.index == 0) {
                 fatalError = be;
             }
