@@ -345,4 +345,33 @@ public class DownloaderEngineTest {
         assertTrue(await(() -> events.contains("failed"))); // the first write stops it (hidden file mode)
         assertTrue(server.getRequestCount() >= 2); // the worker took the 503 and asked again
     }
+
+    @Test
+    public void completionAfterACompleteHandlerCrashIsNotLeftWaiting() throws Exception {
+        AtomicInteger handled = new AtomicInteger();
+        DownloadTask task = Downloader.with(app).url(server.url("app.bin")).name("app.bin").savePath(saveDir.getPath());
+        task.setDownloadCompleteHandlers(Collections.singletonList(new IDownloadCompleteHandler() {
+            @Override
+            public boolean needHandle(DownloadInfo info) {
+                return true;
+            }
+
+            @Override
+            public void handle(DownloadInfo info) {
+                if (handled.getAndIncrement() == 0) {
+                    throw new IllegalStateException("handler fault");
+                }
+            }
+        }));
+        DownloadInfo info = task.getDownloadInfo();
+        Files.write(new File(info.getTempPath(), info.getTempName()).toPath(), new byte[16]);
+        StatusHandler status = new StatusHandler(task, null);
+
+        status.onCompleted(); // the handler's crash fails this completion
+        assertEquals(-1, info.getStatus());
+        status.onCompleted(); // the next completion of the same download moves the file again
+
+        assertEquals(-3, info.getStatus());
+        assertEquals(2, handled.get());
+    }
 }

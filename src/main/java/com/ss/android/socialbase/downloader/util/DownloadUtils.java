@@ -1403,8 +1403,10 @@ public class DownloadUtils {
             }
         } catch (Throwable e) {
             DownloadLogger.debug(TAG, StringDecoder.decode("", "") + e.getMessage());
+            BaseException exception = new BaseException(1038, buildErrorMessage(e, StringDecoder.decode("", "")));
+            notifyMoveResult(info.getId(), false, exception);
             if (listener != null) {
-                listener.onFailed(new BaseException(1038, buildErrorMessage(e, StringDecoder.decode("", ""))));
+                listener.onFailed(exception);
             }
         }
     }
