@@ -23,6 +23,7 @@ import com.ss.android.socialbase.downloader.exception.HttpStatusException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.model.DownloadTask;
 import com.ss.android.socialbase.downloader.setting.DownloadSettings;
+import com.ss.android.socialbase.downloader.util.DownloadFlags;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -34,8 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -373,5 +376,35 @@ public class DownloaderEngineTest {
 
         assertEquals(-3, info.getStatus());
         assertEquals(2, handled.get());
+    }
+
+    @Test
+    public void chunksRunOnTheTaskThreadWithNothingToScheduleFailLikeChunksInThePool() throws Exception {
+        // a host that answers each request with a part (206) of unknown length; split into two chunks, neither has
+        // bytes to fetch, so the chunk step has nothing to run
+        ServerSocket host = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            while (true) {
+                try (Socket client = host.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                    for (String line = request.readLine(); line != null && !line.isEmpty(); line = request.readLine()) {
+                    }
+                    client.getOutputStream().write("HTTP/1.1 206 Partial Content\r\nConnection: close\r\n\r\nabcd".getBytes());
+                } catch (Exception e) {
+                    return;
+                }
+            }
+        }).start();
+        String url = "http://127.0.0.1:" + host.getLocalPort() + "/app.bin";
+        taskOptions = task -> task.url(url).retryCount(0).chunkStategy(length -> 2);
+        DownloadFlags.setFlags(64); // the first chunk runs on the task's own thread
+        try {
+            startDownload();
+            assertTrue(await(() -> events.contains("failed")));
+        } finally {
+            DownloadFlags.setFlags(0);
+            host.close();
+        }
+        assertEquals(1026, failure.getErrorCode()); // the engine's check of the bytes, as without the flag
     }
 }

@@ -1782,7 +1782,7 @@ public class DownloadTaskRunner implements SegmentListener, Runnable {
                     threadTasks.add(chunkTask);
                 }
             }
-            Runnable firstTask = threadTasks.remove(0);
+            Runnable firstTask = threadTasks.isEmpty() ? null : threadTasks.remove(0);
 
             try {
                 List<Future> futures = ThreadPoolTaskManager.submitAll(threadTasks);
