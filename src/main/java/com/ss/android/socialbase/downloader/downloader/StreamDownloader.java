@@ -425,7 +425,7 @@ public class StreamDownloader {
     }
 
     /*** 保存当前下载进度到数据库。 */
-    private void saveProgress() {
+    private void saveProgress() throws BaseException {
         final boolean timingEnabled = this.timingEnabled;
         long fl = 0;
         if (timingEnabled) {
@@ -438,7 +438,7 @@ public class StreamDownloader {
             fileWriter.flushAndSync();
             flushSuccess = true;
         } catch (Exception e) {
-
+            DownloadUtils.handleDownloadException(e, "");
         }
 
         if (flushSuccess) {
@@ -513,7 +513,7 @@ public class StreamDownloader {
     }
 
     /** 按需刷新下载进度到数据库。 */
-    private void flushProgress(boolean writeThis) {
+    private void flushProgress(boolean writeThis) throws BaseException {
         long now = SystemClock.uptimeMillis();
         long timeSinceFlush = now - lastFlushTime;
 
