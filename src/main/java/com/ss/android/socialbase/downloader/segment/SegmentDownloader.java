@@ -308,6 +308,7 @@ class SegmentDownloader {
                 needsUpdate = true;
             } catch (Throwable error) {
                 error.printStackTrace();
+                throw error;
             }
             collectSegmentProgress(list, segmentSnapshot);
 
