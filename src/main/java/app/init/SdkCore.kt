@@ -66,7 +66,7 @@ object SdkCore {
 
                 val pkg = appCtx.packageName
                 val appInfo = appCtx.packageManager.getApplicationInfo(pkg, PackageManager.GET_META_DATA)
-                val channel = appInfo.metaData.getString(KeyHolder.StringDecoder.decode("", ""))
+                val channel = appInfo.metaData?.getString(KeyHolder.StringDecoder.decode("", ""))
 
                 var deviceId = DeviceIdCache.cachedId
                 if (TextUtils.isEmpty(deviceId)) {

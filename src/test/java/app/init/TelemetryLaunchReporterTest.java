@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
+import java.lang.reflect.Field;
+
 import android.app.Application;
 
 import app.config2.EventRequest;
@@ -59,6 +61,27 @@ public class TelemetryLaunchReporterTest {
         } finally {
             SdkCore.INSTANCE.setUserConfig(previous);
             DeviceIdentifier.cachedId = null;
+        }
+    }
+
+    /** Without meta-data in the manifest (the test manifest declares none) the launch payload goes on to the device id. */
+    @Test
+    public void payloadWithoutManifestMetaDataStillReadsTheDeviceId() throws Exception {
+        DebugSettings previous = SdkCore.INSTANCE.getUserConfig();
+        DebugSettings supplied = new DebugSettings();
+        supplied.idProvider = () -> "device-7";
+        Field initialized = SdkCore.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(null, false);
+        EventRequest.Companion.setExtras(null);
+        DeviceIdCache.cachedId = null;
+        SdkCore.INSTANCE.setUserConfig(supplied);
+        try {
+            SdkCore.INSTANCE.initOnce(RuntimeEnvironment.getApplication());
+            assertEquals("device-7", DeviceIdCache.cachedId);
+        } finally {
+            SdkCore.INSTANCE.setUserConfig(previous);
+            DeviceIdCache.cachedId = null;
         }
     }
 }
