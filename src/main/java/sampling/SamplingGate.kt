@@ -29,12 +29,12 @@ object SamplingGate {
 
 
     /**
-     * Samples this session when its id hash, taken modulo 100, is within the sample rate.
+     * Samples this session when its id hash, taken modulo 100, is below the sample rate.
      */
     fun shouldSample(): Boolean {
         val sessionPercentage: Int = kotlin.math.abs(sessionId.hashCode() % 100)
         LoggerFactory.getLogger().log(SizeFormatter.format("", "", StringBuilder(), sessionPercentage))
         LoggerFactory.getLogger().log(StringBuilderFactory.create(StringDecoder.decode("", "")).append(sampleRate).toString())
-        return sessionPercentage <= sampleRate
+        return sessionPercentage < sampleRate
     }
 }

@@ -34,8 +34,21 @@ public class LibUiPartsTest {
             assertTrue(SamplingGate.INSTANCE.getSampled());
             SamplingGate.setSampleRate(250);
             assertEquals(5, SamplingGate.getSampleRate());
-            assertEquals(Math.abs(SamplingGate.INSTANCE.getSessionId().hashCode() % 100) <= 5,
+            assertEquals(Math.abs(SamplingGate.INSTANCE.getSessionId().hashCode() % 100) < 5,
                     SamplingGate.INSTANCE.getSampled());
+        } finally {
+            SamplingGate.setSampleRate(5);
+        }
+    }
+
+    @Test
+    public void samplingLeavesOutTheSessionWhoseBucketEqualsTheRate() {
+        int bucket = Math.abs(SamplingGate.INSTANCE.getSessionId().hashCode() % 100);
+        try {
+            SamplingGate.setSampleRate(bucket);
+            assertFalse(SamplingGate.INSTANCE.getSampled());
+            SamplingGate.setSampleRate(0);
+            assertFalse(SamplingGate.INSTANCE.getSampled());
         } finally {
             SamplingGate.setSampleRate(5);
         }
