@@ -20,6 +20,7 @@ class DatabaseMetricsCache(context: Context, dbName: String) :
             val entity = readEntry(cursor)
             metrics.add(entity)
         }
+        cursor.close()
         return metrics
     }
 
@@ -35,6 +36,7 @@ class DatabaseMetricsCache(context: Context, dbName: String) :
         if (cursor.moveToNext()) {
             entity = readEntry(cursor)
         }
+        cursor.close()
         if (entity != null) {
             memoryCache.store(groupId, entity)
         }
@@ -49,6 +51,7 @@ class DatabaseMetricsCache(context: Context, dbName: String) :
             val entity = readEntry(cursor)
             metrics.add(entity)
         }
+        cursor.close()
         return metrics
     }
 
