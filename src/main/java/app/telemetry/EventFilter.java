@@ -187,7 +187,7 @@ public class EventFilter {
                     if(event instanceof PageEvent) {
 
                         PageEvent pageEvent = (PageEvent) event;
-                        if(!mAllowPageSet.contains(pageEvent.pageUri)) {
+                        if(!mAllowPageSet.isEmpty() && !mAllowPageSet.contains(pageEvent.pageUri)) {
                             iterator.remove();
                             mLogger.debug(StringDecoder.decode("", "") + event);
                         }
@@ -198,7 +198,7 @@ public class EventFilter {
                         String key = json.optString(StringDecoder.decode("", "")) + (!TextUtils.isEmpty(json.optString(StringDecoder.decode("", "")))
                                 ? json.optString(StringDecoder.decode("", "")) : "");
 
-                        if(!mAllowEventSet.contains(key)) {
+                        if(!mAllowEventSet.isEmpty() && !mAllowEventSet.contains(key)) {
                             iterator.remove();
                             mLogger.debug(StringDecoder.decode("", "") + event);
                         }

@@ -1,5 +1,6 @@
 package app.telemetry;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -12,6 +13,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import app.log.LoggerFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +65,23 @@ public class TelemetryEventFilterTest {
         EventReporter.reportCount(sink, 2L, "device-1", 1002);
         EventReporter.reportCount(sink, 2L, "device-1", 1005);
         assertNotEquals(sent.get(0).toJson().toString(), sent.get(1).toJson().toString());
+    }
+
+    /** An allow list of events alone keeps every page event, and one of pages alone every custom event. */
+    @Test
+    public void anAllowListOfOneKindKeepsTheEventsOfTheOther() {
+        EventFilter eventsOnly = new EventFilter(LoggerFactory.getLogger());
+        eventsOnly.mAllowEventSet.add("buy");
+        PageEvent page = new PageEvent("Home");
+        List<Event> events = new ArrayList<>(List.of(page));
+        eventsOnly.filterEvents(events, null);
+        assertEquals(List.of(page), events);
+
+        EventFilter pagesOnly = new EventFilter(LoggerFactory.getLogger());
+        pagesOnly.mAllowPageSet.add("Home");
+        CustomEvent custom = new CustomEvent("buy", null);
+        events = new ArrayList<>(List.of(custom));
+        pagesOnly.filterEvents(events, null);
+        assertEquals(List.of(custom), events);
     }
 }
