@@ -106,6 +106,7 @@ public class TemplateNode
 	@Override
 	public String toString()
 	{
-		return super.toString() + f4.a_2.a("", "") + getBoundValue().getName();
+		TaskHandle bound = getBoundValue();
+		return super.toString() + f4.a_2.a("", "") + ((bound != null) ? bound.getName() : null);
 	}
 }

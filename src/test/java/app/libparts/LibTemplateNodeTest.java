@@ -36,4 +36,12 @@ public class LibTemplateNodeTest {
         assertTrue(node.hasRequiredAttributes());
         assertTrue(node.hasValidAttributePair());
     }
+
+    @Test
+    public void nodeWithoutABoundValueStillDescribesItself() {
+        TemplateNode node = new TemplateNode(new BaseContext(null), new Scope());
+        assertTrue(node.toString().endsWith("null"));
+        node.getAttributes().setAttribute(new NodeAttribute(AttributeKeys.BOUND_VALUE, new TaskHandle("copy")));
+        assertTrue(node.toString().endsWith("copy"));
+    }
 }
