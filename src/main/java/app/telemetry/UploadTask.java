@@ -104,7 +104,7 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
             HashMap headers = apiClient.buildHeaders();
             String token = "";
             String response = null;
-            // Poll until the server reports a final state, at most once per second
+            // Poll until the server reports a final state, at most once per second; a failed request ends it as in mode 0
             while (!isCancelled()) {
                 long startTime = System.currentTimeMillis();
                 try {
@@ -126,6 +126,7 @@ public class UploadTask extends AsyncTask<Void, Void, JSONObject> {
                             .getString(StringDecoder.decode("", ""));
                 } catch (Throwable t) {
                     apiClient.appConfig.logger.error(11, StringDecoder.decode("", ""), t);
+                    return null;
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed < 1000L) {

@@ -1,6 +1,7 @@
 package app.telemetry;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config.SdkConfig;
 import http.HttpStatusException;
 
 /**
@@ -102,5 +104,26 @@ public class TelemetryRequestTest {
         assertArrayEquals(new UrlParamEncryptor(log).compress("{\"k\":1}"), body);
         assertEquals(0x1f, body[0] & 0xff);
         assertTrue(log.dispatcher.getEncryptionKeys().containsKey(""));
+    }
+
+    /** The debug registration's poll (mode 1) ends when its request fails, as mode 0 does, instead of polling on. */
+    @Test
+    public void registrationPollEndsWhenTheRequestFails() throws Exception {
+        AppLogInstance log = TelemetryTests.start(RuntimeEnvironment.getApplication(), "poll-test");
+        log.getInitConfig().setNetworkClient((method, url, body, headers, type, encrypt, timeout) -> {
+            throw new java.io.UncheckedIOException(new java.io.IOException("offline"));
+        });
+        SdkConfig.mode = 1;
+        UploadTask task = new UploadTask(log);
+        Thread poll = new Thread(task::doInBackground);
+        try {
+            poll.start();
+            poll.join(5000);
+            assertFalse(poll.isAlive());
+        } finally {
+            task.cancel(true);
+            poll.join(5000);
+            SdkConfig.mode = 0;
+        }
     }
 }
