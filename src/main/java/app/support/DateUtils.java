@@ -49,7 +49,8 @@ public final class DateUtils {
     //获取当天的结束时间
     public static Date parseToday() {
         long current = System.currentTimeMillis();
-        long startTime = (current + TimeZone.getDefault().getOffset(current)) / (24 * 60 * 60 * 1000L) * (24 * 60 * 60 * 1000L) - TimeZone.getDefault().getOffset(current);
+        long offset = TimeZone.getDefault().getOffset(current);
+        long startTime = (current + offset) / (24 * 60 * 60 * 1000L) * (24 * 60 * 60 * 1000L) - offset;
         long between = 24 * 60 * 60 * 1000;
         String datePattern = DATETIME_PATTERN;
         new SimpleDateFormat(datePattern).format(startTime);
