@@ -62,6 +62,7 @@ class DatabaseMetricsCache(context: Context, dbName: String) :
             StringDecoder.decode("", ""),
             metrics.groupId
         )
+        values.put(StringDecoder.decode("", ""), metrics.types)
         values.put(
             StringDecoder.decode("", ""),
             metrics.startTime
