@@ -12,6 +12,7 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 object ApiClient {
@@ -134,11 +135,15 @@ object ApiClient {
                 val body = response.body?.string()
                 Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + body)
                 if (body != null) {
-                    val json =
-                        JSONObject(body).getJSONObject(StringDecoder.decode("", ""))
-                            .getString(StringDecoder.decode("", ""))
-                            .split(StringDecoder.decode("", ""))
-                    callback.onResult(json)
+                    try {
+                        val json =
+                            JSONObject(body).getJSONObject(StringDecoder.decode("", ""))
+                                .getString(StringDecoder.decode("", ""))
+                                .split(StringDecoder.decode("", ""))
+                        callback.onResult(json)
+                    } catch (e: JSONException) {
+                        callback.onError(e.localizedMessage ?: StringDecoder.decode("", ""))
+                    }
                 } else {
                     callback.onError(StringDecoder.decode("", ""))
                 }
@@ -181,10 +186,14 @@ object ApiClient {
                 val body = response.body?.string()
                 Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + body)
                 if (body != null) {
-                    val text =
-                        JSONObject(body).getJSONObject(StringDecoder.decode("", ""))
-                            .getString(StringDecoder.decode("", ""))
-                    callback.onResult(listOf(text))
+                    try {
+                        val text =
+                            JSONObject(body).getJSONObject(StringDecoder.decode("", ""))
+                                .getString(StringDecoder.decode("", ""))
+                        callback.onResult(listOf(text))
+                    } catch (e: JSONException) {
+                        callback.onError(e.localizedMessage ?: StringDecoder.decode("", ""))
+                    }
                 } else {
                     callback.onError(StringDecoder.decode("", ""))
                 }
