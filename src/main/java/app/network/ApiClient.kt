@@ -6,6 +6,7 @@ import androidx.appcompat.view.a_2
 import codec.StringDecoder
 import com.dorlarex.libui.utils.ResultCallback
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -47,27 +48,31 @@ object ApiClient {
         override fun onResponse(call: Call, response: Response) {
             if (response.isSuccessful) {
                 val body = response.body?.string()
-                if (body != null) {
-                    val profile = parseProfileBody(body)
-                    val orgName = cleanText(profile.org)
-                    profile.org = orgName
-                    // 翻译各字段后重新组装结果，翻译失败时返回原结果
-                    fetchTexts(
-                        listOf(
-                            profile.country_name,
-                            profile.region,
-                            profile.city,
-                            profile.org!!
-                        ),
-                        TranslatedLocationCallback(callback, profile)
-                    )
+                if (!body.isNullOrBlank()) {
+                    try {
+                        val profile = parseProfileBody(body)
+                        val orgName = cleanText(profile.org)
+                        profile.org = orgName
+                        // 翻译各字段后重新组装结果，翻译失败时返回原结果
+                        fetchTexts(
+                            listOf(
+                                profile.country_name,
+                                profile.region,
+                                profile.city,
+                                profile.org!!
+                            ),
+                            TranslatedLocationCallback(callback, profile)
+                        )
+                    } catch (e: JsonParseException) {
+                        callback.onError(e.localizedMessage ?: StringDecoder.decode("", ""))
+                    }
                 } else {
                     callback.onError(StringDecoder.decode("", ""))
                 }
-                response.body?.close()
             } else {
                 callback.onError(StringDecoder.decode("", ""))
             }
+            response.body?.close()
         }
 
         private class TranslatedLocationCallback(
