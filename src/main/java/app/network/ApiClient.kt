@@ -80,7 +80,7 @@ object ApiClient {
             private val profile: IpLocation
         ) : ResultCallback<String> {
             override fun onResult(results: List<String>?) {
-                if (results != null) {
+                if (results != null && results.size >= 4) {
                     Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + results)
                     callback.onResult(listOf(IpLocation(results[0], results[1], results[2], results[3])))
                 } else {
