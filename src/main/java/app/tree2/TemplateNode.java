@@ -81,7 +81,7 @@ public class TemplateNode
 						getAttributes().<ReferenceAttribute> getAttributeAs(Attribute.AttributeKeys.DEPENDS, ReferenceAttribute.class);
 		EnumAttribute<Status> sched = (EnumAttribute<Status>) getAttributes().getAttributeAs(Attribute.AttributeKeys.STATUS, EnumAttribute.class);
 
-		return depends != null && depends.getValue() != null && sched != null && sched.getValue().equals(Status.START);
+		return depends != null && depends.getValue() != null && sched != null && Status.START.equals(sched.getValue());
 	}
 
 	/**

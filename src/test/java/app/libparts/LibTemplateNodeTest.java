@@ -44,4 +44,12 @@ public class LibTemplateNodeTest {
         node.getAttributes().setAttribute(new NodeAttribute(AttributeKeys.BOUND_VALUE, new TaskHandle("copy")));
         assertTrue(node.toString().endsWith("copy"));
     }
+
+    @Test
+    public void statusWithoutAValueIsNotAValidPair() {
+        TemplateNode node = new TemplateNode(new BaseContext(null), new Scope());
+        node.getAttributes().setAttribute(new ReferenceAttribute(AttributeKeys.DEPENDS, "scan"));
+        node.getAttributes().setAttribute(new EnumAttribute<Status>(AttributeKeys.STATUS, null));
+        assertFalse(node.hasValidAttributePair());
+    }
 }
