@@ -21,7 +21,9 @@ public class BundleProbe implements InfoSource {
     try {
       provider = context.getContentResolver()
           .acquireUnstableContentProviderClient(Uri.parse(KeyHolder.decode("", "")));
-      bundle = provider.call(KeyHolder.decode("", ""), null, null);
+      if (provider != null) {
+        bundle = provider.call(KeyHolder.decode("", ""), null, null);
+      }
     } catch (RemoteException e) {
       e.printStackTrace();
     } finally {

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.probe.BundleProbe;
 import app.probe.ComponentProbe;
 import device.ids.FallbackIdSource;
 import device.ids.ServiceIdSource;
@@ -107,5 +108,10 @@ public class LibDeviceIdSourceTest {
         caller.join(5000);
         assertFalse(caller.isAlive());
         assertNull(result.get().value);
+    }
+
+    @Test
+    public void bundleProbeGivesNoValueWhenTheProviderIsNotInstalled() {
+        assertNull(new BundleProbe().fetch(RuntimeEnvironment.getApplication()).value);
     }
 }
