@@ -459,7 +459,7 @@ public final class DateUtils {
     }
 
     public static String formatDuration(Date start, Date end) {
-        long timeDiff = start.getTime() - end.getTime();
+        long timeDiff = end.getTime() - start.getTime();
         long dayDiff = timeDiff / (24 * 60 * 60 * 1000);
         long temp1 = timeDiff % (24 * 60 * 60 * 1000);
         long hourDiff = temp1 / (60 * 60 * 1000);

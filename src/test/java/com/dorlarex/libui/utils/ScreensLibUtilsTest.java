@@ -15,6 +15,7 @@ import java.util.Arrays;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 import org.junit.Test;
@@ -68,6 +69,13 @@ public class ScreensLibUtilsTest {
         end.set(2020, Calendar.FEBRUARY, 29, 23, 59, 59);
         end.set(Calendar.MILLISECOND, 999);
         assertEquals(end.getTime(), DateUtils.endOfMonthAt(day.getTime()));
+    }
+
+    @Test
+    public void durationFromStartToEndIsPositive() {
+        // 1 day, 2 hours and 3 minutes; the separators are hidden strings (""), so the parts run together
+        String duration = DateUtils.formatDuration(new Date(0), new Date(((24 + 2) * 60 + 3) * 60_000L));
+        assertTrue(duration, duration.startsWith("123"));
     }
 
     @Test
