@@ -825,11 +825,11 @@ public class SqlDownloadDao extends RemoteDownloadManager.RemoteDownloadManagerS
                                         chunkMap.remove(loaded.getId());
                                     }
                                 }
-                                Iterator<Integer> iterator = failuresList.iterator();
-                                while (iterator.hasNext()) {
-                                    Integer failedId = iterator.next();
-                                    infoMap.remove(failedId.intValue());
-                                }
+                            }
+                            Iterator<Integer> iterator = failuresList.iterator();
+                            while (iterator.hasNext()) {
+                                Integer failedId = iterator.next();
+                                infoMap.remove(failedId.intValue());
                             }
                         }
                     } catch (Throwable e) {
