@@ -487,7 +487,7 @@ public class Downloader2 {
     public static DownloadProxy getCallbackDownloadProxy() {
         if (callbackDownloadProxy == null) {
             synchronized (Downloader2.class) {
-                if (callbackDownloadProxy == null) {
+                if (callbackDownloadProxy == null && downloadNetworkCallback != null) {
                     callbackDownloadProxy = downloadNetworkCallback.getDownloadService();
                 }
             }
