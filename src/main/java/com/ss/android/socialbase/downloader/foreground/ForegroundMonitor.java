@@ -105,7 +105,14 @@ public class ForegroundMonitor {
                 return false;
             }
             ActivityManager manager = (ActivityManager) application.getSystemService(StringDecoder.decode("", ""));
-            return TextUtils.equals(application.getPackageName(), DownloadUtils.getProcessName(application));
+            if (!TextUtils.equals(application.getPackageName(), DownloadUtils.getProcessName(application))) {
+                return false;
+            }
+            for (ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
+                if (process.pid == android.os.Process.myPid()) {
+                    return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                }
+            }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
