@@ -10,11 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
@@ -26,7 +31,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import ads.AdSdkManager;
@@ -35,8 +42,10 @@ import app.ads.FullScreenVideoAds;
 import app.ads.NewUserVideoAds;
 import app.device2.ActivityTracker;
 import app.main.ui.bean.BannerBean;
+import app.phone.cleaner.adapter.ConsumptionAdapter;
 import app.phone.cleaner.adapter.HomeBannerAdapter;
 import app.ui.animation.BannerDataFactory;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.ElectricityDetectionActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.GarbageCleanupActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.PhoneCoolsDownActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.ResultsPageActivity;
@@ -61,6 +70,20 @@ public class ScreensToolsTest {
         FullScreenVideoAds.instance = null;
         AdsInterstitialTest.applyCodes(codeName);
         AdSdkManager.getInstance().init(app);
+    }
+
+    /** Apps that answer the launcher query (its action and category are hidden strings, "" at run time). */
+    private static void launcherApps(int count) {
+        for (int n = 0; n < count; n++) {
+            ResolveInfo app = new ResolveInfo();
+            app.activityInfo = new ActivityInfo();
+            app.activityInfo.packageName = app.activityInfo.name = "com.example.app" + n;
+            app.activityInfo.applicationInfo = new ApplicationInfo();
+            app.activityInfo.applicationInfo.packageName = app.activityInfo.packageName;
+            app.activityInfo.applicationInfo.nonLocalizedLabel = "App " + n;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addResolveInfoForIntent(new Intent("").addCategory(""), app);
+        }
     }
 
     private static void assertResultPageOpened(Activity screen) {
@@ -125,6 +148,31 @@ public class ScreensToolsTest {
         }
         int shown = Integer.parseInt(count.getText().toString());
         assertTrue(shown >= 10 && shown < 15);
+    }
+
+    @Test
+    public void batteryCheckListsEachAppOnce() throws InterruptedException {
+        adsReady("");
+        launcherApps(6);
+        for (int run = 0; run < 8; run++) {   // the picks are random: a repeat is likely, not certain, in one run
+            ElectricityDetectionActivity screen = Robolectric.buildActivity(ElectricityDetectionActivity.class).setup().get();
+            Thread.sleep(300);   // the screen's first load of the apps, on its own thread
+            LottieAnimationView scan = screen.findViewById(R.id.acceleration);
+            ((LottieDrawable) scan.getDrawable()).endAnimation();
+            RecyclerView list = screen.findViewById(R.id.consumption_recycler);
+            ConsumptionAdapter adapter = (ConsumptionAdapter) list.getAdapter();
+            for (int i = 0; i < 50 && adapter.getItemCount() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
+            assertTrue("no app listed", adapter.getItemCount() > 0);
+            Set<String> shown = new HashSet<>();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                ConsumptionAdapter.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+                adapter.onBindViewHolder(row, i);
+                assertTrue("an app is listed twice", shown.add(row.label.getText().toString()));
+            }
+        }
     }
 
     @Test

@@ -52,7 +52,7 @@ public class ElectricityDetectionActivity extends BaseVBActivity<ActivityElectri
             if (!apps.isEmpty()) {
                 for (int i = 0; i < 7; i++) {
                     int nunm = getNum(i, apps.size());
-                    if (repeatNum != nunm && nunm < apps.size()) {
+                    if (nunm < apps.size() && !appInfoList.contains(apps.get(nunm))) {
                         appInfoList.add(apps.get(nunm));
                         Collections.sort(appInfoList);
                         runOnUiThread(() -> {
