@@ -3,6 +3,7 @@ package o0o0o0.ooo00o0.oo0o00o.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,6 +149,20 @@ public class ScreensToolsTest {
         }
         int shown = Integer.parseInt(count.getText().toString());
         assertTrue(shown >= 10 && shown < 15);
+    }
+
+    @Test
+    public void coolDownShowsOneAdAndOneResultWhenTheAppsLoadAtTheScansEnd() throws InterruptedException {
+        adsReady("506070");
+        PhoneCoolsDownActivity screen = Robolectric.buildActivity(PhoneCoolsDownActivity.class).setup().get();
+        Thread.sleep(300);   // the screen's first load, on its own thread, finds no app yet
+        launcherApps(3);
+        LottieAnimationView scan = screen.findViewById(R.id.acceleration);
+        ((LottieDrawable) scan.getDrawable()).endAnimation();   // the list loads now: its callback runs once per app
+        Thread.sleep(300);   // the list's own thread
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));   // the countdown, then the ad until it closes
+        assertResultPageOpened(screen);
+        assertNull("the result page opened again", shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -192,7 +192,8 @@ public class PhoneCoolsDownActivity extends BaseVBActivity<ActivityPhoneCoolsDow
 
     private void startTimer(boolean passAll) {
 
-        //三秒定时器
+        //三秒定时器；列表回调可能多次到达，只留一个计时器
+        stopTimer();
         timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
