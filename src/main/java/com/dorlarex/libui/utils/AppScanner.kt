@@ -168,7 +168,7 @@ object AppScanner {
             val list = packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
             val appInfoList = list
                 .filter { app ->
-                    app.flags and ApplicationInfo.FLAG_SYSTEM == ApplicationInfo.FLAG_SYSTEM
+                    app.flags and ApplicationInfo.FLAG_SYSTEM == 0
                 }
                 .map {
                     async {

@@ -3,9 +3,11 @@ package com.dorlarex.libui.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import androidx.fragment.app.FragmentActivity;
 import app.support.DateUtils;
@@ -91,6 +93,29 @@ public class ScreensLibUtilsTest {
         // nothing of the other app is on disk: only the related folder of this app is left (its whole data folder,
         // while the folder's name stays hidden), so this app's databases count once, not twice
         assertEquals(AppScanner.INSTANCE.getDirectorySize(new File(activity.getApplicationInfo().dataDir)), info.getTotalSize());
+    }
+
+    @Test
+    public void scanListsTheUserInstalledAppsAndLeavesOutSystemOnes() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        for (String name : Arrays.asList("com.example.game", "com.example.settings")) {
+            PackageInfo app = new PackageInfo();
+            app.packageName = name;
+            app.applicationInfo = new ApplicationInfo();
+            app.applicationInfo.packageName = name;
+            app.applicationInfo.sourceDir = new File(activity.getFilesDir(), name + ".apk").getPath();
+            app.applicationInfo.dataDir = new File(activity.getFilesDir(), name).getPath();
+            app.applicationInfo.flags = name.endsWith("settings") ? ApplicationInfo.FLAG_SYSTEM : 0;
+            shadowOf(activity.getPackageManager()).installPackage(app);
+        }
+        List<AppScanner.AppInfo> apps = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                AppScanner.INSTANCE.loadInstalledApps(activity, cont));
+        List<String> names = new ArrayList<>();
+        for (AppScanner.AppInfo app : apps) {
+            names.add(app.getPackageName());
+        }
+        assertTrue(names.contains("com.example.game"));
+        assertFalse(names.contains("com.example.settings"));
     }
 
     @Test
