@@ -23,6 +23,7 @@ import keys.StringDecoder;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 public class DeleteUtilsR {
 
@@ -199,7 +200,8 @@ public class DeleteUtilsR {
     public final void requestMediaDelete(ArrayList<Uri> listUri) {
         ContentResolver resolver = activity.getApplicationContext().getContentResolver();
         PendingIntent pendingIntent = null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        listUri.removeAll(Collections.singleton(null));   // a path neither in the media store nor on disk has no Uri
+        if (Build.VERSION.SDK_INT >= 30 && !listUri.isEmpty()) {
             pendingIntent = MediaStore.createDeleteRequest(resolver, listUri);
         }
         if (pendingIntent != null) {
