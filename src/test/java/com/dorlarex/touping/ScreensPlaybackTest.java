@@ -1,9 +1,11 @@
 package com.dorlarex.touping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +55,20 @@ public class ScreensPlaybackTest {
         PlayBackScreenActivity player = Robolectric.buildActivity(PlayBackScreenActivity.class, next).setup().get();
         VideoView video = player.findViewById(R.id.videoView);
         assertEquals(url, shadowOf(video).getVideoPath());
+    }
+
+    @Test
+    public void closingThePlayerStopsItsSeekBarTicker() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PlayBackScreenActivity.Companion.start(host, "http://127.0.0.1:8080/movie.mp4");
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<PlayBackScreenActivity> player = Robolectric.buildActivity(PlayBackScreenActivity.class, open).setup();
+        VideoView video = player.get().findViewById(R.id.videoView);
+        shadowOf(video).getOnPreparedListener().onPrepared(null);   // the video is prepared: the ticker starts
+        ValueAnimator ticker = (ValueAnimator) video.getTag();
+        assertTrue(ticker.isStarted());
+        player.pause().stop().destroy();
+        assertFalse("the ticker runs on after the player is closed", ticker.isStarted());
     }
 
     @Test

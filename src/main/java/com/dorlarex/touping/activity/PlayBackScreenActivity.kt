@@ -71,6 +71,7 @@ class PlayBackScreenActivity : BaseActivity<AuditActivityPlayBackScreenBinding>(
     override fun onDestroy() {
         super.onDestroy()
         val videoView = binding.videoView
+        (videoView.tag as? ValueAnimator)?.cancel()
         videoView.stopPlayback()
         videoView.suspend()
     }
