@@ -56,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 
 /** The tool screens (J13-J18) through their ad to the result page, and the Wi-Fi security details (J19). */
@@ -159,7 +160,12 @@ public class ScreensToolsTest {
         launcherApps(3);
         LottieAnimationView scan = screen.findViewById(R.id.acceleration);
         ((LottieDrawable) scan.getDrawable()).endAnimation();   // the list loads now: its callback runs once per app
-        Thread.sleep(300);   // the list's own thread
+        RecyclerView list = screen.findViewById(R.id.cools_recyclerView);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {   // the list's own thread
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));   // the countdown, then the ad until it closes
         assertResultPageOpened(screen);
         assertNull("the result page opened again", shadowOf(screen).getNextStartedActivity());
@@ -171,7 +177,12 @@ public class ScreensToolsTest {
         launcherApps(6);
         for (int run = 0; run < 8; run++) {   // the picks are random: a repeat is likely, not certain, in one run
             ElectricityDetectionActivity screen = Robolectric.buildActivity(ElectricityDetectionActivity.class).setup().get();
-            Thread.sleep(300);   // the screen's first load of the apps, on its own thread
+            for (int i = 0; i < 100 && ReflectionHelpers.<List<?>>getField(screen, "appInfoList") == null; i++) {
+                Thread.sleep(20);   // the screen's first load of the apps, on its own thread
+            }
+            for (int i = 0; i < 100 && ReflectionHelpers.<List<?>>getField(screen, "appInfoList").isEmpty(); i++) {
+                Thread.sleep(20);
+            }
             LottieAnimationView scan = screen.findViewById(R.id.acceleration);
             ((LottieDrawable) scan.getDrawable()).endAnimation();
             RecyclerView list = screen.findViewById(R.id.consumption_recycler);
