@@ -200,7 +200,7 @@ public class DeleteUtilsR {
     public final void requestMediaDelete(ArrayList<Uri> listUri) {
         ContentResolver resolver = activity.getApplicationContext().getContentResolver();
         PendingIntent pendingIntent = null;
-        listUri.removeAll(Collections.singleton(null));   // a path neither in the media store nor on disk has no Uri
+        listUri.removeAll(Collections.singleton(null));   //既不在媒体库中也不在磁盘上的路径没有 Uri
         if (Build.VERSION.SDK_INT >= 30 && !listUri.isEmpty()) {
             pendingIntent = MediaStore.createDeleteRequest(resolver, listUri);
         }
