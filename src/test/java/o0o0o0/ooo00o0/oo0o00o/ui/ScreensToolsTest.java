@@ -177,10 +177,9 @@ public class ScreensToolsTest {
         launcherApps(6);
         for (int run = 0; run < 8; run++) {   // the picks are random: a repeat is likely, not certain, in one run
             ElectricityDetectionActivity screen = Robolectric.buildActivity(ElectricityDetectionActivity.class).setup().get();
-            for (int i = 0; i < 100 && ReflectionHelpers.<List<?>>getField(screen, "appInfoList") == null; i++) {
-                Thread.sleep(20);   // the screen's first load of the apps, on its own thread
-            }
-            for (int i = 0; i < 100 && ReflectionHelpers.<List<?>>getField(screen, "appInfoList").isEmpty(); i++) {
+            for (int i = 0; i < 200; i++) {   // the screen's first load of the apps, on its own thread
+                List<?> loaded = ReflectionHelpers.getField(screen, "appInfoList");
+                if (loaded != null && !loaded.isEmpty()) break;
                 Thread.sleep(20);
             }
             LottieAnimationView scan = screen.findViewById(R.id.acceleration);
